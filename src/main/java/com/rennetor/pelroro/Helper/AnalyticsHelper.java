@@ -855,6 +855,8 @@ public class AnalyticsHelper {
             for (int i = 0; i < userCardContainerModel.getEntries().size(); i++) {
                 ProductModel productModel = userCardContainerModel.getEntries().get(i).getProduct();
                 Bundle bundle = new Bundle();
+                themes = "";
+                discount = 0;
                 // The list fields come from the bundle UtilsKt.Companion.getProduct returns for
                 // the base product code. When that is null, index falls back to the entry's
                 // position and the string fields to "".
@@ -949,6 +951,8 @@ public class AnalyticsHelper {
                 quantity = userCardContainerModel.getEntries().get(i).getQuantity();
 
                 Bundle bundle1 = new Bundle();
+                themes = "";
+                discount = 0;
 
                 if (productModel.getBaseOptions() != null && productModel.getBaseOptions().get(0) != null && productModel.getBaseOptions().get(0).getSelected() != null && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers() != null
                         && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().size() != 0) {
@@ -968,7 +972,7 @@ public class AnalyticsHelper {
                     }
                 }
 
-                String sale_rate = getSaleRate(productModel.getDiscountRate());
+                String sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
 
 
                 if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
@@ -1720,6 +1724,8 @@ public class AnalyticsHelper {
         for (int i = 0; i < orderDetailsModel.getEntries().size(); i++) {
             try {
                 EntryModel orderEntry = orderDetailsModel.getEntries().get(i);
+                themes = "";
+                discount = 0;
                 ProductModel productModel = orderDetailsModel.getEntries().get(i).getProduct();
 
                 Bundle provenBundle = UtilsKt.Companion.getProduct(productModel.getBaseProduct());
@@ -1781,7 +1787,7 @@ public class AnalyticsHelper {
                     if (productModel.getStock() != null) {
                         stockLevel = String.valueOf(productModel.getStock().getStockLevel());
                     }
-                    sale_rate = getSaleRate(productModel.getDiscountRate());
+                    sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
 
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
@@ -2048,8 +2054,8 @@ public class AnalyticsHelper {
 
             if (product.getBaseOptions() != null && product.getBaseOptions().get(0) != null && product.getBaseOptions().get(0).getSelected() != null
                     && product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers() != null && product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().size() != 0) {
-                if (product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(0) != null) {
-                    variant = product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(0).getValue();
+                if (product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().size() > 1 && product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(1) != null) {
+                    variant = product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(1).getValue();
 
                 }
                 if (product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(0) != null) {
@@ -2061,7 +2067,7 @@ public class AnalyticsHelper {
                 }
             }
 
-            sale_rate = getSaleRate(product.getDiscountRate());
+            sale_rate = product.getDiscountRate() != null ? getSaleRate(product.getDiscountRate()) : "";
 
             if (product.getStock() != null) {
                 stockLevel = String.valueOf(product.getStock().getStockLevel());
@@ -2265,7 +2271,7 @@ public class AnalyticsHelper {
 
             bundleItemFirebase.putString("item_id", product != null && product.getCode() != null ? product.getCode() : "");
             bundleItemFirebase.putString("item_name", product != null && product.getName() != null ? product.getName() : "");
-            bundleItemFirebase.putString("item_category", product != null && product.getName() != null ? product.getName() : "");
+            bundleItemFirebase.putString("item_category", product != null && product.getGender() != null ? product.getGender().getName() : "");
             bundleItemFirebase.putString("item_category2", product != null && product.getGender() != null ? product.getGender().getName() : "");
             bundleItemFirebase.putString("item_category3", category);
             bundleItemFirebase.putString("item_category4", subCategory);
@@ -2404,7 +2410,7 @@ public class AnalyticsHelper {
                     }
                 }
 
-                saleRate = getSaleRate(product.getDiscountRate());
+                saleRate = product.getDiscountRate() != null ? getSaleRate(product.getDiscountRate()) : "";
                 if (product.getPrice() != null && product.getSalePrice() != null) {
                     discount = product.getPrice().getValue() - product.getSalePrice().getValue();
                 }
@@ -2447,8 +2453,10 @@ public class AnalyticsHelper {
         }
         // Outside the try, so the personalization refresh is still sent when the Firebase part
         // fails.
-        PersonalizationProductModel personalizationProductModel = new PersonalizationProductModel(product.getCode(), false, true);
-        PersonalizationHelper.getInstance().cartRefreshEvent(new ArrayList<PersonalizationProductModel>(Arrays.asList(personalizationProductModel)), false);
+        if (product != null) {
+            PersonalizationProductModel personalizationProductModel = new PersonalizationProductModel(product.getCode(), false, true);
+            PersonalizationHelper.getInstance().cartRefreshEvent(new ArrayList<PersonalizationProductModel>(Arrays.asList(personalizationProductModel)), false);
+        }
     }
 
     /**
@@ -2721,7 +2729,7 @@ public class AnalyticsHelper {
                         }
                     }
 
-                    sale_rate = getSaleRate(productModel.getDiscountRate());
+                    sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
 
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
@@ -2864,7 +2872,7 @@ public class AnalyticsHelper {
                             }
                         }
                     }
-                    salesRate = getSaleRate(productModel.getDiscountRate());
+                    salesRate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
                     }
@@ -2898,8 +2906,8 @@ public class AnalyticsHelper {
                 productItem.putDouble("item_promotion", promotionValue);
                 productItem.putString("currency", currency);
                 productItem.putLong("quantity", 1);
-                // The getSaleRate group as an int, or 0 when there is no discount rate.
-                int saleRateApp = productModel.getDiscountRate() != null ? Integer.parseInt(getSaleRate(productModel.getDiscountRate())) : 0;
+                // The getSaleRate group as an int, or 0 when there is no discount rate or group.
+                int saleRateApp = productModel.getDiscountRate() != null && !salesRate.isEmpty() ? Integer.parseInt(salesRate) : 0;
                 productItem.putInt("saleRate", saleRateApp);
 
                 bundleList.add(productItem);
@@ -2991,9 +2999,9 @@ public class AnalyticsHelper {
                                 price = userContainerModel.getEntries().get(i).getTotalPrice().getValue();
                             else
                                 price = productModel.getPrice().getValue();
-                        }
-                    } else
-                        price = productModel.getPrice().getValue();
+                        } else
+                            price = productModel.getPrice().getValue();
+                    }
                 }
 
                 Bundle item_val_product = new Bundle();
@@ -3014,12 +3022,13 @@ public class AnalyticsHelper {
 
             Gson gson = new Gson();
             String productCodeListJson = gson.toJson(productCodeList);
+            String totalPriceWithTax = String.valueOf(userContainerModel.getTotalPriceWithTax() != null ? userContainerModel.getTotalPriceWithTax().getValue() : 0);
             // As elsewhere, the customer code hash is passed only when a user mail is stored;
             // otherwise "" is passed.
             if (MaviApplication.getClientPreferences().getUserMail() != null)
-                adjust.checkoutAdjust(productCodeListJson, String.valueOf(userContainerModel.getTotalPriceWithTax()), Utils.convertToMd5(MaviApplication.getClientPreferences().getVeriparkCustomerCodeForInsider()));
+                adjust.checkoutAdjust(productCodeListJson, totalPriceWithTax, Utils.convertToMd5(MaviApplication.getClientPreferences().getVeriparkCustomerCodeForInsider()));
             else
-                adjust.checkoutAdjust(productCodeListJson, String.valueOf(userContainerModel.getTotalPriceWithTax()), "");
+                adjust.checkoutAdjust(productCodeListJson, totalPriceWithTax, "");
 
             Bundle bundleProgress = new Bundle();
             bundleProgress.putParcelableArrayList("items", bundleList);
