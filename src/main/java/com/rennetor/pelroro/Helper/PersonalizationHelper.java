@@ -50,7 +50,7 @@ public class PersonalizationHelper {
             @Override
             public void onResponse(Call<PersonalizationRecoContainerModel> call, Response<PersonalizationRecoContainerModel> response) {
                 PersonalizationRecoContainerModel body = response.body();
-                if (!response.isSuccessful() || body == null || body.getWidgets() == null) {
+                if (!response.isSuccessful() || body == null || body.getWidgets() == null || body.getWidgets().isEmpty()) {
                     listener.onRecommendationFailed();
                     return;
                 }
