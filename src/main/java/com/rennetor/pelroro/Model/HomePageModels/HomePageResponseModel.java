@@ -136,6 +136,7 @@ public class HomePageResponseModel implements Parcelable{
         productCarouselComponents = in.createTypedArrayList(ProductCarouselComponents.CREATOR);
         webStoryComponents = in.createTypedArrayList(WebStoryComponentsModel.CREATOR);
         discoverBannerComponents = in.createTypedArrayList(DiscoverBannerComponentsModel.CREATOR);
+        fastDeliveryModel = in.createTypedArrayList(FastDeliveryModel.CREATOR);
     }
 
     public static final Creator<HomePageResponseModel> CREATOR = new Creator<HomePageResponseModel>() {
@@ -169,6 +170,7 @@ public class HomePageResponseModel implements Parcelable{
         parcel.writeTypedList(productCarouselComponents);
         parcel.writeTypedList(webStoryComponents);
         parcel.writeTypedList(discoverBannerComponents);
+        parcel.writeTypedList(fastDeliveryModel);
 
     }
 }
