@@ -122,6 +122,7 @@ public class PelroroAdditionalModel implements Parcelable {
         writer.writeString(contractVersion);
         writer.writeString(userIP);
         writer.writeString(wifiAddress);
+        writer.writeString(os);
     }
 
     protected PelroroAdditionalModel(Parcel reader) {
@@ -135,6 +136,7 @@ public class PelroroAdditionalModel implements Parcelable {
         contractVersion = reader.readString();
         userIP = reader.readString();
         wifiAddress = reader.readString();
+        os = reader.readString();
     }
 
     /**
