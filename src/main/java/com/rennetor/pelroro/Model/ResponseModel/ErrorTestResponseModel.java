@@ -42,6 +42,7 @@ public class ErrorTestResponseModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.error);
         dest.writeString(this.error_description);
+        dest.writeValue(this.showCaptcha);
     }
 
     public ErrorTestResponseModel() {
@@ -50,6 +51,7 @@ public class ErrorTestResponseModel implements Parcelable {
     protected ErrorTestResponseModel(Parcel in) {
         this.error = in.readString();
         this.error_description = in.readString();
+        this.showCaptcha = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<ErrorTestResponseModel> CREATOR = new Creator<ErrorTestResponseModel>() {
