@@ -49,11 +49,13 @@ public class ExploreContainerModel implements Parcelable {
      */
     protected ExploreContainerModel(Parcel in) {
         simpleBanners = in.createTypedArrayList(SimpleBannerModel.CREATOR);
+        cmsSliders = in.createTypedArrayList(CmsSliderModel.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int i) {
         dest.writeTypedList(simpleBanners);
+        dest.writeTypedList(cmsSliders);
     }
 
     @Override
