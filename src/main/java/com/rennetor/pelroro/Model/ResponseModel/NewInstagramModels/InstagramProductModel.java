@@ -35,6 +35,7 @@ public class InstagramProductModel implements Parcelable {
 
     protected InstagramProductModel(Parcel in) {
         sku = in.readString();
+        name = in.readString();
         pic = in.readString();
         price = in.readString();
         discount_price = in.readString();
@@ -43,6 +44,7 @@ public class InstagramProductModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(sku);
+        dest.writeString(name);
         dest.writeString(pic);
         dest.writeString(price);
         dest.writeString(discount_price);
