@@ -30,10 +30,11 @@ public class NewInstagramContainerModel implements Parcelable {
     }
 
     /**
-     * Reads paging, the single value writeToParcel emits, so the two methods must stay in step. A
-     * null paging comes back as null.
+     * Reads data and then paging, the values writeToParcel emits, so the two methods must stay in step. A
+     * null data or paging comes back as null.
      */
     protected NewInstagramContainerModel(Parcel in) {
+        data = in.readArrayList(NewDataModel.class.getClassLoader());
         paging = in.readParcelable(NewPaginationModel.class.getClassLoader());
     }
 
@@ -56,6 +57,7 @@ public class NewInstagramContainerModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeList(data);
         parcel.writeParcelable(paging, i);
     }
 }
