@@ -60,6 +60,8 @@ public class HeroProductModel implements Parcelable {
         url = in.readString();
         badge1 = in.readParcelable(BadgeModel.class.getClassLoader());
         badge2 = in.readParcelable(BadgeModel.class.getClassLoader());
+        reviews = in.readArrayList(HeroProductModel.class.getClassLoader());
+        specialCampaignCode1 = in.readArrayList(HeroProductModel.class.getClassLoader());
 
     }
 
@@ -221,6 +223,8 @@ public class HeroProductModel implements Parcelable {
         // field at its position.
         dest.writeParcelable(badge1, flags);
         dest.writeParcelable(badge2, flags);
+        dest.writeList(reviews);
+        dest.writeList(specialCampaignCode1);
     }
 
     @Override
