@@ -49,7 +49,8 @@ public class SmartRecoContainer implements Parcelable {
 
 
     /**
-     * Read order mirrors writeToParcel: the success byte, then total.
+     * Read order mirrors writeToParcel: the success byte, then total and data. types is not
+     * Parcelable and is not parcelled, so it comes back null.
      */
     protected SmartRecoContainer(Parcel in) {
         // 0 = null, 1 = true, 2 = false
@@ -57,6 +58,7 @@ public class SmartRecoContainer implements Parcelable {
         // A byte of 0 restores null, and any byte other than 0 or 1 restores false.
         success = tmpSuccess == 0 ? null : tmpSuccess == 1;
         total = in.readInt();
+        data = in.createTypedArrayList(SmartRecoDataModal.CREATOR);
     }
 
     public static final Creator<SmartRecoContainer> CREATOR = new Creator<SmartRecoContainer>() {
@@ -82,5 +84,6 @@ public class SmartRecoContainer implements Parcelable {
         // decode it with the same values.
         parcel.writeByte((byte) (success == null ? 0 : success ? 1 : 2));
         parcel.writeInt(total);
+        parcel.writeTypedList(data);
     }
 }
