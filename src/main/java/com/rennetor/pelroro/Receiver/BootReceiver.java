@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.Receiver;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,7 +34,9 @@ public class BootReceiver extends BroadcastReceiver {
             alarmIntent.putExtra("bundle", bundle);
             // With a fixed request code and FLAG_UPDATE_CURRENT, a matching existing PendingIntent
             // gets its extras replaced instead of a new one being made.
-            PendingIntent.getBroadcast(context.getApplicationContext(), 234324243, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 234324243, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), intervalTime * 60 * 1000, pendingIntent);
 
             // Treats the interval as minutes: 5 gives 300000 ms.
             Logger.debugLog("setRepeating : " + intervalTime * 60 * 1000);
