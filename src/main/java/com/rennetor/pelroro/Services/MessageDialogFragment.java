@@ -40,7 +40,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() instanceof Listener) {
+        if (getActivity() instanceof Listener && !getActivity().isChangingConfigurations()) {
             ((Listener) getActivity()).onMessageDialogDismissed();
         }
     }
