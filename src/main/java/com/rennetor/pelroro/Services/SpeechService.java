@@ -59,11 +59,25 @@ public class SpeechService extends Service {
     }
 
     public void addListener(Listener listener) {
-        listeners.add(listener);
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
     }
 
     public void removeListener(Listener listener) {
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    private void notifyFinal(String text) {
+        List<Listener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (Listener listener : snapshot) {
+            listener.onSpeechRecognized(text, true);
+        }
     }
 
     /**
@@ -114,6 +128,7 @@ public class SpeechService extends Service {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.w(TAG, "Speech recognition failed", e);
+                notifyFinal("");
             }
 
             @Override
@@ -121,12 +136,11 @@ public class SpeechService extends Service {
                 String responseBody = response.body() != null ? response.body().string() : "";
                 if (!response.isSuccessful()) {
                     Log.w(TAG, "Speech recognition answered " + response.code());
+                    notifyFinal("");
                     return;
                 }
                 String transcript = transcriptOf(responseBody);
-                for (Listener listener : new ArrayList<>(listeners)) {
-                    listener.onSpeechRecognized(transcript, true);
-                }
+                notifyFinal(transcript);
             }
         });
     }
