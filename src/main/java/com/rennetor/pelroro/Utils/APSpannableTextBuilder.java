@@ -85,13 +85,19 @@ public class APSpannableTextBuilder {
 
     private void removeSpanIdentifierCharacters(SpannableStringBuilder builder) {
         int i = 0;
-        // Every marker character in the whole text is removed, not only those inside spans. The
+        boolean inSpan = false;
+        // Brackets are removed, and '_' and '~' only inside brackets, so normal text keeps them. The
         // index is not advanced after a delete because the next character shifts into position i.
         while (i < builder.length()) {
+            if (builder.charAt(i) == '[') {
+                inSpan = true;
+            } else if (builder.charAt(i) == ']') {
+                inSpan = false;
+            }
             if (builder.charAt(i) == '['
                     || builder.charAt(i) == ']'
-                    || builder.charAt(i) == '_'
-                    || builder.charAt(i) == '~'
+                    || (inSpan && builder.charAt(i) == '_')
+                    || (inSpan && builder.charAt(i) == '~')
                     ) {
                 builder.delete(i, i + 1);
             } else {
