@@ -176,9 +176,6 @@ public class ClientPreferences extends PreferencesManager {
 
     public void setUserCard(String userCard) {
 
-        if (userCard != null) {
-            userCard = "current";
-        }
         putString("userCard", userCard);
     }
 
