@@ -177,4 +177,19 @@ public class SliderView extends LinearLayout {
         sliderHandler.postDelayed(changeSliderPagerRunnable, sliderRunnablePostTime);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        sliderHandler.removeCallbacks(changeSliderPagerRunnable);
+        if (isAutoTransition && viewPager.getAdapter() != null) {
+            postSliderChangeRunnable();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        sliderHandler.removeCallbacks(changeSliderPagerRunnable);
+        super.onDetachedFromWindow();
+    }
+
 }
