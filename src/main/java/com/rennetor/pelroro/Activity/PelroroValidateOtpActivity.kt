@@ -214,10 +214,13 @@ class PelroroValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null){
                         sendSmsOtpForValidationWithToken(response.body()!!.access_token,userPhoneNumber)
+                    } else {
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
         }else{
@@ -271,8 +274,8 @@ class PelroroValidateOtpActivity : BaseActivity() {
         showLoadingIndicator()
 
         val newToken = MaviApplication.getClientPreferences().veriParkNewToken
-        // In the token path, hideLoadingIndicator runs only in checkSecurityCodeWithToken's
-        // callbacks.
+        // In the token path, hideLoadingIndicator runs in checkSecurityCodeWithToken's
+        // callbacks, or here when the token call fails.
         if (newToken){
             RestControllerFactory.getInstance().createTokenFactory.createRefreshToken(
                 "YOUR_CLIENT_ID",
@@ -286,9 +289,14 @@ class PelroroValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null){
                         checkSecurityCodeWithToken(response.body()!!.access_token,mobilePhone,code)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
         }else{
@@ -370,8 +378,8 @@ class PelroroValidateOtpActivity : BaseActivity() {
         showLoadingIndicator()
 
         val newToken = MaviApplication.getClientPreferences().veriParkNewToken
-        // In the token path, hideLoadingIndicator runs only in mobilePhoneExistWithToken's
-        // callbacks.
+        // In the token path, hideLoadingIndicator runs in mobilePhoneExistWithToken's
+        // callbacks, or here when the token call fails.
         if (newToken){
             RestControllerFactory.getInstance().createTokenFactory.createRefreshToken(
                 "YOUR_CLIENT_ID",
@@ -385,9 +393,14 @@ class PelroroValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null){
                         mobilePhoneExistWithToken(response.body()!!.access_token,userPhoneNumber)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
         }else{
@@ -446,8 +459,9 @@ class PelroroValidateOtpActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<MobilePhoneExistsResponseModel?>, t: Throwable) {
-                    // This failure path does not hide the loading indicator shown in
+                    // This failure path hides the loading indicator shown in
                     // mobilePhoneExist.
+                    hideLoadingIndicator()
                     showToast(resources.getString(R.string.please_check_connection))
                 }
             })
@@ -504,6 +518,7 @@ class PelroroValidateOtpActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<MobilePhoneExistsResponseModel?>, t: Throwable) {
+                hideLoadingIndicator()
                 showToast(resources.getString(R.string.please_check_connection))
             }
         })
@@ -514,8 +529,8 @@ class PelroroValidateOtpActivity : BaseActivity() {
         showLoadingIndicator()
 
         val newToken = MaviApplication.getClientPreferences().veriParkNewToken
-        // In the token path, hideLoadingIndicator runs only in getCustomerDataWithToken's
-        // callbacks.
+        // In the token path, hideLoadingIndicator runs in getCustomerDataWithToken's
+        // callbacks, or here when the token call fails.
         if (newToken){
             RestControllerFactory.getInstance().createTokenFactory.createRefreshToken(
                 "YOUR_CLIENT_ID",
@@ -529,9 +544,14 @@ class PelroroValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null){
                         getCustomerDataWithToken(response.body()!!.access_token,mobilePhone)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
 
