@@ -262,7 +262,7 @@ public class RegistrationPelroroFirstActivity extends BaseActivity {
 
     /**
      * The public key is stored before the token-based existence check starts. On failure the error
-     * is only logged.
+     * is logged, the loading indicator is hidden and a message is shown.
      */
     private void getPublicKey(String token, String phone) {
         RestControllerFactory.getInstance().getVeriparkFactory().generatePublicKey(token).enqueue(new Callback<String>() {
@@ -271,12 +271,17 @@ public class RegistrationPelroroFirstActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     getClientPreferences().setPublicKey(response.body());
                     mobilePhoneExistWithToken(token, phone);
+                } else {
+                    hideLoadingIndicator();
+                    showToast("Servisten cevap gelmedi. Lütfen tekrar deneyiniz.");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 Log.d("Error", String.valueOf(t.getMessage()));
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -294,11 +299,16 @@ public class RegistrationPelroroFirstActivity extends BaseActivity {
                 public void onResponse(@NonNull Call<CreateTokenResponseModel> call, @NonNull Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         callSaveCustomerMethodWithToken(response.body().getAccess_token(), request);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast("Servisten cevap gelmedi. Lütfen tekrar deneyiniz.");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<CreateTokenResponseModel> call, @NonNull Throwable t) {
+                    hideLoadingIndicator();
+                    showToast(getResources().getString(R.string.please_check_connection));
                 }
             });
         } else {
@@ -485,11 +495,16 @@ public class RegistrationPelroroFirstActivity extends BaseActivity {
                 public void onResponse(@NonNull Call<CreateTokenResponseModel> call, @NonNull Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         getPublicKey(response.body().getAccess_token(), userPhoneNumber);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast("Servisten cevap gelmedi. Lütfen tekrar deneyiniz.");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<CreateTokenResponseModel> call, @NonNull Throwable t) {
+                    hideLoadingIndicator();
+                    showToast(getResources().getString(R.string.please_check_connection));
                 }
             });
         } else {
