@@ -2,6 +2,7 @@ package com.rennetor.pelroro.Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -160,10 +161,10 @@ public class WebViewActivity extends BaseActivity {
                 // URLs that already carry the mobile flag are wrapped only when they point to a
                 // PDF.
                 if (url.contains(".pdf")) {
-                    url = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+                    url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
                 }
             } else if (url.contains(".pdf") && !url.contains("viewerng/viewer")) {
-                url = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+                url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url);
             } else
                 url = url + (url.contains("?") ? "&" : "?") + "isMobile=true";
             Log.i("WebView URL 2 =>", url);
