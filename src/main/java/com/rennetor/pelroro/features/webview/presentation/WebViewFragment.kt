@@ -157,12 +157,12 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
                 val params: String?
 
                 if (hasMobileParam && currentUrl?.contains(".pdf") == true) {
-                    params = "http://drive.google.com/viewerng/viewer?embedded=true&url=${
+                    params = "https://drive.google.com/viewerng/viewer?embedded=true&url=${
                         currentUrl
                     }"
                 } else if (!hasMobileParam && currentUrl?.contains(".pdf") == true && currentUrl?.contains("viewerng/viewer") == false) {
-                    params = "http://drive.google.com/viewerng/viewer?embedded=true&url=${
-                        currentUrl
+                    params = "https://drive.google.com/viewerng/viewer?embedded=true&url=${
+                        Uri.encode(currentUrl)
                     }"
                 } else if (skipMobileParam) {
                     params = currentUrl
