@@ -50,6 +50,8 @@ public class BasketFavoritesAdapter extends RecyclerView.Adapter<BasketFavorites
 
         if (isNonNullOrUnEmpty(product.getName())) {
             holder.aptProductName.setText(product.getName());
+        } else {
+            holder.aptProductName.setText("");
         }
 
         // Price views are set only when a sale price exists, and are hidden otherwise. A positive
