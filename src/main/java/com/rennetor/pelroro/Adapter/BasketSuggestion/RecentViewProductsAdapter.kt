@@ -43,6 +43,8 @@ class RecentViewProductsAdapter(
         val productModel = products?.get(position) ?: null
         if (isNonNullOrUnEmpty(productModel?.name))
             holder.aptProductName.text = productModel?.name
+        else
+            holder.aptProductName.text = ""
         // The add-to-basket area is hidden when the list is shown on the product detail page.
         if(isFromPdpPage){
             holder.llAddBasket.visibility = View.GONE
