@@ -41,6 +41,8 @@ class SmartRecoAdapter(
 
         if (isNonNullOrUnEmpty(favoritesModel?.name)) {
             holder.aptProductName.text = favoritesModel?.name
+        } else {
+            holder.aptProductName.text = ""
         }
 
 
@@ -83,6 +85,8 @@ class SmartRecoAdapter(
             Glide.with(context)
                 .load(favoritesModel.image_url)
                 .into(holder.ivFavoriteProductImage)
+        } else {
+            Glide.with(context).clear(holder.ivFavoriteProductImage)
         }
 
         holder.rlProductContainer.setOnClickListener(View.OnClickListener {
