@@ -71,6 +71,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
     var dots: Array<TextView?>? = null
     var currentImage = 0
     private lateinit var defaultBadge1TextColors: ColorStateList
+    private lateinit var defaultBadge2TextColors: ColorStateList
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
@@ -112,6 +113,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
         defaultBadge1TextColors = tvBadge1.textColors
         ivBadge1 = view.findViewById(R.id.ivBadge1)
         tvBadge2 = view.findViewById(R.id.tvBadge2)
+        defaultBadge2TextColors = tvBadge2.textColors
         ivBadge2 = view.findViewById(R.id.ivBadge2)
         llInformationContent = view.findViewById(R.id.llInformationContent)
     }
@@ -199,6 +201,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
                         tvBadge2.text = currentProduct.badge2.name
                         if (currentProduct.badge2.textColor != null) {
                             tvBadge2.setTextColor(Color.parseColor(currentProduct.badge2.textColor))
+                        } else {
+                            tvBadge2.setTextColor(defaultBadge2TextColors)
                         }
 
                     }
@@ -215,6 +219,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
                 aptProductName!!.text = currentProduct.productTitle
             } else if (Utils.isNotNullAndNotEmpty(currentProduct.name)) {
                 aptProductName!!.text = currentProduct.name
+            } else {
+                aptProductName!!.text = ""
             }
 
             //product fit ve waist set ediliyor
@@ -332,6 +338,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
         } else {
             ivProductImage.visibility = View.VISIBLE
             rlViewPager.visibility = View.GONE
+            Picasso.get().cancelRequest(ivProductImage)
+            ivProductImage.setImageDrawable(null)
             if (currentProduct.images != null && currentProduct.images.isNotEmpty()) {
                 val imageCount = currentProduct.images.size
                 if (imageCount > 0) {
