@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -143,6 +144,9 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
             String image = gallery.getMain().contains("http://") || gallery.getMain().contains("https://") ? gallery.getMain() : "http:" + gallery.getMain();
 
             Utils.dowlandedImageURLIntoImageView(context, image, holder.ivProductImage, 0, 0);
+        } else {
+            Picasso.get().cancelRequest(holder.ivProductImage);
+            holder.ivProductImage.setImageDrawable(null);
         }
         // The icon is set from the model on every bind, so recycled rows show this item's state.
         if (model.isFavorite()) {
@@ -200,6 +204,8 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
                         // Color.parseColor throws IllegalArgumentException for strings it cannot
                         // parse.
                         holder.tvBadge2.setTextColor(Color.parseColor(model.getBadge2().getTextColor()));
+                    } else {
+                        holder.tvBadge2.setTextColor(holder.defaultBadge2TextColors);
                     }
                 }
             }
@@ -219,6 +225,7 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
         LinearLayout llDiscountTriangle = itemView.findViewById(R.id.llDiscountTriangle);
         TextView aptDiscountValue = itemView.findViewById(R.id.aptDiscountValue);
         TextView tvBadge2 = itemView.findViewById(R.id.tvBadge2);
+        ColorStateList defaultBadge2TextColors = tvBadge2.getTextColors();
         ImageView ivProductImage = itemView.findViewById(R.id.ivProductImage);
         ImageView ivBadge2 = itemView.findViewById(R.id.ivBadge2);
         TextView tvProductName = itemView.findViewById(R.id.tvProductName);
