@@ -77,10 +77,15 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
     public void onBindViewHolder(InstagramDetailCombineAdapter.ViewHolder holder, int position) {
         if (Utils.isNotNullAndNotEmpty(productModels.get(position).getName())) {
             holder.aptProductTitle.setText(productModels.get(position).getName());
+        } else {
+            holder.aptProductTitle.setText("");
         }
         // The image is loaded only when the picture URL is non-empty.
         if (Utils.isNotNullAndNotEmpty(productModels.get(position).getPic())) {
             Picasso.get().load(productModels.get(position).getPic()).into(holder.ivProductImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivProductImage);
+            holder.ivProductImage.setImageDrawable(null);
         }
 
         // When a discount price is present, equals is called on it, so a null getPrice() is safe here.
