@@ -159,6 +159,8 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
 
                 } else {
 
+                    holder.aptProductSize.setVisibility(View.VISIBLE);
+
                     holder.aptProductSize.setText("Standart Beden");
 
                     holder.aptSlash.setVisibility(View.GONE);

@@ -127,6 +127,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
                     holder.aptProductBody.setVisibility(View.VISIBLE);
                     holder.aptProductBody.setText(bodySize);
                 } else {
+                    holder.aptProductSize.setVisibility(View.VISIBLE);
                     holder.aptProductSize.setText("Standart Beden");
                     holder.aptSlash.setVisibility(View.GONE);
                     holder.aptProductBody.setText(bodySize);
@@ -149,6 +150,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
         // splitting on "." gives "25", and the badge reads " %25".
         if (product.getDiscountRate() != null) {
             if (product.getDiscountRate() > 0.0) {
+                holder.llDiscountTriangle.setVisibility(View.VISIBLE);
                 if (product.getDiscountRate().toString().contains(".")) {
                     String discountRate = product.getDiscountRate().toString().split("\\.")[0];
                     holder.tvDiscountValue.setText(" %" + discountRate);
@@ -174,6 +176,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
         // position, it takes the number of the promotion's first consumed entry, so later matches
         // in the same promotion add nothing. For example, consumed entries 3,1,1 bound at position
         // 1 add the description once.
+        holder.llPromotionTextView.removeAllViews();
         if (appliedProductPromotionsModels != null) {
             for (int i = 0; i < appliedProductPromotionsModels.size(); i++) {
                 countText = -1;
@@ -314,7 +317,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
 
             SpannableString price = setSpannableString(formattedPrice(value) + " TL");
             holder.aptFirstPrice.setText(price);
-            holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.aptFirstPrice.setPaintFlags(holder.aptFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.aptFirstPrice.setVisibility(View.VISIBLE);
 
             if (totalPriceModel != null) {
