@@ -96,7 +96,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
         // "Standart Beden". The comparisons are case-sensitive.
         for (int i = 0; i < product.getBaseOptions().size(); i++) {
             for (int j = 0; j < ((BaseOptionsModel) product.getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers().size(); j++) {
-                List<VariantOptionQualifiers> variantOptionQualifiersList = ((BaseOptionsModel) product.getBaseOptions().get(0)).getSelected().getVariantOptionQualifiers();
+                List<VariantOptionQualifiers> variantOptionQualifiersList = ((BaseOptionsModel) product.getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers();
 
 
                 if (variantOptionQualifiersList.get(j).getQualifier().equals("length")) {
