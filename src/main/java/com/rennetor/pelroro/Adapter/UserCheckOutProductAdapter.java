@@ -285,10 +285,10 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
 
         }
 
-        if (entryModel.get(position).getProduct().getImages() != null) {
+        if (entryModel.get(position).getProduct().getImages() != null && !entryModel.get(position).getProduct().getImages().isEmpty()) {
 
             // Only the first image is used. Its URL is taken as scheme-relative and gets "http:"
-            // prepended. A non-null but empty list throws here.
+            // prepended.
             String image = "http" + ":" + entryModel.get(position).getProduct().getImages().get(0).getUrl();
 
             Utils.dowlandedImageURLIntoImageView(context, image, holder.ivProductImage, 0, 0);

@@ -219,7 +219,7 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
 
         //ürün resmi için
         if (entry != null
-                && entry.getProduct() != null && entry.getProduct().getImages() != null &&
+                && entry.getProduct() != null && entry.getProduct().getImages() != null && !entry.getProduct().getImages().isEmpty() &&
                 entry.getProduct().getImages().get(0) != null &&
                 Utils.isNotNullAndNotEmpty(((ImageModel) entry.getProduct().getImages().get(0)).getUrl())) {
             // Only the first image is used. "http:" is prepended, which gives a complete URL when
