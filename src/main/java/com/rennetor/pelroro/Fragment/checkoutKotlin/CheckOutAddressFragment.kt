@@ -1481,10 +1481,10 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                         aa = aa + data.giftProducts[i].amount.value!!
                     }
                 }
-                // The sum is formatted with two decimals and then every "." becomes ",". For
-                // example, 149.9 becomes "149.90" and then "149,90 TL".
+                // The sum is formatted with two decimals and then "." and "," swap. For example,
+                // 1149.9 becomes "1,149.90" and then "1.149,90 TL".
                 val totalAmount = String.format(Locale.CANADA, "%1\$,.2f", aa)
-                val ammm = totalAmount.replace(".", ",") + " TL"
+                val ammm = totalAmount.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("") + " TL"
 
                 binding?.aptOrderTotalAmount?.text = setSpannableString(ammm)
 
