@@ -201,11 +201,10 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                         price += products.amount.value!!
                     }
                 }
-                // Locale.CANADA gives a '.' decimal separator, which is then turned into ','. For
-                // example, 99.9 becomes "99.90", then "99,90 TL". Grouping separators from the
-                // pattern stay as commas.
+                // Locale.CANADA gives a '.' decimal separator and ',' grouping, which then swap.
+                // For example, 1099.9 becomes "1,099.90", then "1.099,90 TL".
                 var priceBrut = String.format(Locale.CANADA, "%1\$,.2f", price)
-                priceBrut = priceBrut.replace(".", ",")
+                priceBrut = priceBrut.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
                 val finalPrice = "$priceBrut TL"
                 view?.findViewById<TextView>(R.id.aptOrderTotalAmountDelivery)
                     ?.setText(setSpannableString(finalPrice))
