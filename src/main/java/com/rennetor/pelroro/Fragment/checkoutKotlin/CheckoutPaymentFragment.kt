@@ -416,10 +416,10 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 }
 
                 // With Locale.CANADA the pattern gives a comma every three digits and a dot before
-                // the decimals. Replacing every dot then turns 1234.5 into "1,234.50" and then
-                // "1,234,50 TL".
+                // the decimals. Swapping the two then turns 1234.5 into "1,234.50" and then
+                // "1.234,50 TL".
                 var aptTotalBasketPrice = String.format(Locale.CANADA, "%1\$,.2f", basketPrice)
-                aptTotalBasketPrice = aptTotalBasketPrice.replace(".", ",") + " TL"
+                aptTotalBasketPrice = aptTotalBasketPrice.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("") + " TL"
                 getView()?.findViewById<TextView>(R.id.aptOrderTotalAmountPayment)?.text =
                     setSpannableString(aptTotalBasketPrice)
             } else {
