@@ -2644,7 +2644,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                     // Same formatting as the gift-product total, so 49.9 becomes "49,90 TL".
                     var priceString = String.format(Locale.CANADA, "%1$,.2f", totalPrice)
 
-                    priceString = priceString.replace(".", ",")
+                    priceString = priceString.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
                     priceString += " TL"
 
                     view?.findViewById<TextView>(R.id.aptUsedGiftCard)!!.text = setSpannableString(priceString)
