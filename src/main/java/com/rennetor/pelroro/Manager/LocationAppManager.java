@@ -27,7 +27,8 @@ public class LocationAppManager {
 
     /**
      * Answers with the last known fix at once when there is one, otherwise with the next single
-     * update; onFailed when no provider is enabled or permission is missing.
+     * update; with null when no provider is enabled, so that the caller asks for one; onFailed
+     * when permission is missing.
      */
     @SuppressLint("MissingPermission")
     public void getCurrentLocation(Activity activity, OnLocationListener listener) {
