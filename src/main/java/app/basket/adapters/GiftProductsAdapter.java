@@ -191,8 +191,8 @@ public final class GiftProductsAdapter extends ListAdapter {
         // used, with 'https:' put in front.
         if (selectedMedia == null || selectedMedia.length() == 0) {
             ArrayList<ImageUiModel> images2 = giftProductsUiModel.getImages();
-            // A non-null image list must have at least one entry for get(0).
-            String url3 = (images2 == null || (imageUiModel = images2.get(0)) == null) ? null : imageUiModel.getUrl();
+            // An empty image list loads no image.
+            String url3 = (images2 == null || images2.isEmpty() || (imageUiModel = images2.get(0)) == null) ? null : imageUiModel.getUrl();
             if (url3 != null && url3.length() != 0) {
                 images = giftProductsUiModel.getImages();
                 ImageUiModel imageUiModel2 = images != null ? images.get(0) : null;

@@ -47,9 +47,8 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         TextView tvProductSinglePriceLine = cartProductCategoryItemBinding.certainPriceText;
         ((TextView) cartProductCategoryItemBinding.nameText).setText(searchAutoCompleteItemUiModel.getName());
         ArrayList<String> images = searchAutoCompleteItemUiModel.getImages();
-        if (images != null) {
-            // Only the first image is shown. A non-null image list is expected to have at least
-            // one entry, and 'https:' is put in front of the stored path.
+        if (images != null && !images.isEmpty()) {
+            // Only the first image is shown, with 'https:' put in front of the stored path.
             String str = images.get(0);
             if (str != null) {
                 ImageLoader.load(cartProductCategoryItemBinding.productImage, "https:" + str);

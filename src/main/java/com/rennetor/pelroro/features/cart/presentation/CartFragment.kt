@@ -626,7 +626,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             val productMapper = insiderTracker.productMapper
                             val analyticsUiModel = product?.toAnalyticsUiModel()
                             val categories = productMapper.getCategories(analyticsUiModel)
-                            val imageUrl = product?.images?.get(0)?.url?.toImageUrl()
+                            val imageUrl = product?.images?.firstOrNull()?.url?.toImageUrl()
                             val price = product?.price?.value ?: 0.0
                             insiderProducts.add(
                                 insider.createNewProduct(

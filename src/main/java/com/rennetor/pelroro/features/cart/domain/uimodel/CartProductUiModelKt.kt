@@ -5,8 +5,7 @@ package com.rennetor.pelroro.features.cart.domain.uimodel
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 
 /**
- * Only the first element of each list is read. A null or empty category list gives a null
- * value, but an empty, non-null image list makes get(0) throw IndexOutOfBoundsException.
+ * Only the first element of each list is read. A null or empty list gives a null value.
  */
 fun CartProductUiModel.toAnalyticsUiModel(): AnalyticsUiModel {
     // price.value fills both productPriceValue and priceValue.
@@ -20,7 +19,7 @@ fun CartProductUiModel.toAnalyticsUiModel(): AnalyticsUiModel {
         productCode = this.code,
         productPriceValue = this.price?.value,
         productSalePriceValue = this.salePrice?.value,
-        firstProductImageUrl = this.images?.get(0)?.url,
+        firstProductImageUrl = this.images?.firstOrNull()?.url,
         genderName = this.gender?.name,
         genderCode = this.gender?.code,
         baseOptions = this.baseOptions,
