@@ -91,14 +91,11 @@ class AnalyticsTracker(
                 // price, the list price is used. Otherwise the sale price is used, or 0.0 if it is
                 // missing.
                 if (product != null && salePrice != null && salePrice != product.price?.value) {
-                    // images?.get(0) needs a non-empty list whenever the list is non-null. An
-                    // empty list throws, and the catch below then ends the Insider pass for the
-                    // remaining entries.
                     val insiderProduct = Insider.Instance.createNewProduct(
                         product.baseProduct,
                         product.name,
                         analyticsUtils.getCategoryPath(product.analyticsUiModel),
-                        ensureHttps(product.images?.get(0)?.url),
+                        ensureHttps(product.images?.firstOrNull()?.url),
                         product.price?.value ?: 0.0,
                         "TRY",
                     )
@@ -109,7 +106,7 @@ class AnalyticsTracker(
                         product?.baseProduct,
                         product?.name,
                         analyticsUtils.getCategoryPath(product?.analyticsUiModel),
-                        ensureHttps(product?.images?.get(0)?.url),
+                        ensureHttps(product?.images?.firstOrNull()?.url),
                         product?.salePrice?.value ?: 0.0,
                         "TRY",
                     )
