@@ -44,8 +44,7 @@ public class BarcodeProductCombineAdapter extends RecyclerView.Adapter<BarcodePr
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Each product must carry a price object and at least one image, because index 0 of
-        // getImages() is read without checks.
+        // Each product must carry a price object and an image list; an empty list loads no image.
         ProductReferencesModel product = products.get(position);
 
         if (Utils.isNotNullAndNotEmpty(product.getName())) {
@@ -56,7 +55,7 @@ public class BarcodeProductCombineAdapter extends RecyclerView.Adapter<BarcodePr
             holder.aptProductPrice.setText(product.getPrice().getFormattedValue());
         }
 
-        if (Utils.isNotNullAndNotEmpty(product.getImages().get(0).getUrl())) {
+        if (!product.getImages().isEmpty() && Utils.isNotNullAndNotEmpty(product.getImages().get(0).getUrl())) {
             Glide.with(context).load("http:"+ product.getImages().get(0).getUrl()).into(holder.ivProductImage);
         }
 

@@ -31,7 +31,7 @@ class CarouselItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = productModels[position]
-        val image = "http:" + model.images.first().url
+        val image = model.images.firstOrNull()?.let { "http:" + it.url }
         Picasso.get().load(image).into(holder.ivCarouselImage)
         // The title is assigned only when the name has text.
         if (Utils.isNotNullAndNotEmpty(model.name)) {

@@ -70,15 +70,15 @@ data class SearchAutoCompleteItemUiModel(
     }
 
     /**
-     * When images is non-null it must be non-empty, since first() throws on an empty list; a null
-     * list gives a null image URL. Prices become Float text, e.g. 19.9f gives "19.9".
+     * A null or empty image list gives a null image URL. Prices become Float text, e.g. 19.9f
+     * gives "19.9".
      */
     fun toStandardProductUiModel(): StandardProductUiModel {
         return StandardProductUiModel(
             productTitle = name,
             price = oldPrice?.toString(),
             salePrice = price?.toString(),
-            imageUrl = images?.first(),
+            imageUrl = images?.firstOrNull(),
             productCode = code,
             categories = categories
         )
