@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -46,6 +47,7 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
     ImageView ivBadge1;
     TextView tvBadge2;
     ImageView ivBadge2;
+    ColorStateList defaultBadge1TextColors, defaultBadge2TextColors;
 
 
     public HeroProductsViewHolder(Context context, View itemView) {
@@ -68,6 +70,8 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
         ivBadge1 = itemView.findViewById(R.id.ivBadge1);
         tvBadge2 = itemView.findViewById(R.id.tvBadge2);
         ivBadge2 = itemView.findViewById(R.id.ivBadge2);
+        defaultBadge1TextColors = tvBadge1.getTextColors();
+        defaultBadge2TextColors = tvBadge2.getTextColors();
     }
 
     public static HeroProductsViewHolder createHolder(ViewGroup parent) {
@@ -152,6 +156,8 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
                     // The text colour must be a string Color.parseColor accepts, such as
                     // "#FF0000"; otherwise it throws.
                     tvBadge1.setTextColor(Color.parseColor(model.getBadge1().getTextColor()));
+                } else {
+                    tvBadge1.setTextColor(defaultBadge1TextColors);
                 }
             }
         }
@@ -169,6 +175,8 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
                 tvBadge2.setText(model.getBadge2().getName());
                 if(model.getBadge2().getTextColor() != null){
                     tvBadge2.setTextColor(Color.parseColor(model.getBadge2().getTextColor()));
+                } else {
+                    tvBadge2.setTextColor(defaultBadge2TextColors);
                 }
 
             }
