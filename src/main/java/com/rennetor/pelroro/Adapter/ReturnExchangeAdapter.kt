@@ -407,8 +407,7 @@ class ReturnExchangeAdapter(
         if (!discountLessPriceModel.formattedValue.isNullOrEmpty()) {
             viewHolder.aptFirstPrice.text =
                 setSpannableStringForDiscount("" + (DecimalFormat("#.00").format(discountLessPriceModel.value)) + "TL")
-            // Assigning the flag replaces any other paint flags on this view.
-            viewHolder.aptFirstPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            viewHolder.aptFirstPrice.paintFlags = viewHolder.aptFirstPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             viewHolder.aptFirstPrice.isVisible(true)
             viewHolder.aptCertainPrice.isVisible(false)
         }

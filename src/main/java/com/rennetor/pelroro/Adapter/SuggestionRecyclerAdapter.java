@@ -214,12 +214,12 @@ public class SuggestionRecyclerAdapter extends RecyclerView.Adapter<SuggestionRe
     }
 
     /**
-     * setPaintFlags replaces the view's paint flags with the strike-through flag alone.
+     * The strike-through flag is added to the view's other paint flags.
      */
     private void setDiscountLessPrice(String price, ViewHolder viewHolder) {
         if (Utils.isNotNullAndNotEmpty(price)) {
             viewHolder.aptSuggestionProductFirstPrice.setText(setSpannableString(price + ""));
-            viewHolder.aptSuggestionProductFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.aptSuggestionProductFirstPrice.setPaintFlags(viewHolder.aptSuggestionProductFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.aptSuggestionProductFirstPrice.setVisibility(View.VISIBLE);
             viewHolder.aptSuggestionProductCertainPrice.setVisibility(View.GONE);
         }

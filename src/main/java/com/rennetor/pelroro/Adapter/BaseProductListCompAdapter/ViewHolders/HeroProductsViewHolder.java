@@ -221,7 +221,7 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
         if (Utils.isNotNullAndNotEmpty((priceModel.getFormattedValue()))) {
             String price = priceModel.getFormattedValue();
             aptFirstPriceHero.setText(setSpannableString(price + ""));
-            aptFirstPriceHero.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            aptFirstPriceHero.setPaintFlags(aptFirstPriceHero.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             aptFirstPriceHero.setVisibility(View.VISIBLE);
             aptCertainPriceHero.setVisibility(View.GONE);
         }
