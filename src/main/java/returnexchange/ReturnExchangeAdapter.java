@@ -219,8 +219,8 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                                 TextView oldPriceText = (AppCompatTextView) binding.oldPriceText;
                                 String string = root.getContext().getString(StringResources.price_format_with_currency, formatArgs);
                                 oldPriceText.setText(TextFormatKt.formatSmallCents(string));
-                                // Strike-through for the original price
-                                oldPriceText.setPaintFlags(16);
+                                // Strike-through for the original price, added to its other paint flags
+                                oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | 16);
                                 ViewExtensionsKt.show(oldPriceText);
                                 ViewExtensionsKt.hide(priceText);
                             }

@@ -187,8 +187,7 @@ class FavoriteProductAdapter(
                     TextSpanHelper.setPriceText(
                         tvFirstPrice, oldPrice
                     )
-                    // This replaces the view's existing paint flags instead of adding to them.
-                    tvFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                    tvFirstPrice.setPaintFlags(tvFirstPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
                     tvLastPrice.show()
                     TextSpanHelper.setPriceText(
                         tvLastPrice, newPrice

@@ -172,9 +172,7 @@ class SearchAutoCompleteAdapter(
                         priceView.setTextColor(rootView.context.getColor(ColorResIds.bright_red))
                         oldPriceView.show()
                         oldPriceView.setTextColor(rootView.context.getColor(ColorResIds.lightGrey))
-                        // This assignment replaces all existing paint flags instead of adding to
-                        // them.
-                        oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     // A null price shows empty text instead of the formatted template.
                     priceView.text = price?.let {
