@@ -22,6 +22,7 @@ import com.rennetor.pelroro.Model.Images;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.ApTextView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -167,6 +168,9 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
                     String imageUrl = "http:" + ((Images) giftProducts.get(position).getImages().get(0)).getUrl();
                     Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivGiftCardImage, 0, 0);
                 }
+            } else {
+                Picasso.get().cancelRequest(holder.ivGiftCardImage);
+                holder.ivGiftCardImage.setImageDrawable(null);
             }
         }
 

@@ -32,6 +32,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.ApTextView;
+import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -253,6 +254,9 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
                             Utils.dowlandedImageURLIntoImageView(context, url, holder.ivProductImage, 0, 0);
                         }
                     }
+                } else {
+                    Picasso.get().cancelRequest(holder.ivProductImage);
+                    holder.ivProductImage.setImageDrawable(null);
                 }
             }
         }

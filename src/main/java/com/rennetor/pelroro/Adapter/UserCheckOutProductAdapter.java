@@ -24,6 +24,7 @@ import com.rennetor.pelroro.Model.ResponseModel.ProductModel.VariantOptionQualif
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -292,6 +293,9 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
             String image = "http" + ":" + entryModel.get(position).getProduct().getImages().get(0).getUrl();
 
             Utils.dowlandedImageURLIntoImageView(context, image, holder.ivProductImage, 0, 0);
+        } else {
+            Picasso.get().cancelRequest(holder.ivProductImage);
+            holder.ivProductImage.setImageDrawable(null);
         }
     }
 
