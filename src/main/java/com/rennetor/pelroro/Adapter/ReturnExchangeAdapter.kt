@@ -25,6 +25,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.Utils.Utils
 import com.rennetor.pelroro.custom_view.MaviSpinner
+import com.squareup.picasso.Picasso
 
 import java.text.DecimalFormat
 
@@ -164,6 +165,7 @@ class ReturnExchangeAdapter(
                     0
                 )
             } else {
+                Picasso.get().cancelRequest(holder.ivProductImage)
                 holder.ivProductImage.setImageDrawable(null)
             }
 

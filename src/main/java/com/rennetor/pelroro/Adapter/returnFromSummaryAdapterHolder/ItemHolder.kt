@@ -11,6 +11,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel
 import com.rennetor.pelroro.Model.ResponseModel.ProductModel.PriceModel
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.Utils.Utils
+import com.squareup.picasso.Picasso
 import java.text.DecimalFormat
 
 class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -27,11 +28,14 @@ class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         aptProductName.text = entriesItem.name
         aptProductSubTitle.text = entriesItem.baseProduct
         entriesItem.images?.let {
-            // An empty image list leaves the image unset.
+            // A missing or empty image list clears the image.
             it.firstOrNull()?.let { model ->
                 val url = "http:${model.url}"
                 Utils.dowlandedImageURLIntoImageView(itemView.context, url, ivProductImage, 0, 0 )
             }
+        } ?: run {
+            ivProductImage?.let { Picasso.get().cancelRequest(it) }
+            ivProductImage?.setImageDrawable(null)
         }
 
         if (entriesItem.salePrice != null && entriesItem.price != null) {
