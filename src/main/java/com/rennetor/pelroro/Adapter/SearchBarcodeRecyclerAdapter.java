@@ -14,6 +14,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.ApTextView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -65,12 +66,15 @@ public class SearchBarcodeRecyclerAdapter extends RecyclerView.Adapter<SearchBar
 
 
             if (product.getImages() != null && !product.getImages().isEmpty()) {
-                // Only the first image is used. An empty list loads no image.
+                // Only the first image is used. A missing or empty list clears the image.
                 if (Utils.isNotNullAndNotEmpty(((ImageModel) product.getImages().get(0)).getUrl())) {
                     String imageURl = "http://" + ((ImageModel) product.getImages().get(0)).getUrl();
                     Utils.dowlandedImageURLIntoImageView(context, imageURl, holder.ivProductImage, 0, 0);
                 }
 
+            } else {
+                Picasso.get().cancelRequest(holder.ivProductImage);
+                holder.ivProductImage.setImageDrawable(null);
             }
         }
 

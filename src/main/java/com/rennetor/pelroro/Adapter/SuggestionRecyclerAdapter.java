@@ -114,6 +114,9 @@ public class SuggestionRecyclerAdapter extends RecyclerView.Adapter<SuggestionRe
         if (Utils.isNotNullAndNotEmpty((product.getThumbUrl()))) {
             Glide.with(context).load("http:" +product.getThumbUrl()).into(viewHolder.ivSuggestionProductImage);
 
+        } else {
+            Glide.with(context).clear(viewHolder.ivSuggestionProductImage);
+            viewHolder.ivSuggestionProductImage.setImageDrawable(null);
         }
         // The lambda captures the bind-time product and index. The index is passed on to the
         // detail screen.
