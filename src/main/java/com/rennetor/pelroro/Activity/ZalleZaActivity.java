@@ -230,7 +230,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
             @Override
             public void onResponse(Call<StoresByAddressModel> call, Response<StoresByAddressModel> response) {
                 hideLoadingIndicator();
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && customMapView != null) {
                     // Kept for the store list button and the marker click handlers, which look
                     // stores up by display name.
                     storesByAddressModel = response.body();
