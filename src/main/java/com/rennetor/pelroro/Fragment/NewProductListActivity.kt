@@ -633,11 +633,11 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         // Only the first potential promotion of the product is applied to the query.
         private var onPromotionClick: (NewProductListActivity, View, Int) -> Unit =
                 { screen, _, pos ->
-                    screen.productModels?.get(pos)?.potentialPromotions?.let {
+                    screen.productAtAdapterPosition(pos)?.potentialPromotions?.let {
                         // The loop always breaks after its first pass.
                         for (t in it.indices) {
-                            screen.query = screen.query + ":allPromotions:" + screen.productModels?.get(pos)?.potentialPromotions?.get(t)?.code
-                            screen.promotion = screen.productModels?.get(pos)?.potentialPromotions?.get(t)?.code ?: ""
+                            screen.query = screen.query + ":allPromotions:" + screen.productAtAdapterPosition(pos)?.potentialPromotions?.get(t)?.code
+                            screen.promotion = screen.productAtAdapterPosition(pos)?.potentialPromotions?.get(t)?.code ?: ""
                             break
                         }
                     }
@@ -2524,7 +2524,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
             }
         } else {
             showToast("Lütfen giriş yapınız.")
-            MaviApplication.getClientPreferences().setFavoriteItem(productModels?.get(position))
+            MaviApplication.getClientPreferences().setFavoriteItem(productAtAdapterPosition(position))
             NavigationHelper.getInstance()
                 .startLoginMaviActivity(this@NewProductListActivity, "", "", "sepet", "")
         }
