@@ -349,11 +349,14 @@ public class SplashActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     getClientPreferences().setPublicKey(response.body());
                     getCustomerDataWithToken(accessToken, phone);
+                } else {
+                    hideLoadingIndicator();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                hideLoadingIndicator();
             }
         });
     }
