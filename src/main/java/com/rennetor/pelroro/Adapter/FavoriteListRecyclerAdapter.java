@@ -287,7 +287,7 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
     private void setDiscountLessPrice(PriceModel price, ViewHolder holder) {
         if (isNonNullOrUnEmpty(price.getFormattedValue())) {
             holder.tvFirstPrice.setText(setSpannableString(price.getFormattedValue() + ""));
-            holder.tvFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvFirstPrice.setPaintFlags(holder.tvFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvFirstPrice.setVisibility(View.VISIBLE);
             holder.tvCertainPrice.setVisibility(View.GONE);
         }

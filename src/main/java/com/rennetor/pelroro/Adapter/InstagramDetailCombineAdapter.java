@@ -92,7 +92,7 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
         if (Utils.isNotNullAndNotEmpty(productModels.get(position).getDiscount_price()) && !productModels.get(position).getDiscount_price().equals(productModels.get(position).getPrice())) {
             holder.aptLastPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getDiscount_price()), " TL"));
             holder.aptFirstPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getPrice()), " TL"));
-            holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.aptFirstPrice.setPaintFlags(holder.aptFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.aptCertainPrice.setText("");
         } else {
             holder.aptCertainPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getPrice()), " TL"));

@@ -185,13 +185,13 @@ public class ProductCombineAdapter extends RecyclerView.Adapter<ProductCombineAd
   }
 
   /**
-   * setPaintFlags replaces the whole flag set, so this view keeps only the strike-through flag.
+   * Strike-through is added to the view's other paint flags.
    */
   private void setDiscountLessPrice(String firstPrice, ViewHolder holder) {
     if (Utils.isNotNullAndNotEmpty(firstPrice)) {
       String price = "" + firstPrice;
       holder.aptSuggestionProductFirstPrice.setText(setSpannableString(price));
-      holder.aptSuggestionProductFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      holder.aptSuggestionProductFirstPrice.setPaintFlags(holder.aptSuggestionProductFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       holder.aptSuggestionProductFirstPrice.setVisibility(View.VISIBLE);
       holder.aptSuggestionProductCertainPrice.setVisibility(View.GONE);
     }

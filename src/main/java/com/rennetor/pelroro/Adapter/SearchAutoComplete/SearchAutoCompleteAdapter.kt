@@ -127,7 +127,9 @@ class SearchAutoCompleteAdapter(
                 ).setTextColor(ContextCompat.getColor(context, R.color.lightGrey))
                 itemView.findViewById<TextView>(
                     R.id.tvProductCanceledPrice
-                ).paintFlags =
+                ).paintFlags = itemView.findViewById<TextView>(
+                    R.id.tvProductCanceledPrice
+                ).paintFlags or
                     Paint.STRIKE_THRU_TEXT_FLAG
             }
         }

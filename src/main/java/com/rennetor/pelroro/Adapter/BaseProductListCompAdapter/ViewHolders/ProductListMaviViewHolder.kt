@@ -515,8 +515,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
         if (Utils.isNotNullAndNotEmpty(discountLessPriceModel.formattedValue)) {
             aptFirstPrice.text =
                 setSpannableString(discountLessPriceModel.formattedValue.toString() + "")
-            // Assigning paintFlags replaces every existing flag with strike-through only.
-            aptFirstPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            aptFirstPrice.paintFlags = aptFirstPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             aptFirstPrice.visibility = View.VISIBLE
             aptCertainPrice.visibility = View.GONE
         }

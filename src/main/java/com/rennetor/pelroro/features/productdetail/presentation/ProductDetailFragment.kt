@@ -599,7 +599,7 @@ class ProductDetailFragment :
                         binding.productPriceOld.visible()
                         binding.productPriceOld.setCurrencyText(price)
                         binding.productPriceOld.paintFlags =
-                            Paint.STRIKE_THRU_TEXT_FLAG
+                            binding.productPriceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         binding.productDiscountedPrice.visible()
                         binding.productDiscountedPrice.setCurrencyText(salePrice)
                     }
