@@ -1,0 +1,233 @@
+package com.rennetor.pelroro.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
+import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
+import com.rennetor.pelroro.Helper.NavigationHelper;
+import com.rennetor.pelroro.MaviApplication;
+import com.rennetor.pelroro.Model.HomePageModels.AppMediaModel;
+import com.rennetor.pelroro.Model.HomePageModels.BannerCollectionModel;
+import com.rennetor.pelroro.Model.HomePageModels.CmsSliderModel;
+import com.rennetor.pelroro.Model.RequestModel.returns.ConsignmentsItem;
+import com.rennetor.pelroro.Model.RequestModel.returns.ResultItem;
+import com.rennetor.pelroro.Model.ResponseModel.NewInstagramModels.NewDataModel;
+import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
+import com.rennetor.pelroro.R;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The older version's screens (MaviApplication), started as their callers start them (through
+ * NavigationHelper), on plain input that used to crash them: missing flags, codes or pictures, a
+ * tap before an answer has come.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MaviApplication.class)
+public class OlderScreensOnPlainInputTest {
+
+    /** A jean as the order service sends it: a style option first, then its size option. */
+    private static final String JEAN = "{\"code\":\"J1-30-32\",\"name\":\"Jake Mavi Jean\",\"baseProduct\":\"J1\","
+            + "\"returnSelect\":false,\"changeSelect\":false,\"images\":[],"
+            + "\"price\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},"
+            + "\"baseOptions\":["
+            + "{\"variantType\":\"MaviStyleVariantProduct\",\"selected\":{\"code\":\"J1-BLUE\","
+            + "\"variantOptionQualifiers\":[{\"qualifier\":\"style\",\"name\":\"Renk\",\"value\":\"Mavi\"}]}},"
+            + "{\"variantType\":\"MaviSizeVariantProduct\",\"selected\":{\"code\":\"J1-30-32\","
+            + "\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"name\":\"Beden\",\"value\":\"30\"},"
+            + "{\"qualifier\":\"length\",\"name\":\"Boy\",\"value\":\"32\"}]}}]}";
+
+    /** A T-shirt with its size option alone, for which the service sends no image. */
+    private static final String TSHIRT = "{\"code\":\"T1-M\",\"name\":\"Basic Tişört\",\"baseProduct\":\"T1\","
+            + "\"returnSelect\":false,\"changeSelect\":false,\"images\":[],"
+            + "\"price\":{\"value\":199.9,\"formattedValue\":\"199,90 TL\"},"
+            + "\"baseOptions\":[{\"variantType\":\"MaviSizeVariantProduct\",\"selected\":{\"code\":\"T1-M\","
+            + "\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"name\":\"Beden\",\"value\":\"M\"}]}}]}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NavigationHelper navigation = NavigationHelper.getInstance();
+
+    @Before
+    public void startImageLoaderProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.rennetor.pelroro.com.squareup.picasso");
+    }
+
+    /** Ticking the agreement before the agreements have loaded is refused with a message, not a crash. */
+    @Test
+    public void registrationAgreementTickedBeforeTheAgreementsLoad() {
+        navigation.startRegistrationMaviSecondActivity(app, "ayse@mail.example", "Parola123", false);
+        Activity activity = start();
+
+        activity.findViewById(R.id.imgCheckBoxUserAgreementPermission).performClick();
+
+        assertEquals(app.getString(R.string.please_check_connection), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A story group whose first banner carries no smart-reco flag opens on its next banner. */
+    @Test
+    public void storyOpensWhenItsFirstBannerHasNoSmartRecoFlag() {
+        BannerCollectionModel first = new BannerCollectionModel();
+        first.setSmartReco(null);
+        BannerCollectionModel shown = new BannerCollectionModel();
+        AppMediaModel media = new AppMediaModel();
+        media.setUrl("//static.store.example/story.jpg");
+        shown.setAppMedia(media);
+        CmsSliderModel group = new CmsSliderModel();
+        group.setTransitionDuration("5");
+        group.setBannerCollection(new ArrayList<>(Arrays.asList(first, shown)));
+
+        navigation.startStoryActivity(app, Collections.singletonList(group), 0);
+
+        assertFalse(start().isFinishing());
+    }
+
+    /** The store's phone tapped before its answer has come dials nothing and the screen stays. */
+    @Test
+    public void storePhoneTappedBeforeTheStoreIsKnownDialsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        navigation.startStoreDetailActivity(app, 41.0f, 29.0f, "Mavi Kadıköy");
+        Activity store = start();
+
+        store.findViewById(R.id.aptNearlyStorePhone).performClick();
+
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertFalse(store.isFinishing());
+    }
+
+    /** An Instagram post's products, one of them without a picture, are listed. */
+    @Test
+    public void instagramPostListsAProductWithoutAPicture() {
+        NewDataModel post = new Gson().fromJson("{\"id\":\"17900000000000001\",\"display_url_thumb\":\"//cdn.shop.example/instagram/1_thumb.jpg\","
+                + "\"product\":[{\"sku\":\"0110431-84066\",\"name\":\"Slim Fit Jeans\",\"price\":\"899.99\",\"pic\":\"//images.shop.example/products/0110431-84066.jpg\"},"
+                + "{\"sku\":\"0610142-620\",\"name\":\"Basic Crew-Neck T-Shirt\",\"price\":\"199.99\",\"pic\":\"\"}]}", NewDataModel.class);
+        navigation.startInstagramDetailActivity(app, post);
+        Activity activity = start();
+
+        RecyclerView products = activity.findViewById(R.id.rvInstagramProductDetails);
+        assertEquals(2, products.getChildCount());
+        assertEquals("Basic Crew-Neck T-Shirt", ((TextView) products.getChildAt(1).findViewById(R.id.aptProductTitle)).getText().toString());
+    }
+
+    /**
+     * A return whose product came without images shows its row instead of crashing the list. The
+     * older returns call sends no access token, so the backend stand-in cannot serve it; the test
+     * hands the tab's adapter such an answer.
+     */
+    @Test
+    public void returnsTabShowsAReturnWhoseProductHasNoImages() {
+        PreviousOrdersActivity activity = Robolectric.buildActivity(PreviousOrdersActivity.class).setup().get();
+        ResultItem returned = new Gson().fromJson("{\"code\":\"R0000001\",\"orgOrderCode\":\"30010001\","
+                + "\"statusDisplay\":\"Talebiniz alındı\",\"details\":{\"created\":\"2026-12-10T10:00:00+0300\","
+                + "\"chargeAmount\":{\"formattedValue\":\"499,99 TL\",\"value\":499.99},"
+                + "\"entries\":[{\"quantity\":1,\"product\":{\"code\":\"0110431\",\"name\":\"Jean\",\"images\":[]}}],"
+                + "\"consignments\":[{\"code\":\"R0000001\",\"status\":\"STATUS_41\"}]}}", ResultItem.class);
+
+        RecyclerView list = activity.findViewById(R.id.rvPreviousOrders);
+        list.setVisibility(View.VISIBLE);
+        list.setAdapter(new PreviousReturnsRecyclerAdapter(activity, Collections.singletonList(returned), (view, position) -> { }));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("30010001", ((TextView) list.getChildAt(0).findViewById(R.id.aptPreviousOrderNumber)).getText().toString());
+    }
+
+    @Test
+    public void theReturnFormShowsTheSizeAndLengthOfTheSizeOption() {
+        List<ConsignmentsItem> consignments = new Gson().fromJson("[{\"code\":\"C1\",\"products\":[" + JEAN + "]}]",
+                new TypeToken<List<ConsignmentsItem>>() {}.getType());
+        navigation.startReturnExchangeActivity(app, new ArrayList<>(consignments), "O1");
+        Activity activity = start();
+        assertTrue(texts(activity).toString(), texts(activity).contains("30 / 32"));
+    }
+
+    @Test
+    public void theReturnSummaryShowsAProductWithoutImages() {
+        ArrayList<ProductModel> returned = new ArrayList<>();
+        returned.add(new Gson().fromJson(TSHIRT, ProductModel.class));
+        navigation.startOrderReturnFormSummaryActivity(app, new ArrayList<>(), returned, "standard", "O1",
+                false, false, "", "", "");
+        Activity activity = start();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Basic Tişört"));
+    }
+
+    /** The older MainActivity passes its intent's category code on, which is null when the link has none. */
+    @Test
+    public void productListOpensWithoutACategoryCode() {
+        Bundle list = new Bundle();
+        list.putString("categoryName", "Jeans");
+        list.putString("query", "jeans:relevance");
+        list.putString("categoryCode", null);
+        navigation.startNewProductListActivity(app, list);
+
+        ViewGroup content = start().findViewById(android.R.id.content);
+        assertTrue(content.getChildCount() > 0);
+    }
+
+    /** Starts the screen that the navigation call just asked for, with its intent. */
+    private Activity start() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
