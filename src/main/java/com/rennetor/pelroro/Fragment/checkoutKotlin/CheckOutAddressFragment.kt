@@ -1481,10 +1481,10 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                         aa = aa + data.giftProducts[i].amount.value!!
                     }
                 }
-                // The sum is formatted with two decimals and then "." and "," swap. For example,
-                // 1149.9 becomes "1,149.90" and then "1.149,90 TL".
-                val totalAmount = String.format(Locale.CANADA, "%1\$,.2f", aa)
-                val ammm = totalAmount.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("") + " TL"
+                // The sum is formatted the Turkish way, with two decimals. For example, 1149.9
+                // becomes "1.149,90 TL".
+                val totalAmount = String.format(Locale("tr", "TR"), "%1\$,.2f", aa)
+                val ammm = totalAmount + " TL"
 
                 binding?.aptOrderTotalAmount?.text = setSpannableString(ammm)
 

@@ -2444,12 +2444,10 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                     }
                 }
 
-                // Locale.CANADA fixes the decimal separator to a dot whatever the device locale
-                // is, so the replace below always finds it. For a total of 49.9 the result is
-                // "49,90 TL".
-                var priceString = String.format(Locale.CANADA, "%1$,.2f", totalPrice)
+                // The Turkish locale fixes the separators whatever the device locale is. For a
+                // total of 1049.9 the result is "1.049,90 TL".
+                var priceString = String.format(Locale("tr", "TR"), "%1$,.2f", totalPrice)
 
-                priceString = priceString.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
                 priceString += " TL"
 
                 view?.findViewById<TextView>(R.id.aptOrderTotalAmount)!!.text = setSpannableString(priceString)
@@ -2642,9 +2640,8 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                         }
                     }
                     // Same formatting as the gift-product total, so 49.9 becomes "49,90 TL".
-                    var priceString = String.format(Locale.CANADA, "%1$,.2f", totalPrice)
+                    var priceString = String.format(Locale("tr", "TR"), "%1$,.2f", totalPrice)
 
-                    priceString = priceString.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
                     priceString += " TL"
 
                     view?.findViewById<TextView>(R.id.aptUsedGiftCard)!!.text = setSpannableString(priceString)

@@ -201,10 +201,9 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                         price += products.amount.value!!
                     }
                 }
-                // Locale.CANADA gives a '.' decimal separator and ',' grouping, which then swap.
-                // For example, 1099.9 becomes "1,099.90", then "1.099,90 TL".
-                var priceBrut = String.format(Locale.CANADA, "%1\$,.2f", price)
-                priceBrut = priceBrut.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
+                // The Turkish locale gives a ',' decimal separator and '.' grouping. For example,
+                // 1099.9 becomes "1.099,90 TL".
+                var priceBrut = String.format(Locale("tr", "TR"), "%1\$,.2f", price)
                 val finalPrice = "$priceBrut TL"
                 view?.findViewById<TextView>(R.id.aptOrderTotalAmountDelivery)
                     ?.setText(setSpannableString(finalPrice))

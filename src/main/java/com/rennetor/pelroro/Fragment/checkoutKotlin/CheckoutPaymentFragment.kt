@@ -415,11 +415,10 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     }
                 }
 
-                // With Locale.CANADA the pattern gives a comma every three digits and a dot before
-                // the decimals. Swapping the two then turns 1234.5 into "1,234.50" and then
-                // "1.234,50 TL".
-                var aptTotalBasketPrice = String.format(Locale.CANADA, "%1\$,.2f", basketPrice)
-                aptTotalBasketPrice = aptTotalBasketPrice.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("") + " TL"
+                // With the Turkish locale the pattern gives a dot every three digits and a comma
+                // before the decimals, so 1234.5 becomes "1.234,50 TL".
+                var aptTotalBasketPrice = String.format(Locale("tr", "TR"), "%1\$,.2f", basketPrice)
+                aptTotalBasketPrice = aptTotalBasketPrice + " TL"
                 getView()?.findViewById<TextView>(R.id.aptOrderTotalAmountPayment)?.text =
                     setSpannableString(aptTotalBasketPrice)
             } else {
