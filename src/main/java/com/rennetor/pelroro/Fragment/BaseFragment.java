@@ -210,45 +210,31 @@ public abstract class BaseFragment extends Fragment {
 
         Logger.debugLog("Hide Loading Indicator");
 
-        // When the counter is 0, dismissal runs on a separate thread and the counter is re-checked
-        // after the delay.
+        // When the counter is 0, dismissal is posted to the main thread and the counter is
+        // re-checked after the delay.
         if(numOfLodingIndicators == 0)  {
 
             numOfPendingHides++;
             // Dismiss after a short delay so a follow-up request can keep the dialog
-            final Thread thread = new Thread(() -> {
-
-                try {
-
-                    Thread.sleep(100);
-
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                    numOfPendingHides--;
-                    // If the counter changed during the wait, one is consumed instead of
-                    // dismissing.
-                    if(numOfLodingIndicators == 0) {
-                        if (progressDialog != null && progressDialog.isShowing() && getContext() != null) {
-                            try {
-                                progressDialog.dismiss();
-                                // Cleared so that the next showLoadingIndicator builds a fresh
-                                // dialog.
-                                progressDialog = null;
-                            } catch (Exception e) {
-                                Log.i("Crash", "There are some crash");
-                            }
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                numOfPendingHides--;
+                // If the counter changed during the wait, one is consumed instead of
+                // dismissing.
+                if(numOfLodingIndicators == 0) {
+                    if (progressDialog != null && progressDialog.isShowing() && getContext() != null) {
+                        try {
+                            progressDialog.dismiss();
+                            // Cleared so that the next showLoadingIndicator builds a fresh
+                            // dialog.
+                            progressDialog = null;
+                        } catch (Exception e) {
+                            Log.i("Crash", "There are some crash");
                         }
-                    }else{
-                        numOfLodingIndicators--;
                     }
-                    });
+                }else{
+                    numOfLodingIndicators--;
                 }
-
-                catch (Exception e) {
-
-                }
-
-            });
-            thread.start();
+            }, 100);
 
         } else {
 
