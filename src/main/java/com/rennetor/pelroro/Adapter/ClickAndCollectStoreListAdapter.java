@@ -59,6 +59,7 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
         protected ApTextView aptStoreName, aptStoreAddress,aptShowMaps,aptShowMapsKm ;
         protected RelativeLayout rlStoreWorkingHours,rlSelectionStore;
         LinearLayout llWorkingHourSearch;
+        boolean isViewExpended = false;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -203,12 +204,10 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
             currentLocation1.setLatitude(currentLatitude);
             currentLocation1.setLongitude(currentLongitude);
         }
-        // The expanded flag is kept as a tag on the row's hours container, so each row has its
-        // own flag.
+        // The expanded flag belongs to the row's holder, so each row has its own flag.
         holder.rlStoreWorkingHours.setOnClickListener(view -> {
-            boolean expended = !Boolean.TRUE.equals(holder.llWorkingHourSearch.getTag());
-            holder.llWorkingHourSearch.setTag(expended);
-            if (expended) {
+            holder.isViewExpended = !holder.isViewExpended;
+            if (holder.isViewExpended) {
                 expand(holder.llWorkingHourSearch);
             } else {
                 collapse(holder.llWorkingHourSearch);
