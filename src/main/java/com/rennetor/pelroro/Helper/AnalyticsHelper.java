@@ -972,7 +972,7 @@ public class AnalyticsHelper {
                     }
                 }
 
-                String sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
+                String sale_rate = getSaleRate(productModel.getDiscountRate());
 
 
                 if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
@@ -1787,7 +1787,7 @@ public class AnalyticsHelper {
                     if (productModel.getStock() != null) {
                         stockLevel = String.valueOf(productModel.getStock().getStockLevel());
                     }
-                    sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
+                    sale_rate = getSaleRate(productModel.getDiscountRate());
 
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
@@ -2067,7 +2067,7 @@ public class AnalyticsHelper {
                 }
             }
 
-            sale_rate = product.getDiscountRate() != null ? getSaleRate(product.getDiscountRate()) : "";
+            sale_rate = getSaleRate(product.getDiscountRate());
 
             if (product.getStock() != null) {
                 stockLevel = String.valueOf(product.getStock().getStockLevel());
@@ -2410,7 +2410,7 @@ public class AnalyticsHelper {
                     }
                 }
 
-                saleRate = product.getDiscountRate() != null ? getSaleRate(product.getDiscountRate()) : "";
+                saleRate = getSaleRate(product.getDiscountRate());
                 if (product.getPrice() != null && product.getSalePrice() != null) {
                     discount = product.getPrice().getValue() - product.getSalePrice().getValue();
                 }
@@ -2729,7 +2729,7 @@ public class AnalyticsHelper {
                         }
                     }
 
-                    sale_rate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
+                    sale_rate = getSaleRate(productModel.getDiscountRate());
 
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
@@ -2872,7 +2872,7 @@ public class AnalyticsHelper {
                             }
                         }
                     }
-                    salesRate = productModel.getDiscountRate() != null ? getSaleRate(productModel.getDiscountRate()) : "";
+                    salesRate = getSaleRate(productModel.getDiscountRate());
                     if (productModel.getPrice() != null && productModel.getSalePrice() != null) {
                         discount = productModel.getPrice().getValue() - productModel.getSalePrice().getValue();
                     }
@@ -3496,10 +3496,13 @@ public class AnalyticsHelper {
     }
 
     /**
-     * İndirim oranını 1-5 arası bir gruba çevirir; hiçbir aralığa girmeyen oranlar için boş döner.
+     * İndirim oranını 1-5 arası bir gruba çevirir; oran yoksa (null) ya da hiçbir aralığa
+     * girmiyorsa boş döner.
      */
-    public String getSaleRate(double rate) {
-        if (rate == 0) {
+    public String getSaleRate(Double rate) {
+        if (rate == null) {
+            return "";
+        } else if (rate == 0) {
             return "1";
         } else if (rate >= 1 && rate <= 24) {
             return "2";
