@@ -235,9 +235,9 @@ public class CollectionActivity extends BaseActivity implements OnCollectionClic
 
     void updateLabels() {
         // ANIMATE LABELS TO UPDATE THEIR VISIBILITY
-        boolean isMenSelected = selectedGender == 0;
-        boolean isWomenSelected = selectedGender == 1;
-        // menLabel starts at once when selectedGender is 0 and womenLabel when it is 1; the other
+        boolean isMenSelected = selectedGender == 1;
+        boolean isWomenSelected = selectedGender == 0;
+        // menLabel starts at once when selectedGender is 1 and womenLabel when it is 0; the other
         // waits labelDelay, 100 ms. Both labels are always animated, which the pendingAnimations
         // count of 2 relies on.
         animateLabel(menLabel, isMenSelected ? 0 : labelDelay);
