@@ -292,6 +292,10 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
                                 blur.setInput(input);
                                 blur.forEach(output);
                                 output.copyTo(bitmap);
+                                input.destroy();
+                                output.destroy();
+                                blur.destroy();
+                                script.destroy();
                             } else {
                                 AnalyticsHelper.log();
                                 bitmap = BitmapUtils.blur(loadedBitmap);
