@@ -67,6 +67,7 @@ public class ShopDetailActivity extends BaseActivity implements OnMapReadyCallba
         if (shop == null) {
             DialogHelper.showToast(this, R.string.toast_global_error);
             finish();
+            return;
         }
 
         collapsedMargin = getResources().getDimensionPixelSize(R.dimen.shop_detail_visible_map_height);
@@ -155,7 +156,9 @@ public class ShopDetailActivity extends BaseActivity implements OnMapReadyCallba
 
     @Override
     protected void onDestroy() {
-        mapView.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
 
         super.onDestroy();
     }
