@@ -189,6 +189,10 @@ class CustomCreateNewAddress @JvmOverloads constructor(
     }
 
     private fun setCityDataAdapter(provincesModels: GetAddressProvincesListUiModel?) {
+        // A new province list invalidates any earlier choice, so the selection is cleared until
+        // the user picks again.
+        SelectedAddressHolder.selectedProvince = null
+
         val spinList = arrayListOf(
             AddressProvinceUiModel(
                 isocode = "Seçiniz",
@@ -213,7 +217,14 @@ class CustomCreateNewAddress @JvmOverloads constructor(
                         id: Long
                     ) {
                         // The first entry is the "Seçiniz" placeholder
-                        if (position == 0) return
+                        if (position == 0) {
+                            // Going back to the placeholder clears the choice, but only while
+                            // this list is still the one shown.
+                            if (parent?.adapter === adapter) {
+                                SelectedAddressHolder.selectedProvince = null
+                            }
+                            return
+                        }
                         // Here the index goes into spinList itself, which holds the placeholder,
                         // so no offset is applied, unlike the district and neighborhood lists.
                         SelectedAddressHolder.selectedProvince = spinList[position]
