@@ -14,8 +14,6 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StyleableAttrs
 import app.tasks.PostedTask
-import app.util2.DimensionUtils
-import app.util2.ScaledDimensionUtils
 import app.util2.ViewFinder
 
 /**
@@ -162,15 +160,15 @@ public class CustomRatingView @JvmOverloads constructor(
     }
 
     private fun setBarHeight(height: Int) {
-        val sizeInPixels = DimensionUtils.toPixels(context, height)
+        val sizeInPixels = height
         // Views inflated from XML already carry layout params, which updateLayoutParams needs.
         binding.primaryView.updateLayoutParams<ViewGroup.LayoutParams> {
             this.height = sizeInPixels
         }
 
-        // The dot is a square 1.83 times the raw height, converted separately. For example, height
-        // 10 gives 18.3 before conversion.
-        val fourthViewSize = ScaledDimensionUtils.toPixels(context, 1.83f * height.toFloat())
+        // The dot is a square 1.83 times the bar height in pixels. For example, height
+        // 10 gives 18.3, truncated to 18.
+        val fourthViewSize = (1.83f * height.toFloat()).toInt()
         binding.fourthView.updateLayoutParams<ViewGroup.LayoutParams> {
             this.width = fourthViewSize
             this.height = fourthViewSize
