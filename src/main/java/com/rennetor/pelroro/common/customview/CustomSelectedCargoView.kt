@@ -51,9 +51,8 @@ public class CustomSelectedCargoView @JvmOverloads constructor(
         val tvCargoCompanyName = binding.firstView as TextView
         val tvCargoDescription = binding.secondView as TextView
         with(binding) {
-            // The name is set only when both name and description are non-empty. Otherwise the
-            // previous name stays.
-            if (deliveryMode.description.isNotNullOrEmpty() && deliveryMode.name.isNotNullOrEmpty()) {
+            // The name is set only when it is non-empty. Otherwise the previous name stays.
+            if (deliveryMode.name.isNotNullOrEmpty()) {
                 tvCargoCompanyName.text = fromHtmlText(deliveryMode.name)
             }
 
