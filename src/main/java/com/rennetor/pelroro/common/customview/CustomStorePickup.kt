@@ -330,7 +330,7 @@ class CustomStorePickup @JvmOverloads constructor(
     }
 
     fun setLastClickedItemOnAdapter() {
-        when (val adapter = createStoreAdapter()) {
+        when (val adapter = (binding.rvStoreList as RecyclerView).adapter) {
             is NearMaviStoreAdapter -> adapter.clickAndCollectSelected(adapter.selectedMapsItemClickedPos)
             is PudoAdapter -> adapter.clickAndCollectMapsSelected(adapter.selectedPudoItemClickPos)
         }
