@@ -71,7 +71,7 @@ class MaviEditText @JvmOverloads constructor(
 
             // Email variation is the default input type. It is replaced below only when the
             // inputType attribute is given.
-            etMavi.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etMavi.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             etMavi.setTypeface(Typeface.create(FontLoader.getFont(context, R.font.poppins_semi_bold), Typeface.NORMAL));
 
