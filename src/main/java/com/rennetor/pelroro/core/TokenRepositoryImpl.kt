@@ -98,22 +98,31 @@ class TokenRepositoryImpl @Inject constructor(
         }
 
         // Only a 200 body is read, in 1024-byte chunks until end of stream, then decoded as UTF-8.
-        if (res == 200) {
-            val s = ByteArrayOutputStream()
-            val buffer = ByteArray(1024)
-            var len: Int
-            while (connection.inputStream.read(buffer).also { len = it } != -1) {
-                s.write(buffer, 0, len)
+        try {
+            if (res == 200) {
+                val s = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
+                var len: Int
+                connection.inputStream.use { input ->
+                    while (input.read(buffer).also { len = it } != -1) {
+                        s.write(buffer, 0, len)
+                    }
+                }
+                val response = s.toString("UTF-8");
+                val gson = com.google.gson.Gson()
+                val res = gson.fromJson(response, GenerateRefreshTokenResponse::class.java)
+
+                // If either token is missing this throws, so the callback is never invoked with null.
+                callback.invoke(res.accessToken!!, res.refreshToken!!)
+
+            } else if (listOf(401, 400).contains(res)) {
+                connection.errorStream?.close()
+                LoginEvents.eventChannel.send(true)
+            } else {
+                connection.errorStream?.close()
             }
-            val response = s.toString("UTF-8");
-            val gson = com.google.gson.Gson()
-            val res = gson.fromJson(response, GenerateRefreshTokenResponse::class.java)
-
-            // If either token is missing this throws, so the callback is never invoked with null.
-            callback.invoke(res.accessToken!!, res.refreshToken!!)
-
-        } else if (listOf(401, 400).contains(res)) {
-            LoginEvents.eventChannel.send(true)
+        } finally {
+            connection.disconnect()
         }
     }
 }
