@@ -94,6 +94,7 @@ public class ClickAndCollectSelectionView extends LinearLayout {
                 // Index 0 is always the "İl" placeholder added by setCities. Choosing it marks
                 // districtCode with "İl" so the search button shows the alert instead of querying.
                 if(!provincesModels.get(i).getIsocode().equals("İl")){
+                 districtCode = null;
                  listener.provinceSelected(provincesModels.get(i).getIsocode());
                 }else {
                     districtCode = "İl";
@@ -101,6 +102,9 @@ public class ClickAndCollectSelectionView extends LinearLayout {
                 // Clears the town spinner on every province change so districts from the previous
                 // province cannot stay selected. The new list arrives through setDistricts.
                 spnTown.setAdapter(null);
+                rlBtnSearchStore.setBackground(ContextCompat.getDrawable(spnTown.getContext(),R.drawable.rectangle_gray_border_5));
+                tvShowStores.setTextColor(ContextCompat.getColor(tvShowStores.getContext(),R.color.original_black));
+                rlBtnSearchStore.setClickable(false);
                 provincesCode = provincesModels.get(i).getIsocode();
 
                 // The cached provincesModel is only overwritten when both code and name are
@@ -259,7 +263,9 @@ public class ClickAndCollectSelectionView extends LinearLayout {
 
             @Override
             public void onFailure(Call<List<ClickAndCollectStoresModel>> call, Throwable t) {
-
+                if (listener != null) {
+                    listener.showAlert("Hata","Mağazalar yüklenemedi. Lütfen tekrar deneyiniz.");
+                }
             }
         });
     }
