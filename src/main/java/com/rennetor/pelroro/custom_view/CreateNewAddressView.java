@@ -79,8 +79,8 @@ public class CreateNewAddressView extends LinearLayout {
         spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Picking the placeholder at index 0 leaves the previous provincesModel as it was;
-                // only a real row replaces it.
+                // Picking the placeholder at index 0 clears provincesModel; only a real row
+                // replaces it.
                 if (position != 0) {
                     // Position 0 is the "Seçiniz" placeholder, so only real provinces are reported
                     // to the listener.
@@ -98,6 +98,8 @@ public class CreateNewAddressView extends LinearLayout {
                         provincesModel.setIsocode(provincesModels.get(position).getIsocode());
                         provincesModel.setName(provincesModels.get(position).getName());
                     }
+                } else if ("Seçiniz".equals(provincesModels.get(position).getIsocode())) {
+                    provincesModel = null;
                 }
             }
 
@@ -111,8 +113,8 @@ public class CreateNewAddressView extends LinearLayout {
         spnTown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Same placeholder rule as the city spinner: index 0 is "Seçiniz" and changes
-                // nothing.
+                // Same placeholder rule as the city spinner: index 0 is "Seçiniz" and clears
+                // the district.
                 if (position != 0) {
                     if (!districtsModels.get(position).getIsocode().equals("Seçiniz")) {
                         onClickListener.districtSelected(districtsModels.get(position).getIsocode());
@@ -125,6 +127,9 @@ public class CreateNewAddressView extends LinearLayout {
                         districtsModel.setIsocode(districtsModels.get(position).getIsocode());
                         districtsModel.setName(districtsModels.get(position).getName());
                     }
+                } else if ("Seçiniz".equals(districtsModels.get(position).getIsocode())) {
+                    districtsModel = null;
+                    spnNeighborhood.setAdapter(null);
                 }
             }
 
