@@ -176,7 +176,7 @@ public class CustomMapView extends RelativeLayout implements OnMapReadyListener 
     }
 
     public void setScrollGesturesEnabled(Boolean scrollGesturesEnabled) {
-        uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(scrollGesturesEnabled);
+        uiSettings.setScrollGesturesEnabled(scrollGesturesEnabled);
     }
 
     public boolean isScrollGesturesEnabledDuringRotateOrZoom() {

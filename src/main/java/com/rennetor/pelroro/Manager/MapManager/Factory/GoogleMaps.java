@@ -156,6 +156,11 @@ public class GoogleMaps implements Maps, UiSettings {
     }
 
     @Override
+    public void setScrollGesturesEnabled(Boolean enabled) {
+        if (settings() != null) settings().setScrollGesturesEnabled(enabled);
+    }
+
+    @Override
     public boolean isScrollGesturesEnabledDuringRotateOrZoom() {
         return settings() != null && settings().isScrollGesturesEnabledDuringRotateOrZoom();
     }

@@ -26,6 +26,8 @@ public interface UiSettings {
 
     boolean isScrollGesturesEnabled();
 
+    void setScrollGesturesEnabled(Boolean enabled);
+
     boolean isScrollGesturesEnabledDuringRotateOrZoom();
 
     void setScrollGesturesEnabledDuringRotateOrZoom(Boolean enabled);
