@@ -71,6 +71,7 @@ public class MaviButton extends RelativeLayout {
         // Index 0 of the MaviButton styleable is the title. If it is absent, the result is null
         // and the label shows empty.
         String maviBtnTitle = attributes.getString(0);
+        attributes.recycle();
         rlMaviButton = findViewById(R.id.rlMaviButton);
         tvMaviBtn = findViewById(R.id.tvMaviBtn);
         btnMavi = findViewById(R.id.btnMavi);
