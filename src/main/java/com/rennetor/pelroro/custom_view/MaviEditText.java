@@ -79,6 +79,7 @@ public class MaviEditText extends RelativeLayout {
         int maviEtInputType = attributes.getInt(R.styleable.MaviEditText_android_inputType, 0);
         int maviEtLines = attributes.getInt(R.styleable.MaviEditText_maxLines, 1);
         int maviEtMaxLength = attributes.getInt(R.styleable.MaviEditText_maxLength, 100);
+        attributes.recycle();
         rlMaviEditText = findViewById(R.id.rlMaviEditText);
         tvMaviEt = findViewById(R.id.tvMaviEt);
         etMavi = findViewById(R.id.etMavi);
@@ -93,7 +94,7 @@ public class MaviEditText extends RelativeLayout {
         FilterArray[0] = new InputFilter.LengthFilter(maviEtMaxLength);
         etMavi.setFilters(FilterArray);
 
-        etMavi.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etMavi.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         Typeface myFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/poppins_semi_bold.ttf");
         etMavi.setTypeface(myFont);
 
