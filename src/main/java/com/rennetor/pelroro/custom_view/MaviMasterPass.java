@@ -81,6 +81,7 @@ public class MaviMasterPass extends RelativeLayout {
         attributes.getInt(0, 0);
         int maviEtLines = attributes.getInt(3, 1);
         int maviEtMaxLength = attributes.getInt(2, 100);
+        attributes.recycle();
         rlMaviEditText = findViewById(R.id.rlMaviEditText);
         tvMaviEt = findViewById(R.id.tvMaviEt);
         etMavi = findViewById(R.id.etMavi);
