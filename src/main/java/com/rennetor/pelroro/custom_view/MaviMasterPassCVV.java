@@ -83,6 +83,7 @@ public class MaviMasterPassCVV extends RelativeLayout {
         // A missing line count gives one line and a missing maximum length gives 100 characters.
         int lineCount = typedArray.getInt(3, 1);
         int maxLength = typedArray.getInt(2, 100);
+        typedArray.recycle();
 
         rlMaviEditText = findViewById(R.id.rlMaviEditText);
         tvMaviEt = findViewById(R.id.tvMaviEt);
