@@ -69,6 +69,7 @@ public class MaviSpinner extends RelativeLayout {
         // Index 0 is the first attribute in R.styleable.MaviSpinner; a missing title gives null
         // text.
         String strTitle = typedArray.getString(0);
+        typedArray.recycle();
 
         rlMaviSpinner = findViewById(R.id.rlMaviSpinner);
         tvMaviSpinner = findViewById(R.id.tvMaviSpinner);
