@@ -45,7 +45,7 @@ public class SelectedCargoView extends LinearLayout {
     }
 
     public void setCargo(DeliveryModesModelDetail cargoModel) {
-        if (Utils.isNotNullAndNotEmpty(cargoModel.getDescription() + " " + cargoModel.getName())) {
+        if (Utils.isNotNullAndNotEmpty(cargoModel.getName())) {
             aptCargoCompanyName.setText(Html.fromHtml( cargoModel.getName() ));
         }
         // For code "hepsiekspress-st" the name is overwritten with " Standart Teslimat" appended.
