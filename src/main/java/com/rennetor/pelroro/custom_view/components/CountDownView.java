@@ -37,6 +37,8 @@ public class CountDownView extends LinearLayout {
 
     private int fromProductDetail;
 
+    private CountDownTimer timer;
+
     // Constructor to create the view in inflating
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -127,8 +129,9 @@ public class CountDownView extends LinearLayout {
             // get banner end time
             endDate = formatter.parse(simpleBannerModel.getAppTitle());
         } catch (ParseException e) {
-            // If a parse fails, that date keeps its value from construction. A bad end time
-            // therefore gives a result between zero and one minute.
+            // If a parse fails, the end time is set to the current time. A bad end time
+            // therefore gives a result of zero, which hides the row.
+            endDate = currentDate;
             e.printStackTrace();
         }
         // calculate remaining time
@@ -152,7 +155,7 @@ public class CountDownView extends LinearLayout {
         countDownSmallMinute = new StringBuilder();
         countDownSmallSecond = new StringBuilder();
 
-        new CountDownTimer(timeInMilliseconds, 1000) {
+        timer = new CountDownTimer(timeInMilliseconds, 1000) {
             public void onTick(long millisUntilFinished) {
                 time.setLength(0);
                 // Whole days left
@@ -265,6 +268,23 @@ public class CountDownView extends LinearLayout {
                 llCountDownSmall.setVisibility(GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && simpleBannerModel != null) {
+            countDownTimer(calculateTimer(simpleBannerModel));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
