@@ -47,7 +47,7 @@ class FastDeliveryViewHolder(val context: Activity, val view: View) : RecyclerVi
             // Selected state: the link reads "change", is underlined, and the store line shows
             // city, county and region in that order.
             tvChangeOrDetails.text = context.resources.getString(R.string.change)
-            tvChangeOrDetails.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+            tvChangeOrDetails.paintFlags = tvChangeOrDetails.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
             tvFastDeliveryInfo.text = context.resources.getString(R.string.selected_delivery_information)
             tvSelectedStoreInfo.visibility = View.VISIBLE
             tvSelectedStoreInfo.text = context.resources.getString(R.string.selected_store_info, selectedCity, selectedCounty, selectedRegion)
