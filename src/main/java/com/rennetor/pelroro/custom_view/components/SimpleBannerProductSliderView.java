@@ -83,6 +83,7 @@ public class SimpleBannerProductSliderView extends RecyclerView.ViewHolder {
             height = bannerView.getBannerHeight();
             width = bannerView.getWidth();
         }
+        llContent.removeAllViews();
         // Static sliders always use a scroll row, even when a single banner is present.
         if(simpleBannerProductSlider.isStaticBanner()){
             createScrollView();
