@@ -33,6 +33,7 @@ public class SimpleVideoBannerView extends LinearLayout {
     private String imageUrl = "";
     double deviceWidth = 0;
     private MyVideoView vvSimpleBannerVideo2;
+    private MediaPlayer idleMediaPlayer;
 
     public SimpleVideoBannerView(Context context) {
         super(context);
@@ -77,7 +78,10 @@ public class SimpleVideoBannerView extends LinearLayout {
         // or completion callback swaps in a VideoView's own player, calls through mediaPlayers[0]
         // reach this standalone instance, which never had a data source set.
         final Boolean[] soundOn = {false};
-        final MediaPlayer[] mediaPlayers = {new MediaPlayer()};
+        if (idleMediaPlayer != null)
+            idleMediaPlayer.release();
+        idleMediaPlayer = new MediaPlayer();
+        final MediaPlayer[] mediaPlayers = {idleMediaPlayer};
         try {
             // The tag records which drawable ivPlayerImage currently shows. Click handlers compare
             // it with R.drawable.replay, so every setImageResource on this view is paired with a
@@ -230,7 +234,7 @@ public class SimpleVideoBannerView extends LinearLayout {
                             }
 
                         });
-                        double ratio = afterInt / beforeInt;
+                        double ratio = (double) beforeInt / afterInt;
 
                         int width = (int) deviceWidth;
                         int height = (int) (deviceWidth * ratio);
@@ -329,18 +333,18 @@ public class SimpleVideoBannerView extends LinearLayout {
                             vvSimpleBannerVideo.setVideoPath(simpleBannerModel.getAppLocalizedUrlLink());
                             vvSimpleBannerVideo.start();
                         }
-                        vvSimpleBannerVideo.setOnClickListener(v -> {
+                        vvSimpleBannerVideo2.setOnClickListener(v -> {
                             ivTitle.setVisibility(GONE);
-                            if (vvSimpleBannerVideo.isPlaying()) {
+                            if (vvSimpleBannerVideo2.isPlaying()) {
                                 ivPlayerImage.setVisibility(View.VISIBLE);
                                 ivPlayerImage.setImageResource(R.drawable.play);
                                 ivPlayerImage.setTag(Integer.valueOf(R.drawable.play));
-                                vvSimpleBannerVideo.pause();
+                                vvSimpleBannerVideo2.pause();
                             } else {
                                 ivPlayerImage.setVisibility(View.INVISIBLE);
                                 ivPlayerImage.setImageResource(R.drawable.play);
                                 ivPlayerImage.setTag(Integer.valueOf(R.drawable.play));
-                                vvSimpleBannerVideo.start();
+                                vvSimpleBannerVideo2.start();
                             }
                         });
                         // These prepared listeners capture the player for the sound toggle and
