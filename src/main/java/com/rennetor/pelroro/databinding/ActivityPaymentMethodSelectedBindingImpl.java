@@ -25,7 +25,7 @@ public class ActivityPaymentMethodSelectedBindingImpl extends ActivityPaymentMet
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivClosenButton, 1);
         sViewsWithIds.put(R.id.aptPaymentMehodTitle, 2);
-        sViewsWithIds.put(R.id.llEmpty, 3);
+        sViewsWithIds.put(R.id.llMasterPassContainer, 3);
         sViewsWithIds.put(R.id.ivRadioMasterPass, 4);
         sViewsWithIds.put(R.id.aptMasterPassTitle, 5);
         sViewsWithIds.put(R.id.llMasterPassImagesContainer, 6);
