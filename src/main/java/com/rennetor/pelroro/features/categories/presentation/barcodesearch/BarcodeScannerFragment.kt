@@ -27,16 +27,12 @@ class BarcodeScannerFragment :
     ZXingScannerView.ResultHandler {
     /**
      * Registered at construction, before the fragment starts, as the Activity Result API requires.
-     * A denial leaves the scanner stopped.
+     * A grant is followed by onResume, which starts the scanner; a denial leaves it stopped.
      */
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-        ) { isGranted ->
-            if (isGranted) {
-                startScanner()
-            }
-        }
+        ) { }
 
     private val viewModelDelegate: BarcodeScannerViewModel by viewModels()
 
@@ -47,7 +43,7 @@ class BarcodeScannerFragment :
         get() = viewModelDelegate
 
     private fun startScanner() {
-        // Stopping first lets the restart button and a permission grant call this repeatedly
+        // Stopping first lets the restart button and onResume call this repeatedly
         // without opening the camera twice.
         binding.scannerView.stopCamera()
         binding.scannerView.setResultHandler(this)
@@ -85,6 +81,13 @@ class BarcodeScannerFragment :
         binding.scannerView.setResultHandler(null)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startScanner()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -98,8 +101,6 @@ class BarcodeScannerFragment :
 
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(android.Manifest.permission.CAMERA)
-        } else {
-            startScanner()
         }
 
         observe(viewModelDelegate.uiState) { handleState(it) }
