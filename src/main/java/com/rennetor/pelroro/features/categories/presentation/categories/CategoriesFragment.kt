@@ -136,7 +136,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         // stack, and shows again the level left last (saved when its item was tapped).
         if (viewModel.menuStack.isEmpty()) {
             binding.toolbar.ivGoBack.hide()
-            binding.btnCustomerService.show()
+            if (showHelpButtonFlag) binding.btnCustomerService.show()
         } else {
             binding.toolbar.ivGoBack.show()
             binding.btnCustomerService.hide()
