@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet
 
 import accessibility.TalkbackManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -42,9 +43,11 @@ class CustomerServiceBottomSheet :
                 // must already be complete URIs.
                 data = Uri.parse(preferences.whatsapp)
             }
-            startActivity(whatsappIntent)
-            // If no app handles the intent, startActivity throws and this dismiss is never
-            // reached.
+            try {
+                startActivity(whatsappIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
+            // If no app handles the intent, the exception is caught and the sheet still closes.
             dismiss()
         }
 
@@ -54,7 +57,10 @@ class CustomerServiceBottomSheet :
                 // prepended here, so preferences.email must hold only the address.
                 data = Uri.parse("mailto:" + preferences.email)
             }
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
             dismiss()
         }
 
@@ -62,7 +68,10 @@ class CustomerServiceBottomSheet :
             val phoneIntent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse(preferences.phone)
             }
-            startActivity(phoneIntent)
+            try {
+                startActivity(phoneIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
             dismiss()
         }
 
