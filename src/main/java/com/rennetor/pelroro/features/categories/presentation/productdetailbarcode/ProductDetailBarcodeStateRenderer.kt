@@ -111,7 +111,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                     fragment.fitAnalyticsProductId?.let { productId ->
                                         FitAnalyticsDialog(
                                             productId,
-                                            productItemList as ArrayList<ManufacturedSize>
+                                            ArrayList(productItemList.orEmpty())
                                         ) {}.show(
                                             fragment.childFragmentManager,
                                             "FIT_ANALYTICS_TAG"
