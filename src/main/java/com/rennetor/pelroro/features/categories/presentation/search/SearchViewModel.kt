@@ -96,7 +96,7 @@ class SearchViewModel(
         val paging = SearchAutoCompletePagingRequestDto(pageIndex, PAGE_SIZE)
         val request = SearchAutoCompleteListRequestDto(
             if (isPagination) {
-                listOf(SearchAutoCompleteRequestDto("products", query, null, null, paging))
+                listOf(SearchAutoCompleteRequestDto("products", query, "itemGroupId", null, paging))
             } else {
                 listOf(
                     SearchAutoCompleteRequestDto("categories", query, null, SearchAutoCompleteRequestFilterRequestDto(SECTION_LIMIT), null),
