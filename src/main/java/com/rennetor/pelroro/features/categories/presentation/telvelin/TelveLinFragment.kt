@@ -76,6 +76,7 @@ class TelveLinFragment :
         )
         // pages is checked again after updatePages; if empty at that point, the title falls back
         // to the one derived from subCategoryType.
+        val restoredTitle = viewModel.pages.last().toolbarTitle
         updatePages(viewModel.pages)
 
         if (viewModel.pages.isEmpty()) {
@@ -83,10 +84,8 @@ class TelveLinFragment :
             return
         }
 
-        val lastPage = viewModel.pages.last()
-        // Uses the text of the last item in the restored menu, or an empty title when that menu is
-        // null or empty.
-        binding.toolbar.tvCategoryTitle.text = lastPage.subMenu?.lastOrNull()?.text.orEmpty()
+        // Uses the title saved with the restored menu.
+        binding.toolbar.tvCategoryTitle.text = restoredTitle
     }
 
     private fun processOnSubCategoryImageClicked(deeplink: GetDeeplinkUiModel) {
