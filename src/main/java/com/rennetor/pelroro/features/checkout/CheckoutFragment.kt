@@ -87,7 +87,7 @@ class CheckoutFragment :
             // Pops this fragment's own back stack, not the nested checkout graph.
             findNavController().popBackStack()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the running block when a newer state arrives.
             navigationState.collectLatest {
                 when (it) {
