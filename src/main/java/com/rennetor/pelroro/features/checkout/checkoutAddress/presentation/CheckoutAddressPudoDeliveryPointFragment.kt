@@ -71,7 +71,7 @@ class CheckoutAddressPudoDeliveryPointFragment :
         when (state) {
             is ProvincesApiState.Initial -> Unit
             is ProvincesApiState.Success -> binding.customStorePickup.onProvincesLoaded(
-                state.uiModel?.provinces?.map { ProvinceUiModel(it.isocode, it.name) } as ArrayList<ProvinceUiModel>
+                ArrayList(state.uiModel?.provinces?.map { ProvinceUiModel(it.isocode, it.name) }.orEmpty())
             )
             is ProvincesApiState.Error -> showError(state.error)
         }
