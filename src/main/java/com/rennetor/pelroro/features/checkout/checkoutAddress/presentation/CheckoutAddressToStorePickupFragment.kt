@@ -74,7 +74,7 @@ class CheckoutAddressToStorePickupFragment :
                         isocode = it.isocode,
                         name = it.name
                     )
-                } as ArrayList<ProvinceUiModel>
+                } as? ArrayList<ProvinceUiModel> ?: ArrayList()
             )
             is GetAddressProvincesApiState.Error -> showError(state.error)
         }
