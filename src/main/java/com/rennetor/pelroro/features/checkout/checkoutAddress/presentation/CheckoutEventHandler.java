@@ -168,8 +168,8 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                 // onNavigated follows every navigation made from this handler.
                                 checkoutAddressFragment.getViewModel().onNavigated();
                             } else if (updateDeliveryModesApiState instanceof UpdateDeliveryModesApiState.Error) {
-                                // An error here ends the event without showing a dialog.
-                                break;
+                                // An error here shows the error dialog.
+                                BaseFragment.showErrorDialog(checkoutAddressFragment, ((UpdateDeliveryModesApiState.Error) updateDeliveryModesApiState).getError(), null, 14);
                             } else {
                                 // Any state other than Initial, Success or Error throws
                                 // NoWhenBranchMatchedException.
