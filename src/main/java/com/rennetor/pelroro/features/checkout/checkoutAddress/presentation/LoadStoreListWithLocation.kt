@@ -40,6 +40,14 @@ internal suspend fun CheckoutAddressViewModel.loadStoreListWithLocation(location
                 // The page counter stays where it is. If pages 0 and 1 had stores and page 2 is
                 // empty, storeListPage remains 2 and nothing is emitted.
                 storeListEnded = true
+                if (storeListPage == 0) {
+                    pageState.update {
+                        it.copy(
+                            pageEvent = PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
+                            clickAndCollectLocationApiState = state,
+                        )
+                    }
+                }
                 return
             }
             // The counter advances only after a page with stores. A failed call leaves it
