@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
@@ -20,6 +21,8 @@ import result.DomainResult.DomainSuccess
  */
 class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment) :
     RecyclerView.OnScrollListener() {
+    private var pageJob: Job? = null
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val itemCount = layoutManager.itemCount
@@ -36,7 +39,8 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
             } else {
                 null
             }
-            viewModel.viewModelScope.launch {
+            if (pageJob?.isActive == true) return
+            pageJob = viewModel.viewModelScope.launch {
                 // Checked again inside the coroutine because an earlier launch may have set
                 // canPaginate after this one was started.
                 if (viewModel.canPaginate) return@launch
