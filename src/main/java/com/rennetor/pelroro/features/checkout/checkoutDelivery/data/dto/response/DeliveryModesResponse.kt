@@ -70,7 +70,7 @@ data class DeliveryModesResponse(
 
         val modelList = deliveryModes?.map { item -> item?.toDomain() }
         return DeliveryModesUiModel(
-            modelList as ArrayList<DeliveryModesDetailUiModel?>,
+            (modelList ?: arrayListOf<DeliveryModesDetailUiModel?>()) as ArrayList<DeliveryModesDetailUiModel?>,
             deliveryModesListModify,
             hepsiDeliveryModeList,
             giftNote
