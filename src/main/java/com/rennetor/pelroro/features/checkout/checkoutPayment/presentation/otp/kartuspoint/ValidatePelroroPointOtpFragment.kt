@@ -114,6 +114,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         countDownTimer = null
         // Timer callbacks that arrive after the view is destroyed go through binding?, so clearing
         // it turns them into no-ops.
@@ -233,9 +234,9 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                             is CartApiState.Initial -> Unit
                             is CartApiState.Success -> {
 
-                                // The holder is updated before the null check and before onResult
+                                // The holder is updated only for a non-null model, before onResult
                                 // runs.
-                                CheckoutDataHolder.cartUiModel = state.uiModel
+                                state.uiModel?.let { CheckoutDataHolder.cartUiModel = it }
 
                                 // A non-null model means the code was accepted. A null model
                                 // clears the fields, shows an error, and keeps the dialog open.
