@@ -65,6 +65,7 @@ class ValidatePaymentOnDeliveryOtpFragment : HiltFragmentBase(1) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         countDownTimer = null
         binding = null
     }
