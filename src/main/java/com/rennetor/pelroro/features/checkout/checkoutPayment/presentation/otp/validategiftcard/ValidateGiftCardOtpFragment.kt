@@ -77,8 +77,9 @@ class ValidateGiftCardOtpFragment : HiltFragmentBase(2) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing the binding releases the view, and every later timer callback goes through
-        // binding?. and does nothing.
+        // Clearing the binding releases the view; the countdown is cancelled first so no later
+        // tick or finish runs without a view.
+        timer?.cancel()
         timer = null
         _binding = null
     }
