@@ -669,7 +669,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                         Insider.Instance.getCurrentUser().setCustomAttributeWithString("last_purchased_fit", fitName);
                                     }
                                     if (pelroroUsedDate.length() != 0) {
-                                        Insider.Instance.getCurrentUser().setCustomAttributeWithDate("last_pelroro_used", new SimpleDateFormat("MM/dd/yyyy").parse(pelroroUsedDate, new ParsePosition(5)));
+                                        Insider.Instance.getCurrentUser().setCustomAttributeWithDate("last_pelroro_used", new SimpleDateFormat("dd-MMM-yyyy").parse(pelroroUsedDate, new ParsePosition(0)));
                                     }
                                     if (sizeValue != null && sizeValue.length() != 0) {
                                         Insider.Instance.getCurrentUser().setCustomAttributeWithString("last_purchased_jean_size", sizeValue);
