@@ -25,6 +25,7 @@ import `is`.DomainResult
 import `is`.DomainSuccess
 import `is`.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
+import java.net.URLEncoder
 
 /**
  * All three calls share one shape: build a query URL, run it through ApiExecutor, then map the
@@ -43,7 +44,7 @@ class ExploreRepositoryImpl(
         // A null or empty query drops the parameter. With url "u", token "t" and query "q" this
         // gives "u?access_Token=t&query=q"; with no query it gives "u?access_Token=t".
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}" +
-            (if (query.isNullOrEmpty()) "" else "&query=${dto.query}")
+            (if (query.isNullOrEmpty()) "" else "&query=${URLEncoder.encode(query, "UTF-8")}")
 
         val result = ApiExecutor.execute(
             apiCall = { exploreApi.getMelsaZo(urlQuery) },
