@@ -24,6 +24,8 @@ class ExploreStoriesCallback(
     private val fragment: ExploreFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -49,10 +51,10 @@ class ExploreStoriesCallback(
                                     if (fragment.preferences.token != null && fragment.preferences.isMaviUserLoggedIn) {
                                         uiModel?.simpleBanners
                                     } else {
-                                        // Logged-out users lose only banners whose link is exactly
-                                        // "favorilerim"; the pager loop below checks the prefix
-                                        // separately.
-                                        uiModel?.simpleBanners?.filter { it.appLocalizedUrlLink != "favorilerim" }
+                                        // Logged-out users lose banners whose link starts with
+                                        // "favorilerim", matching the prefix check in the pager
+                                        // loop below.
+                                        uiModel?.simpleBanners?.filter { it.appLocalizedUrlLink?.startsWith("favorilerim") != true }
                                     }
                                 if (simpleBanners != null) {
                                     val bannerAdapter = fragment.getExploreTabAdapter()
@@ -97,7 +99,7 @@ class ExploreStoriesCallback(
                                             pageFragments.add(webServiceComponentFragment)
                                         } else if (appLocalizedUrlLink.startsWith("/")) {
                                             pageFragments.add(
-                                                WebViewFragment.newInstance("http://www.shop.example$appLocalizedUrlLink")
+                                                WebViewFragment.newInstance("https://www.shop.example$appLocalizedUrlLink")
                                             )
                                         } else if (appLocalizedUrlLink.startsWith("www")) {
                                             pageFragments.add(
@@ -132,13 +134,14 @@ class ExploreStoriesCallback(
                                 fragment.binding.viewPagerExplore.isUserInputEnabled = false
                                 // Keeps one page on each side of the current one alive.
                                 fragment.binding.viewPagerExplore.offscreenPageLimit = 1
-                                fragment.binding.viewPagerExplore.registerOnPageChangeCallback(
-                                    object : ViewPager2.OnPageChangeCallback() {
-                                        override fun onPageSelected(position: Int) {
-                                            fragment.onClickExploreTab(position)
-                                        }
+                                pageChangeCallback?.let { fragment.binding.viewPagerExplore.unregisterOnPageChangeCallback(it) }
+                                val newPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+                                    override fun onPageSelected(position: Int) {
+                                        fragment.onClickExploreTab(position)
                                     }
-                                )
+                                }
+                                pageChangeCallback = newPageChangeCallback
+                                fragment.binding.viewPagerExplore.registerOnPageChangeCallback(newPageChangeCallback)
                                 // Runs after the adapter is set so the tab requested in the
                                 // arguments already exists.
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
