@@ -49,9 +49,8 @@ internal class InstagramCollectionsFragment :
 
             is HomeBannersApiState.Success -> {
                 state.uiModel
-                // Only position 0 is marked changed, with the component count passed as the change
-                // payload.
-                instagramCollectionsAdapter.notifyItemRangeChanged(0, 1, viewModel.components.size)
+                // The whole list is marked changed so appended components are shown.
+                instagramCollectionsAdapter.notifyDataSetChanged()
             }
 
             is HomeBannersApiState.Error -> {
