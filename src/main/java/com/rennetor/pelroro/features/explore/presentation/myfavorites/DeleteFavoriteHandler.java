@@ -60,7 +60,9 @@ public final class DeleteFavoriteHandler implements b_2 {
             }
             index++;
         }
-        updatedList.remove(index);
+        if (index != -1) {
+            updatedList.remove(index);
+        }
         adapter.submitList(m.d0(updatedList));
         return o_2.a;
     }
