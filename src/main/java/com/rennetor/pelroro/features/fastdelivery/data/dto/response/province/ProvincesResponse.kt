@@ -15,7 +15,7 @@ data class ProvincesResponse(
      */
     fun toDomain(): ProvincesUiModel {
         return ProvincesUiModel(
-            provinces = provinces?.map { it.toDomain() } as ArrayList<ProvinceUiModel>
+            provinces = provinces?.map { it.toDomain() } as ArrayList<ProvinceUiModel>?
         )
     }
 }
