@@ -68,6 +68,9 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
             }
             index++;
         }
+        if (index == -1) {
+            return UnitValue.INSTANCE;
+        }
         favoritesAfterDelete.remove(index);
         favoriteProductsFragment.showProducts(favoritesAfterDelete);
         FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
