@@ -70,8 +70,8 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                         bundle.putString("message", loginUiModel != null ? loginUiModel.getMessage2() : null);
                         BaseBundle baseBundle = forgotPasswordFragment.getArguments();
                         if (baseBundle != null) {
-                            baseBundle.getBoolean("FORGOT_PASSWORD_FRAGMENT_COME_FROM_HAVE_MEMBER_SHIP");
-                            bundle.putBoolean("SEND_RESET_EMAIL_LINK_FRAGMENT_COME_FROM_FORGOT_PASSWORD_WITH_HAVE_MEMBER_SHIP_KEY", false);
+                            boolean comeFromMemberShip = baseBundle.getBoolean("FORGOT_PASSWORD_FRAGMENT_COME_FROM_HAVE_MEMBER_SHIP");
+                            bundle.putBoolean("SEND_RESET_EMAIL_LINK_FRAGMENT_COME_FROM_FORGOT_PASSWORD_WITH_HAVE_MEMBER_SHIP_KEY", comeFromMemberShip);
                         }
                         int i3 = ResourceIds.forgotPasswordFragment;
                         NavOptions navOptions = new NavOptions.Builder().setPopUpTo(i3, true).build();
