@@ -234,11 +234,11 @@ internal class GiftCardRepositoryImpl(
         // Inside with(dto), currentPage, pageSize, customerEmail and phoneNumber read the dto's
         // fields. Kotlin string templates render a null field as the text "null".
         with(dto) {
-            // All six parameters are always present and unencoded. For example, page 0, size 10
-            // and pagination on give
+            // All six parameters are always present; only email and phone are encoded. For
+            // example, page 0, size 10 and pagination on give
             // "...u1/giftCard?currentPage=0&isShouldBePagination=true&pageSize=10&customerEmail=...&phoneNumber=...".
             val urls =
-                baseUrl + dto.user + "/giftCard?currentPage=$currentPage&isShouldBePagination=$isShouldBePagination&pageSize=$pageSize&customerEmail=$customerEmail" + "&phoneNumber=$phoneNumber"
+                baseUrl + dto.user + "/giftCard?currentPage=$currentPage&isShouldBePagination=$isShouldBePagination&pageSize=$pageSize&customerEmail=${encodeQueryValue(customerEmail)}" + "&phoneNumber=${encodeQueryValue(phoneNumber)}"
 
             val result = ApiExecutor.execute({ getMyGiftCards(urls, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
