@@ -138,8 +138,8 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
                     giftCardCode = giftCardDetail?.giftCardCode
                     val physicalImage =
                         gft.preferences.prefs.getString("gift_card_image", "")
-                    // Only the physical branch sets selectedMedia from preferences; the digital
-                    // branch keeps whatever was last set until a row is picked in onMediaSelected.
+                    // Each branch sets selectedMedia from preferences; a row picked in
+                    // onMediaSelected replaces it afterwards.
                     physicalImage?.let {
                         selectedMedia = it
                         ImageLoader.load(gft.binding.ivGiftLogo, it)
@@ -159,7 +159,10 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
                     giftCardCode = giftCardDetail?.digitalGiftCardCode
                     val digitalImage =
                         gft.preferences.prefs.getString("digital_gift_card_image", "")
-                    digitalImage?.let { ImageLoader.load(gft.binding.ivGiftLogo, it) }
+                    digitalImage?.let {
+                        selectedMedia = it
+                        ImageLoader.load(gft.binding.ivGiftLogo, it)
+                    }
                     gft.binding.btnGiftAddBasketButton.alpha = 1f
                     gft.binding.btnGiftAddBasketButton.isEnabled = true
                     gft.binding.tvGiftCard.isEnabled = true
@@ -215,6 +218,11 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
 
     override fun provideViewModel(): ViewModel {
         return viewModel
+    }
+
+    override fun onDestroyView() {
+        binding.rvGiftCards.adapter = null
+        super.onDestroyView()
     }
 
 
