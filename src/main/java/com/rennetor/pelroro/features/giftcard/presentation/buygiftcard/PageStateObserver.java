@@ -185,7 +185,6 @@ public final class PageStateObserver implements UnaryFunction {
                         SpannableString spannableString = new SpannableString(matchedUrl);
                         DispatchTask space = new DispatchTask(10, dispatchLambda, matchedUrl);
                         arrayList.add(new Pair(spannableString, space));
-                        arrayList.add(new Pair(spannableString, space));
                     }
                     Pair[] pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
                     TextSpanHelper.applyLinks(appCompatTextView, title, (Pair[]) Arrays.copyOf(pairArr, pairArr.length), null, null, null, 8);
