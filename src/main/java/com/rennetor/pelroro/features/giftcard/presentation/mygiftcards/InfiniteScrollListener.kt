@@ -15,6 +15,8 @@ class InfiniteScrollListener(
     private val fragment: MyGiftCardsFragment
 ) : RecyclerView.OnScrollListener() {
 
+    private var isLoading = false
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val totalItemCount = layoutManager.itemCount
@@ -22,8 +24,9 @@ class InfiniteScrollListener(
 
         // All three must hold. The list is moving down, it cannot scroll further, and the last
         // item is visible.
-        if (!fragment.binding.rvMyGiftCard.canScrollVertically(1) && dy > 0 && lastVisibleItem == totalItemCount - 1) {
+        if (!isLoading && !fragment.binding.rvMyGiftCard.canScrollVertically(1) && dy > 0 && lastVisibleItem == totalItemCount - 1) {
             val viewModel = fragment.viewModel
+            isLoading = true
             viewModel.viewModelScope.launch {
                 val mutableState = viewModel.mutableState
                 val userSession = viewModel.userSession
@@ -78,7 +81,7 @@ class InfiniteScrollListener(
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { isLoading = false }
         }
     }
 }
