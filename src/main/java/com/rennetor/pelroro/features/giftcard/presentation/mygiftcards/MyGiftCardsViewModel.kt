@@ -45,7 +45,10 @@ class MyGiftCardsViewModel(
     var lastPage = Int.MAX_VALUE
     val pageSize = 10
 
-    fun getMyGiftCards(): Job = viewModelScope.launch {
+    /** The page request still in flight, if any. */
+    private var pageJob: Job? = null
+
+    fun getMyGiftCards(): Job = pageJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         // Nothing left to load once the last page has been reached
         if (currentPage >= lastPage) {
             return@launch
@@ -88,5 +91,5 @@ class MyGiftCardsViewModel(
                 MyGiftCardsPageState(PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED, MyGiftCardsApiState.Error(result.error))
             }
         }
-    }
+    }.also { pageJob = it }
 }
