@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponent
 fun CustomComponentGroupListDto.toDomain(): CustomComponentGroupListUiModel {
     return CustomComponentGroupListUiModel(
         code = this.code,
-        customComponentItemList = this.customComponentItemList?.map { it.toDomain() } as ArrayList<CustomComponentListItemUiModel>,
+        customComponentItemList = this.customComponentItemList?.map { it.toDomain() } as ArrayList<CustomComponentListItemUiModel>?,
         title = this.title
     )
 }
