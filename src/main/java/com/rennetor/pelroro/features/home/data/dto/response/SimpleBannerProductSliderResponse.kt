@@ -27,8 +27,8 @@ data class SimpleBannerProductSliderResponse(
  */
 fun SimpleBannerProductSliderResponse.toDomain() =
     SimpleBannerProductSliderUiModel(
-        appProductSlider?.map { it.toDomain() } as ArrayList<AppProductSliderUiModel>,
-        appBannerCollection?.map { it.toDomain() } as ArrayList<BannerCollectionUiModel>,
+        appProductSlider?.map { it.toDomain() } as ArrayList<AppProductSliderUiModel>?,
+        appBannerCollection?.map { it.toDomain() } as ArrayList<BannerCollectionUiModel>?,
         isStaticBanner,
         appBannerAfterText,
         appBannerBeforeText,
