@@ -6,10 +6,9 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponent
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.DiscoverBannerComponentsUiModel
 
 fun DiscoverBannerComponentsResponse.toDomain(): DiscoverBannerComponentsUiModel {
-    // Each item is mapped one by one. A null customComponentItems makes the non-null cast throw,
-    // so the list must be present, though it may be empty.
+    // Each item is mapped one by one. A null customComponentItems stays null.
     return DiscoverBannerComponentsUiModel(
-        customComponentItems = customComponentItems?.map { it.toDomain() } as ArrayList<CustomComponentListItemUiModel>,
+        customComponentItems = customComponentItems?.map { it.toDomain() } as ArrayList<CustomComponentListItemUiModel>?,
         description = description,
         htmlContent = htmlContent,
         orderNumber = orderNumber,
