@@ -6,9 +6,9 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.GroupSimpleBannerUiModel
 
 fun GroupSimpleBannerDto.toDomain(): GroupSimpleBannerUiModel {
-    // A null bannerCollection makes the non-null cast throw. An empty list maps to an empty list.
+    // A null bannerCollection stays null. An empty list maps to an empty list.
     return GroupSimpleBannerUiModel(
-        bannerCollection = bannerCollection?.map { it.toDomain() } as ArrayList<BannerCollectionUiModel>,
+        bannerCollection = bannerCollection?.map { it.toDomain() } as ArrayList<BannerCollectionUiModel>?,
         isHorizontal = isHorizontal,
         orderNumber = orderNumber,
         appBeforeText = appBeforeText,
