@@ -10,7 +10,7 @@ fun InstagramPostDto.toDomain(): InstagramPostUiModel {
         displayUrl = displayUrl ,
         displayUrlThumb = displayUrlThumb ,
         id = id ,
-        product = product?.map { it.toDomain() } as ArrayList<InstagramProductUiModel>,
+        product = product?.map { it.toDomain() } as ArrayList<InstagramProductUiModel>?,
         tokenAt = tokenAt ,
         type = type
     )
