@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
  */
 fun MelsaZoResponse.toDomain(): MelsaZoUiModel {
     return MelsaZoUiModel(
-        instagramPost = instagramPost?.map { it.toDomain() } as ArrayList<InstagramPostUiModel>,
+        instagramPost = instagramPost?.map { it.toDomain() } as ArrayList<InstagramPostUiModel>?,
         cursor = paging?.cursor,
         nextPage = paging?.nextPage
     )
