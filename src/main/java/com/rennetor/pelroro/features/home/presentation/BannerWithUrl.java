@@ -21,8 +21,7 @@ public final class BannerWithUrl extends HomePageNavigation {
     public BannerWithUrl(String url, String orderNumber, String parameter,
                          String appLocalizedUrlLink, String page, boolean isFastDelivery,
                          String type, String index) {
-        // Only index is checked here. The other strings may be null, except that hashCode needs
-        // url and orderNumber's helper input as given.
+        // Only index is checked here. The other strings may be null.
         Intrinsics.checkNotNullParameter(index, "index");
         this.url = url;
         this.orderNumber = orderNumber;
@@ -74,9 +73,8 @@ public final class BannerWithUrl extends HomePageNavigation {
     @Override
     public final int hashCode() {
         // Hash is a 31-multiplier chain in field order: url, orderNumber, parameter,
-        // appLocalizedUrlLink, page, isFastDelivery, type, index. Null strings add 0. url is
-        // dereferenced directly, so it must be non-null here.
-        int n = StringConcatHelper.hashCombineString(this.url.hashCode() * 31, 31, this.orderNumber);
+        // appLocalizedUrlLink, page, isFastDelivery, type, index. Null strings add 0.
+        int n = StringConcatHelper.hashCombineString((this.url == null ? 0 : this.url.hashCode()) * 31, 31, this.orderNumber);
         String parameter = this.parameter;
         int n2 = (n + (parameter == null ? 0 : parameter.hashCode())) * 31;
         String appLocalizedUrlLink = this.appLocalizedUrlLink;
