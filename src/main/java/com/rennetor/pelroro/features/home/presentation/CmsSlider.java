@@ -35,8 +35,8 @@ public final class CmsSlider extends HomePageNavigation {
         }
         CmsSlider cmsSlider = (CmsSlider)object;
         if (!Intrinsics.areEqual((Object)this.bannerCollection, (Object)cmsSlider.bannerCollection)) return false;
-        // Compares url with equals, not areEqual, so this side's url must be non-null.
-        if (!this.url.equals(cmsSlider.url)) return false;
+        // Compares url with areEqual, so either side's url may be null.
+        if (!Intrinsics.areEqual((Object)this.url, (Object)cmsSlider.url)) return false;
         if (!Intrinsics.areEqual((Object)this.orderNumber, (Object)cmsSlider.orderNumber)) return false;
         if (!Intrinsics.areEqual((Object)this.index, (Object)cmsSlider.index)) return false;
         return true;
