@@ -31,8 +31,8 @@ public final class FastDelivery extends HomePageNavigation {
 
     @Override
     public final int hashCode() {
-        // Hashes url directly, so url must be non-null here, although equals accepts null.
-        return this.url.hashCode();
+        // Hashes url, treating null as 0, consistent with equals accepting null.
+        return this.url == null ? 0 : this.url.hashCode();
     }
 
     @Override
