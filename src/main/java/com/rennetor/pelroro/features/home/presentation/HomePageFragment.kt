@@ -432,7 +432,7 @@ class HomePageFragment :
                                 badgeView.y = dpToPx(10).toFloat()
                                 // The tag is how the badge is found again for removal.
                                 badgeView.tag = "badge"
-                                buttonNavItem.addView(badgeView)
+                                if (buttonNavItem.findViewWithTag<View>("badge") == null) buttonNavItem.addView(badgeView)
                             } else {
 
 
@@ -572,12 +572,13 @@ class HomePageFragment :
                 if (!isPelroroLoggedIn) {
                     if (binding.frNotificationContainer.childCount != 0) {
                         binding.frNotificationContainer.removeAllViews()
+                        setBottomPadding(false)
                     }
                     return
                 }
                 if (!isPelroroHasCampaign) return
 
-                setBottomPadding(true)
+                if (binding.frNotificationContainer.childCount == 0) setBottomPadding(true)
 
                 val bindView =
                     LayoutAvailableCampaignBinding.inflate(LayoutInflater.from(binding.root.context))
