@@ -12,11 +12,3 @@ val FragmentHomePageBinding.rvHomePage: RecyclerView get() = rvHomePageComponent
 val FragmentHomePageBinding.frNotificationContainer: FrameLayout get() = root.findViewById<FrameLayout>(R.id.frNotificationContainer)!!
 val ExternalAnalyticsTracker.tracker get() = appAnalytics
 val HomePageFragment.loadingDialog: LoadingDialog get() = LoadingDialog(requireActivity())
-
-internal fun homePieces(
-    banners: com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel?,
-    stories: com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel?,
-    instagram: com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel?,
-    loyalty: com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyaltyDetailsUiModel?,
-    orders: com.rennetor.pelroro.features.order.domain.uimodel.OrderListUiModel?,
-) = home.HomePieces(banners, stories, instagram, loyalty, orders)

@@ -15,10 +15,10 @@ internal fun toHomeListContent(
     instagram: MelsaZoUiModel?,
     loyalty: GetCustomerLoyaltyDetailsUiModel?,
     orders: OrderListUiModel?,
-) = homePieces(
-    banners = banners,
-    stories = stories,
-    instagram = instagram,
-    loyalty = loyalty,
-    orders = orders,
+) = HomePieces(
+    banners,
+    stories,
+    instagram,
+    loyalty,
+    orders,
 )
