@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.home.presentation.viewholder;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -169,7 +170,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
 
     /**
      * Order matters: updateVideoLayout sets videoView, which setListeners and bindVideo then read.
-     * Any exception is swallowed, leaving whatever was set before it.
+     * Any exception is logged, leaving whatever was set before it.
      */
     public final void bind(SimpleBannerUiModel simpleBannerModel) {
         LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
@@ -214,7 +215,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             String string = main.getContext().getString(StringResources.content_desc_button);
             TalkbackManager.setDescription(string, main);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("SimpleVideoBannerViewHolder", "Failed to bind video banner", e);
         }
     }
 
