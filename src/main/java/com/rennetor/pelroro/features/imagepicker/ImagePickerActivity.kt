@@ -62,10 +62,13 @@ class ImagePickerActivity : AppCompatActivity() {
             when (code) {
                 RESULT_OK -> {
                     val data = result.data
-                    // If the result has no URI, nothing is returned or finished in this branch.
+                    // If the result has no URI, the pick ends as cancelled.
                     var uri = data?.data
                     imageUri = uri
-                    uri?.let(this@ImagePickerActivity::compressAndReturn)
+                    uri?.let(this@ImagePickerActivity::compressAndReturn) ?: run {
+                        setResult(RESULT_CANCELED)
+                        finish()
+                    }
                     return@registerForActivityResult
                 }
 
@@ -240,7 +243,7 @@ class ImagePickerActivity : AppCompatActivity() {
         // height are -1, so the image goes to the copy path.
         bitmapOptions.inJustDecodeBounds = true
         val inputStream = mCompressionProvider.getContentResolver().openInputStream(uri)
-        BitmapFactory.decodeStream(inputStream, null, bitmapOptions)
+        inputStream.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
         val owningImageWidth = bitmapOptions.outWidth
         val owningImageHeight = bitmapOptions.outHeight
 
