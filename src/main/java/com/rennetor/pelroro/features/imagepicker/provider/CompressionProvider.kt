@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.res.StringResources
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,25 +26,29 @@ fun compress(provider: ImageCompressProvider, uri: Uri, format: Bitmap.CompressF
     val activity = provider.activity
     activity.lifecycleScope.launch {
         val file = withContext(Dispatchers.IO) {
-            val source = activity.contentResolver.openInputStream(uri)?.use {
-                BitmapFactory.decodeStream(it)
-            } ?: return@withContext null
-            var width = provider.maxWidth
-            var height = provider.maxHeight
-            if (provider.keepRatio) {
-                val scale = minOf(
-                    provider.maxWidth.toFloat() / source.width,
-                    provider.maxHeight.toFloat() / source.height
-                )
-                width = (source.width * scale).toInt().coerceAtLeast(1)
-                height = (source.height * scale).toInt().coerceAtLeast(1)
+            try {
+                val source = activity.contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it)
+                } ?: return@withContext null
+                var width = provider.maxWidth
+                var height = provider.maxHeight
+                if (provider.keepRatio) {
+                    val scale = minOf(
+                        provider.maxWidth.toFloat() / source.width,
+                        provider.maxHeight.toFloat() / source.height
+                    )
+                    width = (source.width * scale).toInt().coerceAtLeast(1)
+                    height = (source.height * scale).toInt().coerceAtLeast(1)
+                }
+                val scaled = Bitmap.createScaledBitmap(source, width, height, true)
+                val outputFormat = format ?: Bitmap.CompressFormat.JPEG
+                val extension = if (outputFormat == Bitmap.CompressFormat.PNG) ".png" else ".jpg"
+                val output = File(activity.cacheDir, "compressed_" + System.currentTimeMillis() + extension)
+                FileOutputStream(output).use { scaled.compress(outputFormat, 90, it) }
+                output
+            } catch (e: IOException) {
+                null
             }
-            val scaled = Bitmap.createScaledBitmap(source, width, height, true)
-            val outputFormat = format ?: Bitmap.CompressFormat.JPEG
-            val extension = if (outputFormat == Bitmap.CompressFormat.PNG) ".png" else ".jpg"
-            val output = File(activity.cacheDir, "compressed_" + System.currentTimeMillis() + extension)
-            FileOutputStream(output).use { scaled.compress(outputFormat, 90, it) }
-            output
         }
         if (file == null) {
             provider.finishWithError(StringResources.error_failed_to_compress_image)
