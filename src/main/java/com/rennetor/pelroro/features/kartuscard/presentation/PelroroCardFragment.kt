@@ -198,9 +198,7 @@ class PelroroCardFragment :
             arguments?.let { args ->
                 val showPopup = args.getBoolean("show_pelroro_message_popup")
                 arguments?.getString("show_pelroro_message_text")?.let {
-                    if (!showPopup) {
-                        PelroroAlertDialog(requireContext(), it, showPopup, null, null).show()
-                    }
+                    PelroroAlertDialog(requireContext(), it, showPopup, null, null).show()
                     // Arguments are dropped only when a message text exists. Later calls then see
                     // no arguments and fall back to updateTabColor(true) without changing the
                     // page.
