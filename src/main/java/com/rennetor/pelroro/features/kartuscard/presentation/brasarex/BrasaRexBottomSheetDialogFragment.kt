@@ -187,7 +187,7 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
                                 0.5f
                             )
                             rotateAnimation.duration = 300
-                            rotateAnimation.repeatMode = Animation.INFINITE
+                            rotateAnimation.repeatCount = Animation.INFINITE
                             rotateAnimation.interpolator = LinearInterpolator()
                             binding.thirdView.alpha = 0.5f
                             binding.thirdView.startAnimation(rotateAnimation)
