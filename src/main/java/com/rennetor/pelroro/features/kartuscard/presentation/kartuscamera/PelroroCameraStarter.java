@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera;
 
 import android.os.Trace;
+import android.util.Log;
 import android.util.Size;
 
 import androidx.camera.core.CameraSelector;
@@ -63,10 +64,11 @@ public final class PelroroCameraStarter implements Runnable {
                 Trace.endSection();
             }
             cameraProvider.bindToLifecycle(pelroroCameraFragment, cameraSelector, preview, pelroroCameraFragment.cameraController);
-            // This launches only after a successful bind. Any exception above skips it silently.
+            // This launches only after a successful bind. Any exception above skips it.
             u_2.i(t_2.d(pelroroCameraFragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation), 3);
         } catch (Exception e) {
-            // Camera binding failures are ignored
+            // Camera binding failures are logged
+            Log.e("PelroroCameraStarter", "Camera use case binding failed", e);
         }
     }
 }
