@@ -132,19 +132,16 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 NavigationHelper.navigate(FragmentNavigation.findNavController(solraTroUserInformationFragment), ResourceIds.updateAccountVerificationFragment, bundle, 4);
                 return;
             }
-            // Length is measured on the untrimmed text. Lengths from 2 to 30 are accepted
-            // outright. Outside that range the text must be non-empty and consist only of ASCII
-            // letters, the Turkish letters in the pattern, and spaces. For example, an empty name
+            // Length is measured on the untrimmed text and must be from 2 to 30. The text must
+            // also be non-empty and consist only of letters and spaces. For example, an empty name
             // is rejected.
             int length = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()).length();
-            if (!(2 <= length && length < 31)) {
-                String firstNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText());
-                Regex regex = TextFormatKt.nonNumericRegex;
-                if (firstNameText.length() == 0 || !new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$").matches(firstNameText)) {
-                    String message = solraTroUserInformationFragment.getString(StringResources.invalid_first_name);
-                    BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                    return;
-                }
+            String firstNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText());
+            Regex regex = TextFormatKt.nonNumericRegex;
+            if (!(2 <= length && length < 31) || firstNameText.length() == 0 || !new Regex("^[\\p{L} ]+$").matches(firstNameText)) {
+                String message = solraTroUserInformationFragment.getString(StringResources.invalid_first_name);
+                BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
+                return;
             }
             // A repeated-letter failure is reported with a toast, while the other name checks use
             // a dialog.
@@ -163,17 +160,15 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            // This is the same rule as for the first name: 2 to 30 raw characters, or else
+            // This is the same rule as for the first name: 2 to 30 raw characters, and
             // non-empty text matching the letter pattern.
             int length2 = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()).length();
-            if (!(2 <= length2 && length2 < 31)) {
-                String lastNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText());
-                Regex regex2 = new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$");
-                if (lastNameText.length() == 0 || !regex2.matches(lastNameText)) {
-                    String message = solraTroUserInformationFragment.getString(StringResources.invalid_last_name);
-                    BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                    return;
-                }
+            String lastNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText());
+            Regex regex2 = new Regex("^[\\p{L} ]+$");
+            if (!(2 <= length2 && length2 < 31) || lastNameText.length() == 0 || !regex2.matches(lastNameText)) {
+                String message = solraTroUserInformationFragment.getString(StringResources.invalid_last_name);
+                BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
+                return;
             }
             if (TextFormatKt.hasTripleLetter(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.three_letters_same_last_name);
