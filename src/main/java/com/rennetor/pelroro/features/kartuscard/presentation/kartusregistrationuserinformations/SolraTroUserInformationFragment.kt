@@ -454,9 +454,6 @@ class SolraTroUserInformationFragment :
             is GetRegisterAgreementsApiState.Success -> {
                 val response = state.uiModel
 
-                // Spans are only applied for an existing customer
-                if (customerModel == null) return
-
                 binding.tvEmailSmsPermission.applyLinks(
                     stripMarkers(resources.getString(R.string.user_permission_email_sms_new)),
                     arrayOf(
@@ -601,7 +598,7 @@ class SolraTroUserInformationFragment :
                 )
 
                 binding.aptMembershipAgreementTextGroup2.applyLinks(
-                    resources.getString(R.string.pelroro_membership_agreement),
+                    stripMarkers(resources.getString(R.string.pelroro_membership_agreement)),
                     arrayOf(
                         SpannableString(getString(R.string.pelroro_agreement_title)) to {
                             val model = response.list[2]
