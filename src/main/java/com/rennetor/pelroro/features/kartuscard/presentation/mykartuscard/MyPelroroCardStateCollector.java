@@ -116,8 +116,10 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                            preferences.sharedPreferences.edit().putBoolean("pelroroActivationPassive", true).apply();
                            firebaseTracker.logUserEvent("PELRORO KULLANMA", preferences.getUserId());
                            Bundle bundle = new Bundle();
-                           f_2.d(pointAmount);
-                           bundle.putDouble("pelroro_puan", pointAmount);
+                           if (pointAmount != null) {
+                              f_2.d(pointAmount);
+                              bundle.putDouble("pelroro_puan", pointAmount);
+                           }
                            bundle.putString("pelroro_id", savedCardNumber);
                            bundle.putString("pelroro_landscape", "0");
                            bundle.putString("pelroro_button", "1");
