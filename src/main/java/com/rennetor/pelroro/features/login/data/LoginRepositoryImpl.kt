@@ -29,6 +29,7 @@ import result.DomainResult.DomainFailure
 import result.DomainResult
 import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
+import java.net.URLEncoder
 
 /**
  * Implements LoginRepository by running each call through ApiExecutor and turning its Success or
@@ -128,9 +129,9 @@ internal class LoginRepositoryImpl(
         baseUrl: String
     ): DomainResult<IsUserExistsUiModel?> {
 
-        // Email, phone number and page type go into the query exactly as given. Unlike
+        // Email, phone number and page type go into the query URL-encoded. Unlike
         // forgotPassword, the phone number is not reduced to digits here.
-        val newUrl = baseUrl + "?email=" + requestBody.email + "&phoneNumber=" + requestBody.phoneNumber + "&pageType=" + requestBody.pageType
+        val newUrl = baseUrl + "?email=" + encodeQueryValue(requestBody.email) + "&phoneNumber=" + encodeQueryValue(requestBody.phoneNumber) + "&pageType=" + encodeQueryValue(requestBody.pageType)
         val result =
             ApiExecutor.execute({ apiService.checkUserExists(newUrl) }, showProgress, dispatcher)
 
@@ -189,6 +190,9 @@ internal class LoginRepositoryImpl(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    private fun encodeQueryValue(value: Any?): String =
+        URLEncoder.encode(value.toString(), "UTF-8")
 
     override suspend fun resendTwoFactorOTP(
         baseUrl: String,
