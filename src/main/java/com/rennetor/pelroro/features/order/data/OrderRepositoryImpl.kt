@@ -41,6 +41,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrde
 import com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment.SourcePaymentUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
 import mobi.ixlato.androidcore.data.ApiExecutor
+import java.net.URLEncoder
 import flow.LoadingFlow as j_2
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -277,11 +278,11 @@ GET ALL ORDERS
             append(getBankInformationDto.user)
             append("/getOrSave")
             append("?userEmail=")
-            append(getBankInformationDto.userEmail)
+            append(encodeQueryValue(getBankInformationDto.userEmail))
             append("&ibanNo=")
-            append(getBankInformationDto.ibanNo)
+            append(encodeQueryValue(getBankInformationDto.ibanNo))
             append("&customerNameAndSurname=")
-            append(getBankInformationDto.customerNameAndSurname)
+            append(encodeQueryValue(getBankInformationDto.customerNameAndSurname))
         }
 
         return when (val response = ApiExecutor.execute({ getBankInformation(url) }, isCacheable, dispatcher)) {
@@ -466,10 +467,10 @@ GET ALL ORDERS
         val url = ("$baseUrl${getReturnOrdersRequestDto.user}/returnOrders?" +
                 "page=${getReturnOrdersRequestDto.page}&" +
                 "pageSize=${getReturnOrdersRequestDto.pageSize}&" +
-                "type=${getReturnOrdersRequestDto.type}&" +
-                "phoneNumber=${getReturnOrdersRequestDto.phoneNumber}&" +
+                "type=${encodeQueryValue(getReturnOrdersRequestDto.type)}&" +
+                "phoneNumber=${encodeQueryValue(getReturnOrdersRequestDto.phoneNumber)}&" +
                 "show=${getReturnOrdersRequestDto.show}&" +
-                "customerID=${getReturnOrdersRequestDto.customerID}")
+                "customerID=${encodeQueryValue(getReturnOrdersRequestDto.customerID)}")
 
         return when (val response = ApiExecutor.execute({ getReturnOrders(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
@@ -530,9 +531,9 @@ GET ALL ORDERS
         // a slash therefore gives "//". Example: baseUrl "B" and user "u1" give
         // "B/u1/requestReplacementReturn?phoneNumber=...&customerID=...&orderNumber=...".
         val url = ("$baseUrl/${getReplacementReturnOrdersRequestDto.user}/requestReplacementReturn?" +
-                "phoneNumber=${getReplacementReturnOrdersRequestDto.phoneNumber}&" +
-                "customerID=${getReplacementReturnOrdersRequestDto.customerID}&" +
-                "orderNumber=${getReplacementReturnOrdersRequestDto.orderNumber}")
+                "phoneNumber=${encodeQueryValue(getReplacementReturnOrdersRequestDto.phoneNumber)}&" +
+                "customerID=${encodeQueryValue(getReplacementReturnOrdersRequestDto.customerID)}&" +
+                "orderNumber=${encodeQueryValue(getReplacementReturnOrdersRequestDto.orderNumber)}")
 
         return when (val response = ApiExecutor.execute({ getReplacementReturnOrders(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
@@ -874,4 +875,8 @@ GET ALL ORDERS
      */
     suspend fun getSourcePayment(orderId: String) =
         apiClient.postSourcePayment(orderId)
+
+    // Encodes one query value; null is sent as the text "null", as before.
+    private fun encodeQueryValue(value: Any?): String =
+        URLEncoder.encode(value.toString(), "UTF-8")
 }
