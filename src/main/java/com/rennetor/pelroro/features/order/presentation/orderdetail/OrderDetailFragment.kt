@@ -226,7 +226,7 @@ class OrderDetailFragment :
                     }
                     if (it.totalPrice != null) {
                         if (!it.totalPrice?.formattedValue.isNullOrEmpty()) {
-                            binding.tvOrderTotalAmountName.text = it.chargeAmount?.formattedValue?.formatSmallCents()
+                            binding.tvOrderTotalAmountName.text = (it.chargeAmount ?: it.totalPrice)?.formattedValue?.formatSmallCents()
                         }
                     }
                     else {
