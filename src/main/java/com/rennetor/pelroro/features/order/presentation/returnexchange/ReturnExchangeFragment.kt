@@ -102,6 +102,7 @@ class ReturnExchangeFragment :
 
         binding.toolbar.tvFastDelivery.text =
             getString(R.string.return_change_selection_form)
+        returnItems.clear()
         data.forEach { item ->
             returnItems.add(item)
         }
