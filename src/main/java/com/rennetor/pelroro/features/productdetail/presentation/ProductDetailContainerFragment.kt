@@ -74,6 +74,14 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
         productDetailViewModel.reload()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isReady) {
+            binding.vpProductDetail.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding.vpProductDetail.registerOnPageChangeCallback(pageChangeCallback)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         binding.vpProductDetail.unregisterOnPageChangeCallback(pageChangeCallback)
