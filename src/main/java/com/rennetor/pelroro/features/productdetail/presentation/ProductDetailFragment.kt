@@ -125,6 +125,9 @@ class ProductDetailFragment :
      */
     private lateinit var fitaWebWidget: FitaWebWidget
 
+    /** The mediator from the latest Success render, detached before a new one is attached. */
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     @JvmField
     val screenId = "product_detail"
     @JvmField
@@ -644,11 +647,12 @@ class ProductDetailFragment :
                     binding.otherStylesViewPager.adapter =
                         otherProductsAdapter
 
-                    TabLayoutMediator(
+                    tabLayoutMediator?.detach()
+                    tabLayoutMediator = TabLayoutMediator(
                         binding.tabLayout,
                         binding.otherStylesViewPager,
                         TabConfigurator(referenceDetailTabComponentUiModel),
-                    ).attach()
+                    ).also { it.attach() }
                 } else {
                     binding.tabsAndPagerParentLayout.gone()
                 }
@@ -1178,6 +1182,7 @@ class ProductDetailFragment :
                 val selectedQualifiers =
                     analyticsData.baseOptions?.get(0)?.selected?.variantOptionQualifiers
                 if (selectedQualifiers != null && selectedQualifiers.size > 0) {
+                    itemVariant = ""
                     if (selectedQualifiers.size > 1) {
                         val secondValue = selectedQualifiers[1]?.value
                         if (!secondValue.isNullOrEmpty()) {
@@ -1373,8 +1378,8 @@ class ProductDetailFragment :
         }
 
         val subCategoryTracker = analyticsHelper.insiderTracker
-        val subCategoryName = productUiModel.mainCategoryName
-        val subCategoryId = productUiModel.mainCategoryCode ?: ""
+        val subCategoryName = productUiModel.subCategoryName
+        val subCategoryId = productUiModel.subCategoryCode ?: ""
         try {
             Insider.Instance.tagEvent("sub_category_visited")
                 .addParameterWithString("sub_category_name", subCategoryName)
