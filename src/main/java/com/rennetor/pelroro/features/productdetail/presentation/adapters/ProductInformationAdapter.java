@@ -204,10 +204,10 @@ public final class ProductInformationAdapter
 
             // Price Valid From
             String priceValidFrom = info.getPriceValidFrom();
-            // Null or empty hides the row. A value of 1 to 10 characters leaves the row as it was.
+            // Null or empty hides the row. A value of 1 to 9 characters leaves the row as it was.
             if (priceValidFrom == null || priceValidFrom.length() == 0) {
                 ViewExtensionsKt.hide(binding.llPriceEffectiveDate);
-            } else if (priceValidFrom.length() > 10) {
+            } else if (priceValidFrom.length() >= 10) {
                 // Reads fixed positions: year from 0–3, month from 5–6, day from 8–9. For example,
                 // "abcd-ef-ghXYZ" becomes "gh.ef.abcd".
                 String day = priceValidFrom.substring(8, 10);
