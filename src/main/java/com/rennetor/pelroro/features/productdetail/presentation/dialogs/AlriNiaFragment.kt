@@ -353,7 +353,7 @@ class AlriNiaFragment :
                                 )
                                 .addParameterWithString(
                                     "product_category",
-                                    "${product.subCategoryName}",
+                                    "${product.mainCategoryName}",
                                 )
                                 .build()
                             logMsg("findOnStoreEvent")
