@@ -58,6 +58,14 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
     public FitaWebWidget webBridge;
 
     /**
+     * Used by the system when it re-creates the dialog. The product id, items and callback are
+     * not kept, so the re-created dialog has no items and passes on no value.
+     */
+    public FitAnalyticsDialog() {
+        this("", new ArrayList(), value -> null);
+    }
+
+    /**
      * items must be non-null. Both onOpenWidget and onConfigure use it without a check.
      */
     public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final kotlin.jvm.functions.Function1<? super String, ?> selectionCallback) {
