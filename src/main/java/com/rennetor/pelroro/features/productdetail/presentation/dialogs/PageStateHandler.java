@@ -82,7 +82,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                 if (!(districtsState instanceof DistrictsApiState.Initial)) {
                     if (districtsState instanceof DistrictsApiState.Success) {
                         DistrictsUiModel uiModel = ((DistrictsApiState.Success) districtsState).getUiModel();
-                        ArrayList<DistrictUiModel> districts = uiModel != null ? uiModel.getDistricts() : null;
+                        ArrayList<DistrictUiModel> districts = uiModel != null && uiModel.getDistricts() != null ? new ArrayList<>(uiModel.getDistricts()) : null;
                         
                         if (districts != null) {
                             // Add a default placeholder "Select District" at the top
