@@ -340,7 +340,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                             ArrayList remainingParts = CollectionUtils.toMutableList(partsCopy);
                             remainingParts.remove(indexOf);
                             remainingParts.remove(indexOf);
-                            if (partsCopy.contains("gender")) {
+                            if (remainingParts.contains("gender")) {
                                 str5 = str4;
                             }
                         }
