@@ -83,7 +83,7 @@ class ProfileRegisterAgreementsWebViewFragment : Fragment() {
             settings.loadWithOverviewMode = true
             settings.setSupportZoom(true)
             settings.builtInZoomControls = true
-            settings.displayZoomControls
+            settings.displayZoomControls = false
 
         }
     }
