@@ -366,7 +366,7 @@ class AddAddressFragment :
             val corporateAddressName =
                 if (corporateInvoiceSelected) binding.etCompanyName.text.toString() else null
             val corporateAddressTax =
-                if (corporateInvoiceSelected) binding.etTaxNo.text.toString() else null
+                if (corporateInvoiceSelected) binding.etTaxNo.text.toString().filter { !it.isWhitespace() } else null
             val corporateAddressTaxOffice =
                 if (corporateInvoiceSelected) binding.etTaxOffice.text.toString() else null
             return CreateUserAddressRequestDto(
