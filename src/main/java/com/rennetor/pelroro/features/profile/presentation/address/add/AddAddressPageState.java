@@ -40,10 +40,10 @@ public final class AddAddressPageState {
 
     /* Copies the state; a set mask bit takes that field from the source instead of the argument. */
     public static AddAddressPageState copy(AddAddressPageState addAddressPageState, AddAddressViewModel.PageEvent pageEvent, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, GetAddressProvincesApiState getAddressProvincesApiState, CreateUserAddressApiState createUserAddressApiState, UpdateUserAddressApiState updateUserAddressApiState, GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState, int i) {
-        // Mask bits: 2 = districts, 4 = neighborhoods, 8 = provinces, 0x10 = create, 0x20 =
-        // update, 0x40 = entity name. A set bit keeps the source's value. No bit covers pageEvent,
-        // so the argument is always used for it. For example, mask 0x7E (126) keeps all six API
-        // states and changes only the page event.
+        // Mask bits: 1 = page event, 2 = districts, 4 = neighborhoods, 8 = provinces, 0x10 = create,
+        // 0x20 = update, 0x40 = entity name. A set bit keeps the source's value. For example, mask
+        // 0x7E (126) keeps all six API states and changes only the page event.
+        AddAddressViewModel.PageEvent page = (i & 1) != 0 ? addAddressPageState.pageState : pageEvent;
         DistrictsApiState districts = (i & 2) != 0 ? addAddressPageState.districtsApiState : districtsApiState;
         NeighborhoodsApiState neighborhoods = (i & 4) != 0 ? addAddressPageState.neighborhoodsApiState : neighborhoodsApiState;
         GetAddressProvincesApiState provinces = (i & 8) != 0 ? addAddressPageState.provincesApiState : getAddressProvincesApiState;
@@ -56,7 +56,7 @@ public final class AddAddressPageState {
         f_2.g(create, "createUserAddressApiState");
         f_2.g(update, "updateUserAddressApiState");
         f_2.g(entityName, "getEntityNameByTaxNumberApiState");
-        return new AddAddressPageState(pageEvent, districts, neighborhoods, provinces, create, update, entityName);
+        return new AddAddressPageState(page, districts, neighborhoods, provinces, create, update, entityName);
     }
 
     public final boolean equals(Object obj) {
