@@ -138,4 +138,9 @@ class ProfileSettingsFragment :
             observeState(viewModel.uiState, ProfileSettingsStateObserver(this@ProfileSettingsFragment,0))
         }
     }
+
+    override fun onDestroyView() {
+        binding.rvProfileSettingNodes.adapter = null
+        super.onDestroyView()
+    }
 }
