@@ -118,10 +118,9 @@ class BuildSaveCustomerRequestUseCase(
         val isEncrypted = params.isEncrypted ?: false
         val tckn = params.tckn
         val youthApplication = params.isYouthApplication
-        // The stored phone is sent whenever params.mobilePhone differs from it, including when
-        // params.mobilePhone is null.
+        // The stored phone is sent whenever params.mobilePhone is given and differs from it.
         val newPhone =
-            if (params.mobilePhone != getCustomer?.customer?.mobilePhone) getCustomer?.customer?.mobilePhone else null
+            if (params.mobilePhone != null && params.mobilePhone != getCustomer?.customer?.mobilePhone) getCustomer?.customer?.mobilePhone else null
         return SaveCustomerRequestDtoBody(
             requestId = logDate,
             channel = 3,
