@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
@@ -590,15 +592,19 @@ class RegisterFragment :
             baseText = getString(R.string.user_membership_agreement),
             linkText = getString(R.string.membership_agreement)
         )
-        // The user agreement label is built from the segmentation text after formatPermissionText,
-        // with explicit_consent as the link.
+        // Unless the old agreement view is stored, the user agreement label is built from the
+        // segmentation text after formatPermissionText, with explicit_consent as the link.
         var baseText = getString(R.string.user_segmentation_purposes)
         baseText = formatPermissionText(baseText)
-        handleEmailPermissionClick(
-            phonePermission = binding.layoutUserInformation.aptUserAgreementPermissionText,
-            baseText = baseText,
-            linkText = getString(R.string.explicit_consent)
-        )
+        if (!preferences.prefs.getString("mavi_agreement_view", "")
+                .equals("old", ignoreCase = false)
+        ) {
+            handleEmailPermissionClick(
+                phonePermission = binding.layoutUserInformation.aptUserAgreementPermissionText,
+                baseText = baseText,
+                linkText = getString(R.string.explicit_consent)
+            )
+        }
 
         // The clarification URL is inserted into the user_register_warning template as its format
         // argument.
@@ -695,13 +701,19 @@ class RegisterFragment :
 
         // Whenever the activity's pager lands on position 1, the register flow restarts at the
         // email and password step.
-        requireActivity().findViewById<ViewPager2>(R.id.viewPagerAuthentication)
-            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    if (position == 1) firstPageVisible()
-                }
-            })
+        val pager = requireActivity().findViewById<ViewPager2>(R.id.viewPagerAuthentication)
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                if (position == 1) firstPageVisible()
+            }
+        }
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            }
+        })
 
         observe(viewModel.uiState) {
             RegisterPageStateHandler(this).invoke(it)
