@@ -57,9 +57,9 @@ public final class PageState {
 
     @Override
     public final int hashCode() {
-        // Uses the usual 31-multiplier hash over all four fields. Every field must be non-null, or
-        // this throws NullPointerException.
-        return this.createPelroroCardApiState.hashCode() + ((this.saveCustomerApiState.hashCode() + ((this.registerAgreementsApiState.hashCode() + (this.pageEvent.hashCode() * 31)) * 31)) * 31);
+        // Uses the usual 31-multiplier hash over all four fields. A null call state hashes as zero;
+        // the event must be non-null, or this throws NullPointerException.
+        return (this.createPelroroCardApiState == null ? 0 : this.createPelroroCardApiState.hashCode()) + (((this.saveCustomerApiState == null ? 0 : this.saveCustomerApiState.hashCode()) + (((this.registerAgreementsApiState == null ? 0 : this.registerAgreementsApiState.hashCode()) + (this.pageEvent.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override
