@@ -240,13 +240,12 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 if (!f_2.c(getCustomerApiState, GetCustomerApiState.Initial.INSTANCE)) {
                     if (getCustomerApiState instanceof GetCustomerApiState.Success) {
                         GetCustomerUiModel uiModel4 = ((GetCustomerApiState.Success) getCustomerApiState).getUiModel();
-                        // The customer is stored before any branch is taken. The email goes
-                        // through String.valueOf, so a missing email is saved as the text "null",
-                        // while a missing card number is saved as null.
+                        // The customer is stored before any branch is taken. A missing email or
+                        // a missing card number is saved as null.
                         fragment.getPreferences().setCustomer(uiModel4);
                         CustomerUiModel customer;
                         CustomerUiModel customer2;
-                        fragment.getPreferences().setEmail(String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
+                        fragment.getPreferences().setEmail((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail());
                         fragment.getPreferences().setCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
                         boolean comeFromPelroro = f_2.c(fragment.comeFromPelroro, Boolean.TRUE);
                         Boolean bool = Boolean.TRUE;
