@@ -48,7 +48,7 @@ class CustomerReviewUiModelMapper() {
 
             // Image URLs without a scheme get the "https:" prefix; a missing URL stays empty
             val rawUrl1 = product?.images?.firstOrNull()?.url
-            val modifiedUrl1 = if (rawUrl1 == null || rawUrl1.startsWith("https")) {
+            val modifiedUrl1 = if (rawUrl1 == null || rawUrl1.startsWith("http")) {
                 rawUrl1
             } else {
                 "https:$rawUrl1"
