@@ -35,7 +35,7 @@ data class SearchAutoCompleteItemUiModel(
             productCode = code,
             productPriceValue = oldPrice?.toPriceDouble(),
             productSalePriceValue = price?.toPriceDouble(),
-            firstProductImageUrl = images?.firstOrNull { it == "product" },
+            firstProductImageUrl = images?.firstOrNull(),
             mainCategories = categories?.map { it.toDomain() }?.toCollection(ArrayList()),
             discountRate = discount?.amount?.toDouble(),
             priceValue = price?.toPriceDouble(),
