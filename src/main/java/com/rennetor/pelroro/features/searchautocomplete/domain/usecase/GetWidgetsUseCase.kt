@@ -20,7 +20,7 @@ class GetWidgetsUseCase(
             params as SearchAutoCompleteWidgetListRequestDto,
             loadingFlow,
             showLoading,
-            "https://api.tr.primewidgets.com/" + END_POINT_GET_WIDGETS
+            "https://api.tr.primewidgets.com" + END_POINT_GET_WIDGETS
         )
     }
 
