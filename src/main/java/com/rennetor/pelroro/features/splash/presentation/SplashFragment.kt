@@ -54,7 +54,7 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         requireActivity().intent.data?.let {
             // A payment-return URI only finishes the order when a completed order code is held.
             // Otherwise it falls through to the "deepLink" extra and the later checks.
-            if (it.toString() == "garantipay" || it.toString() == "worldpay") {
+            if (it.toString().equals("garantipay", ignoreCase = true) || it.toString().equals("worldpay", ignoreCase = true)) {
                 val orderId = GarantiDataHolder.completedOrderCode
                 if (orderId != null) {
                     viewModel.onOrderCompleted(orderId)
@@ -132,11 +132,11 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
                     GetDeeplinkApiState.Initial -> {}
                 }
                 SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED -> when (val payment = state.securePaymentApiState) {
-                    // Only the exact names "garantiPay" and "worldPay" as the intent's data open
-                    // the confirmation of the order their holder keeps.
-                    is SecurePaymentApiState.Success -> when (requireActivity().intent.data?.toString()) {
-                        "garantiPay" -> openOrderCompleted(GarantiDataHolder.completedOrderCode, GarantiDataHolder.paymentType, GarantiDataHolder.isSuccess, GarantiDataHolder.orderComplete)
-                        "worldPay" -> openOrderCompleted(WorldDataHolder.completedOrderCode, WorldDataHolder.paymentType, WorldDataHolder.isSuccess, WorldDataHolder.orderComplete)
+                    // Only the names "garantiPay" and "worldPay" (in any letter case) as the intent's
+                    // data open the confirmation of the order their holder keeps.
+                    is SecurePaymentApiState.Success -> when (requireActivity().intent.data?.toString()?.lowercase()) {
+                        "garantipay" -> openOrderCompleted(GarantiDataHolder.completedOrderCode, GarantiDataHolder.paymentType, GarantiDataHolder.isSuccess, GarantiDataHolder.orderComplete)
+                        "worldpay" -> openOrderCompleted(WorldDataHolder.completedOrderCode, WorldDataHolder.paymentType, WorldDataHolder.isSuccess, WorldDataHolder.orderComplete)
                     }
                     is SecurePaymentApiState.Error -> showError(payment.error)
                     SecurePaymentApiState.Initial -> {}
