@@ -39,8 +39,7 @@ public final class SplashStepTask implements NullaryFunction {
             case 0:
                 int zeroInit = SplashFragment.ZERO;
                 // If initialization, the root check or the continuation throws, the client is
-                // initialized again and the exception is swallowed. The splash flow then goes no
-                // further from this step.
+                // initialized again and the flow continues the same way as step 1.
                 try {
                     NetworkClientFactory networkInitializer = sp.navigator;
                     if (networkInitializer == null) {
@@ -68,6 +67,11 @@ public final class SplashStepTask implements NullaryFunction {
                     }
                     networkInitializer.initialize();
                     exception.getMessage();
+                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+                        sp.checkRootStatus();
+                    } else {
+                        sp.navigateOnLaunch();
+                    }
                 }
                 return unit;
             case 1:
