@@ -88,8 +88,8 @@ public final class StoryAdapter extends ListAdapter {
             bannerHolder.sliderModel = story;
 
             ArrayList<BannerCollectionUiModel> bannerCollection = story.getBannerCollection();
-            // With a null collection, no listeners are set on this bind. A recycled holder keeps
-            // those from its previous bind, and they capture that bind's collection. The touch
+            // With a null collection, the listeners from any previous bind that hold its banners
+            // are cleared; close and back act on the holder and stay. The touch
             // listener gets viewType 1, and any non-zero value selects its banner branch.
             if (bannerCollection != null) {
                 ((RelativeLayout) binding.contentView).setOnClickListener(
@@ -102,6 +102,13 @@ public final class StoryAdapter extends ListAdapter {
                         .setStoriesListener(new MapManager(9, bannerHolder, bannerCollection));
                 ((RelativeLayout) binding.innerView)
                         .setOnTouchListener(new StoryTouchListener(bannerHolder, story, 1));
+            } else {
+                binding.labelView.setOnClickListener(null);
+                ((StoriesProgressView) binding.startView).setStoriesListener(new StoriesProgressView.StoriesListener() {
+                        public void onNext() { }
+                        public void onPrev() { }
+                        public void onComplete() { } });
+                ((RelativeLayout) binding.innerView).setOnTouchListener(null);
             }
         } else if (holder instanceof SlidersViewHolder) {
             SlidersViewHolder slidersHolder = (SlidersViewHolder) holder;
@@ -141,6 +148,9 @@ public final class StoryAdapter extends ListAdapter {
                             public void onComplete() { slidersHolder.listener.invoke(ForwardAction.INSTANCE); } });
                     ((FrameLayout) binding.primaryLayout).setOnTouchListener(
                             new StoryTouchListener(slidersHolder, story, 0));
+                } else {
+                    binding.trailingView.setOnClickListener(null);
+                    ((FrameLayout) binding.primaryLayout).setOnTouchListener(null);
                 }
             }
         }
