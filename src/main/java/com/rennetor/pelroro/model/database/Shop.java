@@ -163,11 +163,14 @@ public class Shop implements Parcelable {
                 distanceValue = String.valueOf(extra);
                 distanceUnitType = KM;
             } else {
-                // Under 1 km, 734.9 m gives 734 METERS. Below 1 m both parts are 0, so the earlier
-                // value and unit stay.
+                // Under 1 km, 734.9 m gives 734 METERS. Below 1 m both parts are 0, shown as 0
+                // METERS.
                 int extra2 = (int) distanceTo % 1000;
                 if (extra2 != 0) {
                     distanceValue = String.valueOf(extra2);
+                    distanceUnitType = METERS;
+                } else {
+                    distanceValue = "0";
                     distanceUnitType = METERS;
                 }
             }
