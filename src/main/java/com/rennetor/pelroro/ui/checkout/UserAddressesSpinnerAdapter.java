@@ -54,6 +54,7 @@ public class UserAddressesSpinnerAdapter extends BaseAdapter {
         // line.
         if (Utils.isNotNullAndNotEmpty(arr.getAddressTitle())) {
             tvUserAddressTitle.setText(arr.getAddressTitle());
+            tvUserAddressTitle.setVisibility(View.VISIBLE);
         } else
             tvUserAddressTitle.setVisibility(View.GONE);
 
