@@ -33,9 +33,11 @@ class CarouselItemAdapter(
         val model = productModels[position]
         val image = model.images.firstOrNull()?.let { "http:" + it.url }
         Picasso.get().load(image).into(holder.ivCarouselImage)
-        // The title is assigned only when the name has text.
+        // The title is assigned when the name has text and cleared otherwise.
         if (Utils.isNotNullAndNotEmpty(model.name)) {
             holder.tvCarouselTitle.text = model.name
+        } else {
+            holder.tvCarouselTitle.text = ""
         }
 
         // A click opens product detail with the product code and the item's position in this list.
