@@ -294,12 +294,12 @@ public class SearchFragment extends BaseFragment {
 
 
     /**
-     * Looks only at the first character. Example: "/kadin" gives true and "kadin" gives false. A
+     * Looks only at the start: "http" or "/". Example: "/kadin" gives true and "kadin" gives false. A
      * null or empty query throws inside the try and returns false.
      */
     public boolean isWebView(String query) {
         try {
-            if (query.substring(0, 1).equals("h") || query.substring(0, 1).equals("/")) {
+            if (query.startsWith("http") || query.substring(0, 1).equals("/")) {
                 return true;
             }
             return false;
@@ -359,13 +359,12 @@ public class SearchFragment extends BaseFragment {
                         // Unlike the detail level, a non-null but empty submenu here does nothing.
                         // The query branch is reached only when the submenu is null.
                         navigationCategoryItemView.setOnClickListener(v -> {
-                            mDetailFirstLinearLayout.setVisibility(View.VISIBLE);
-                            mLinearLayout.setVisibility(View.GONE);
-                            binding.ivGoBack.setVisibility(View.VISIBLE);
                             if (component.getQuery() != null && component.getQuery().contains("/maviwebservices/v2/mavi/cms/landingpage/"))
                                 NavigationHelper.getInstance().startWebServiceComponentActivity(getContext(), component.getQuery());
                             else if (component.getSubMenu() != null) {
                                 if (component.getSubMenu().size() > 0) {
+                                    mDetailFirstLinearLayout.setVisibility(View.VISIBLE);
+                                    binding.ivGoBack.setVisibility(View.VISIBLE);
                                     mLinearLayout.setVisibility(View.GONE);
                                     setNavigationItemFirstDetails(component.getText(), component.getSubMenu());
                                 }
@@ -382,23 +381,20 @@ public class SearchFragment extends BaseFragment {
             }
     }
     /**
-     * The menu is drawn only after this banner request succeeds; its body is not read. On failure
-     * or a non-successful response, the list stays empty.
+     * The menu is drawn when this banner request finishes, whatever the result; its body is not
+     * read.
      */
     private void getNavigationImage(CategoryResponseModel categoryResponseModel) {
         RestControllerFactory.getInstance().getGetOnlyComponent().getOnlyCompontent("app_navigation_img", "FULL")
                 .enqueue(new Callback<SimpleBannerModel>() {
                     @Override
                     public void onResponse(Call<SimpleBannerModel> call, Response<SimpleBannerModel> response) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            setNavigationItems(categoryResponseModel);
-
-                        }
+                        setNavigationItems(categoryResponseModel);
                     }
 
                     @Override
                     public void onFailure(Call<SimpleBannerModel> call, Throwable t) {
-
+                        setNavigationItems(categoryResponseModel);
                     }
                 });
     }
@@ -419,7 +415,7 @@ public class SearchFragment extends BaseFragment {
                             getNavigationImage(categoryResponseModel);
                         } else if (response.code() == 400) {
                             decodeErrorBody(response.errorBody());
-                        } else {
+                        } else if (isAdded()) {
                             showToast(getResources().getString(R.string.please_check_connection));
                         }
                         // The loader is hidden on every response path, including errors.
@@ -428,7 +424,8 @@ public class SearchFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<CategoryResponseModel> call, Throwable t) {
-                        showToast(getResources().getString(R.string.please_check_connection));
+                        if (isAdded())
+                            showToast(getResources().getString(R.string.please_check_connection));
                         hideLoadingIndicator();
                     }
                 });
