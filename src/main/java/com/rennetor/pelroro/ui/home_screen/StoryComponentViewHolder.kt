@@ -82,7 +82,7 @@ class StoryComponentViewHolder(private val activity: Activity, itemView: View) :
                 ) {
                     // Selecting an entry swaps the image row to that group's items. A group with
                     // no item list leaves the row unchanged.
-                    webStoryComponents?.customComponentGroupList?.get(position)?.customComponentItemList?.let {
+                    webStoryComponents?.customComponentGroupList?.filter { !it.title.isNullOrEmpty() }?.get(position)?.customComponentItemList?.let {
                         circularImageAdapter?.updateList(
                             it
                         )
