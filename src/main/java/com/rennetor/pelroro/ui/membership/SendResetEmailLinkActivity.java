@@ -69,10 +69,14 @@ public class SendResetEmailLinkActivity extends BaseActivity {
                             setCountDownTimer();
                         } else {
                             showToast("Email adresinize şifre sıfırlama maili gönderilmiştir.");
+                            binding.aptCountDownText.setVisibility(View.GONE);
+                            binding.aptSendAgain.setVisibility(View.VISIBLE);
                         }
                     }
 
                 } else {
+                    binding.aptCountDownText.setVisibility(View.GONE);
+                    binding.aptSendAgain.setVisibility(View.VISIBLE);
                     try {
                         ErrorContainerModel errorContainerModel = Utils.decodeError(response.errorBody());
                         for (int i = 0; i < errorContainerModel.getErrors().size(); i++) {
@@ -92,6 +96,8 @@ public class SendResetEmailLinkActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 showToast(getResources().getString(R.string.please_check_connection));
+                binding.aptCountDownText.setVisibility(View.GONE);
+                binding.aptSendAgain.setVisibility(View.VISIBLE);
                 hideLoadingIndicator();
             }
         });
@@ -141,13 +147,6 @@ public class SendResetEmailLinkActivity extends BaseActivity {
                 binding.aptSendAgain.setVisibility(View.VISIBLE);
             }
         }.start();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Stops the ticks so the views aren't updated while the screen is paused.
-        countDownTimer.cancel();
     }
 
     @Override
