@@ -70,6 +70,7 @@ class ImageProductsAdapter(
         holder.tvProductTitleReference.text = productDataList?.name
         productDataList?.let {
             var productName = StringBuilder()
+            holder.tvProductNameReference.visibility = View.VISIBLE
             // Joins whichever of waist, fit and cuff are present, in that order, with ", ". For
             // example, waist "W32" and cuff "Regular" give "W32, Regular". With none present the
             // line is hidden.
