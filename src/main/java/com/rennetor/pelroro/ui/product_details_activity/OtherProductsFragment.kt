@@ -125,7 +125,7 @@ class OtherProductsFragment : BaseFragmentKotlin(), ReferenceDetailTabInterface,
                     // Network or conversion failures only clear the indicator and show a
                     // connection message; favorite state is left as it was.
                     hideLoadingIndicator()
-                    showToast(getString(R.string.please_check_connection))
+                    if (isAdded) showToast(getString(R.string.please_check_connection))
                 }
             })
         } else {
@@ -154,7 +154,7 @@ class OtherProductsFragment : BaseFragmentKotlin(), ReferenceDetailTabInterface,
 
                 override fun onFailure(call: Call<FavoriteBaseResponse?>, t: Throwable) {
                     hideLoadingIndicator()
-                    showToast(getString(R.string.please_check_connection))
+                    if (isAdded) showToast(getString(R.string.please_check_connection))
                 }
             })
         } else {
