@@ -56,13 +56,14 @@ class ReviewsAdapter(private val context: Context) :
 
         if (!userFullName.isNullOrEmpty()){
             val partition = userFullName.split(" ")
+            holder.rlCircleBg.visibility = View.VISIBLE
 
             if (partition.size > 1){
                 // Initials come from the first letters of the first two space-separated words, so
                 // "ab cd" shows "AC". A single word shows its first two letters instead.
-                holder.tvUser.text = partition[0].substring(0,1).uppercase(Locale.getDefault())+partition[1].substring(0,1).uppercase(Locale.getDefault())
+                holder.tvUser.text = partition[0].take(1).uppercase(Locale.getDefault())+partition[1].take(1).uppercase(Locale.getDefault())
             }else{
-                holder.tvUser.text = partition[0].substring(0,2).uppercase(Locale.getDefault())
+                holder.tvUser.text = partition[0].take(2).uppercase(Locale.getDefault())
             }
         }else{
             holder.rlCircleBg.visibility = View.GONE
@@ -82,6 +83,7 @@ class ReviewsAdapter(private val context: Context) :
             if (reviewModel.sizeRating < 1.0){
                 holder.llSizeLayout.isVisible(false)
             }else{
+                holder.llSizeLayout.isVisible(true)
                 if (reviewModel.sizeRating == 1.0){
                     holder.layoutSizeBar.layoutParams.width = 100
                 }else{
@@ -104,6 +106,7 @@ class ReviewsAdapter(private val context: Context) :
             if (reviewModel.lengthRating < 1.0){
                 holder.llLengthLayout.isVisible(false)
             }else{
+                holder.llLengthLayout.isVisible(true)
                 if (reviewModel.lengthRating == 1.0){
                     holder.layoutLengthBar.layoutParams.width = 100
                 }else{
@@ -119,6 +122,7 @@ class ReviewsAdapter(private val context: Context) :
         //Comments
         if (reviewModel?.comment != null){
             holder.tvComments.text = reviewModel.comment
+            holder.tvComments.isVisible(true)
         }else{
             holder.tvComments.isVisible(false)
         }
@@ -132,6 +136,7 @@ class ReviewsAdapter(private val context: Context) :
             val endDateFormatter = SimpleDateFormat("dd MMMM yyyy", Locale("tr"))
             val finalDate: String = endDateFormatter.format(date)
             holder.tvDateOfComment.text = finalDate
+            holder.tvDateOfComment.isVisible(true)
         }else{
             holder.tvDateOfComment.isVisible(false)
         }
