@@ -116,7 +116,7 @@ class ViewPagerSliderImageAdapter(
                 else -> {
                     NavigationHelper.getInstance().startProductDetailsImageActivity(
                         context, filteredGalleryModels,
-                        position
+                        galleryModel?.take(position)?.count { !it.main.contains("gif") && !it.main.contains("mp4") } ?: 0
                     )
                 }
             }
