@@ -62,6 +62,7 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
     private val resultSize = ArrayList<String>()
     private val resultLength = ArrayList<String>()
     private var mWidget: FITAWebWidget? = null
+    private var shownCallBack: BottomSheetCallBack? = null
 
     /**
      * This runs 300 ms later, after the size click has already rebuilt the length adapter. Every
@@ -87,6 +88,7 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
      * no sizeNo matches, the result is no selection.
      */
     private fun findYourSizeClick(size: String) {
+        selectedSize = ""
         for (i in sizeModels!!.indices) {
             sizeModels!![i].isSelected = false
             if (sizeModels!![i].sizeNo == size) {
@@ -119,8 +121,8 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
             val sizeNullorEmpty = isNotNullAndNotEmpty(size)
             if (sizeNullorEmpty) {
                 // A value longer than five characters is not applied and the label falls back.
-                // selectedSize is set at once, so a repeated identical result does not schedule
-                // the selection again. The selection itself runs 500 ms later.
+                // selectedSize is set at once, so a repeated identical result that arrives before
+                // the selection runs does not schedule it again. The selection itself runs 500 ms later.
                 if (size!!.length <= 5) {
                     if(size != selectedSize){
                         Handler().postDelayed({
@@ -155,6 +157,7 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        shownCallBack = bottomSheetCallBack
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
@@ -218,10 +221,10 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
             }
 
 
-            // A product with a single size is added directly with that size and an empty length,
-            // without any selection.
-            if (sizeModels?.size==1){
-                bottomSheetCallBack?.onAddToBasketButtonClick(sizeModels?.first()?.sizeNo,"")
+            // A product with a single size is added directly with that size, without a size
+            // selection, once any length it offers has been chosen.
+            if (sizeModels?.size==1 && (lengthModels.isNullOrEmpty() || selectedLength.isNotEmpty())){
+                bottomSheetCallBack?.onAddToBasketButtonClick(sizeModels?.first()?.sizeNo,selectedLength)
                 dismiss()
                 return@setOnClickListener
             }
@@ -478,13 +481,15 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
         val sizeArray = ArrayList<String>()
         val lengthArray = ArrayList<String>()
         try {
-            // The first variant decides which of qualifier positions 0..2 hold style, size and
-            // length. An index that is not found stays 0. An empty variant list or fewer than
-            // three qualifiers throws here. The toast is then shown and the previous indices are
-            // kept.
+            // The first variant decides which qualifier positions hold style, size and length. A
+            // size or length index that is not found is -1, and those values are then left empty.
+            // An empty variant list throws here. The toast is then shown and the previous indices
+            // are kept.
             if (productModel != null && productModel!!.getVariantOptions().get(0) != null) {
                 val variantOptionModel: VariantOptionModel = productModel.variantOptions.get(0)
-                for(j in 0..2) {
+                sizeIndex = -1
+                lengthIndex = -1
+                for(j in variantOptionModel.variantOptionQualifiers.indices) {
                     when (variantOptionModel.variantOptionQualifiers.get(j).qualifier) {
                         "style" -> styleIndex = j
                         "size" -> sizeIndex = j
@@ -502,16 +507,16 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
         if (!productModel?.variantOptions.isNullOrEmpty()) {
             productModel?.variantOptions?.forEach { variantOption ->
                 val model = SizeAndLengthModel()
-                model.length = variantOption.variantOptionQualifiers.get(lengthIndex).value
-                model.size = variantOption.variantOptionQualifiers.get(sizeIndex).value
+                model.length = if (lengthIndex >= 0) variantOption.variantOptionQualifiers.get(lengthIndex).value else ""
+                model.size = if (sizeIndex >= 0) variantOption.variantOptionQualifiers.get(sizeIndex).value else ""
                 model.productCode = variantOption.code
                 model.stockLevel = variantOption.stock.stockLevel
 
-                if (isNotNullAndNotEmpty(variantOption.variantOptionQualifiers.get(
+                if (lengthIndex >= 0 && isNotNullAndNotEmpty(variantOption.variantOptionQualifiers.get(
                         lengthIndex).value)) lengthArray.add(variantOption.variantOptionQualifiers.get(
                     lengthIndex).value)
 
-                if (isNotNullAndNotEmpty(variantOption.variantOptionQualifiers.get(
+                if (sizeIndex >= 0 && isNotNullAndNotEmpty(variantOption.variantOptionQualifiers.get(
                         sizeIndex).value)) sizeArray.add(variantOption.variantOptionQualifiers.get(
                     sizeIndex).value)
 
@@ -544,6 +549,14 @@ class ProductDetailsSizeHeightBottomSheet : BottomSheetDialogFragment(), FITAWeb
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && bottomSheetCallBack === shownCallBack) {
+            bottomSheetCallBack = null
+        }
+        shownCallBack = null
     }
 
     override fun onWebWidgetReady(widget: FITAWebWidget?) {
