@@ -179,6 +179,7 @@ class ProductHeightChipAdapter (private val context : Context, private val lengt
     private fun setUnSelectedBackground(holder: ViewHolder) {
         holder.rlChipLayout.isEnabled = true
         holder.rlChipLayout.background = ContextCompat.getDrawable(context,R.drawable.circle_chip_size_height)
+        holder.rlChipLayout.backgroundTintList = null
         holder.tvChipSizeHeightValue.setTextColor(ContextCompat.getColor(context, android.R.color.black))
     }
 
@@ -187,6 +188,7 @@ class ProductHeightChipAdapter (private val context : Context, private val lengt
         // picked.
         holder.rlChipLayout.isEnabled = false
         holder.rlChipLayout.background = ContextCompat.getDrawable(context,R.drawable.circle_chip_size_height)
+        holder.rlChipLayout.backgroundTintList = null
         holder.tvChipSizeHeightValue.setTextColor(ContextCompat.getColor(context, R.color.gray_color_8))
     }
 
