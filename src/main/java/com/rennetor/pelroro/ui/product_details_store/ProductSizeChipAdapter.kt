@@ -138,6 +138,7 @@ class ProductSizeChipAdapter(private var context: Context, private val sizeModel
     private fun setUnSelectedBackground(holder: ViewHolder) {
         holder.rlChipLayout.isEnabled = true
         holder.rlChipLayout.background = ContextCompat.getDrawable(context, R.drawable.circle_chip_size_height)
+        holder.rlChipLayout.backgroundTintList = null
         holder.tvChipSizeHeightValue.setTextColor(ContextCompat.getColor(context, android.R.color.black))
     }
 
@@ -145,6 +146,7 @@ class ProductSizeChipAdapter(private var context: Context, private val sizeModel
         // A disabled layout does not fire its click listener, so out-of-stock chips cannot be
         // picked.
         holder.rlChipLayout.isEnabled = false
+        holder.rlChipLayout.backgroundTintList = null
         holder.rlChipLayout.background = ContextCompat.getDrawable(context, R.drawable.circle_chip_size_height)
         holder.tvChipSizeHeightValue.setTextColor(ContextCompat.getColor(context, R.color.gray_color_8))
     }
