@@ -44,7 +44,7 @@ class ProductFeaturesFragment : Fragment() {
             binding?.tvProductCodeDetails?.text = productModel.code
 
         productModel?.description?.let {
-            binding?.wbFullDescriptionDetails?.loadData(it, "text/html", "UTF-8")
+            binding?.wbFullDescriptionDetails?.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
         }
 
         // Only the first measurement is shown, filled into the string as length, waist, chest,
