@@ -96,10 +96,12 @@ class ProductInformationAdapter(
             val description = productModel.description
 
             description?.let {
-                holder.wbFullDescription.loadData(
+                holder.wbFullDescription.loadDataWithBaseURL(
+                    null,
                     description,
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             }
 
