@@ -47,10 +47,12 @@ class WashingCareFragment : Fragment() {
         productModel?.washingDefinition?.let {
             // Loaded into a WebView rather than a TextView, so the HTML renders in full. Nothing
             // is loaded when washingDefinition is null.
-            binding?.wbWashingDefinition?.loadData(
+            binding?.wbWashingDefinition?.loadDataWithBaseURL(
+                null,
                 it,
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
         }
 
@@ -61,13 +63,13 @@ class WashingCareFragment : Fragment() {
             binding?.tvProductionSite?.text = productionSite
         }
 
-        // Only strings longer than ten characters are reformatted. A shorter non-empty value keeps
+        // Only strings of at least ten characters are reformatted. A shorter non-empty value keeps
         // the row visible and sets no text.
         val priceValidFrom = productModel?.price?.priceValidFrom
         if (priceValidFrom.isNullOrEmpty()) {
             binding?.llPriceEffectiveDate?.visibility = View.GONE
         } else {
-            if (priceValidFrom.length > 10) {
+            if (priceValidFrom.length >= 10) {
                 // Reorders a "yyyy-MM-dd…" prefix into "dd.MM.yyyy", taking characters 8–9, then
                 // 5–6, then 0–3.
                 val realDate = priceValidFrom.substring(8, 10) + "." + priceValidFrom.substring(
