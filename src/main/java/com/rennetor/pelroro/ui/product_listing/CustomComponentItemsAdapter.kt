@@ -42,9 +42,11 @@ class CustomComponentItemsAdapter(
             }
         }
         val title = itemModel?.title
-        // The title is set only when non-empty.
+        // The title is set when non-empty; otherwise it is cleared.
         if (!title.isNullOrEmpty()) {
             holder.aptFilterHorizontalTitle.text = title
+        } else {
+            holder.aptFilterHorizontalTitle.text = ""
         }
     }
 
