@@ -28,13 +28,15 @@ class CustomComponentItemsCodeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemModel = customComponentItems?.get(position)
         val title = itemModel?.title
-        // Shows the title if there is one, else the code. If both are empty, the text is not set.
+        // Shows the title if there is one, else the code. If both are empty, the text is cleared.
         if (!title.isNullOrEmpty()) {
             holder.aptFilterHorizontalTitleCode.text = title
         } else {
             val code = itemModel?.code
             if (!code.isNullOrEmpty()) {
                 holder.aptFilterHorizontalTitleCode.text = code
+            } else {
+                holder.aptFilterHorizontalTitleCode.text = ""
             }
         }
         holder.itemView.setOnClickListener {
