@@ -21,12 +21,7 @@ class ProductDetailAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Page 0 shows the product at index instead of the first product. Every other page shows
-        // the product at its own position.
-        return if(position == 0) {
-            ProductDetailFragment.newInstance(index, productModels)
-        } else {
-            ProductDetailFragment.newInstance(position, productModels)
-        }
+        // Every page shows the product at its own position; the activity then moves to index.
+        return ProductDetailFragment.newInstance(position, productModels)
     }
 }
