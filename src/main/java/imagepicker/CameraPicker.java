@@ -165,7 +165,7 @@ import kotlin.jvm.internal.Intrinsics;
                                     intent.putExtra("default_mode", "com.huawei.camera2.mode.photo.PhotoMode");
                             } else {
 
-                                intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                                intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
 
                             }
                         }
