@@ -64,10 +64,12 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
         // The logo is appended to "https:". A null logo gives the text "https:null".
         com.bumptech.glide.b_2.c(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).into(imageView);
         // This row reads getDescription, while the other rows read getPaymentInfo. A null value
-        // leaves tvDesc with the text it already had.
+        // clears tvDesc.
         String description = paymentModeModel.getDescription();
         if (description != null) {
             ((TextView) storiesItemBinding.titleText).setText(TextFormatKt.fromHtmlText(description));
+        } else {
+            ((TextView) storiesItemBinding.titleText).setText("");
         }
         ImageView imageView2 = (ImageView) storiesItemBinding.imageView;
         imageView2.setImageResource(paymentModeModel.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
