@@ -71,10 +71,12 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
         // a single mode.
         ViewExtensionsKt.makeInvisible(ivLogoLarge);
         ImageLoader.loadLargeImage(ivLogoLarge, "https:" + payModeUi.getLogo());
-        // A null payment info leaves the description with the text from the previous bind.
+        // A null payment info clears the description.
         String description = payModeUi.getPaymentInfo();
         if (description != null) {
             ((TextView) orderItemBinding.firstDetail).setText(TextFormatKt.fromHtmlText(description));
+        } else {
+            ((TextView) orderItemBinding.firstDetail).setText(null);
         }
         ((EditText) orderItemBinding.groupView).setVisibility(f_2.c(payModeUi.getCode(), "Metropol") ? View.VISIBLE : View.GONE);
         ((ImageView) orderItemBinding.iconView).setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
