@@ -1369,12 +1369,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * True when the first character is 'h' or '/', e.g. "http..." or "/page". A null or empty item
+     * True when the item starts with "http" or '/', e.g. "http..." or "/page". A null or empty item
      * throws inside the try and yields false.
      */
     public boolean isWebView(String item) {
         try {
-            return item.substring(0, 1).equals("h") || item.substring(0, 1).equals("/");
+            return item.startsWith("http") || item.substring(0, 1).equals("/");
         } catch (Exception e) {
             return false;
         }
