@@ -313,7 +313,7 @@ public class WebServiceComponentActivity extends BaseActivity {
 
     @Override
     public boolean isWebView(String query) {
-        return query.substring(0, 1).equals("h") && !query.contains("videos");
+        return query.startsWith("http") && !query.contains("videos");
     }
 
     @Override
