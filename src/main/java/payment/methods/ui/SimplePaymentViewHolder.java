@@ -73,10 +73,12 @@ public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
         // left to animateExpansion.
         ImageView imageView = (ImageView) storiesItemBinding.imageView;
         imageView.setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
-        // A null payment info keeps the description text from the previous bind.
+        // A null payment info clears the description.
         String description = payModeUi.getPaymentInfo();
         if (description != null) {
             ((TextView) storiesItemBinding.titleText).setText(TextFormatKt.fromHtmlText(description));
+        } else {
+            ((TextView) storiesItemBinding.titleText).setText("");
         }
     }
 }
