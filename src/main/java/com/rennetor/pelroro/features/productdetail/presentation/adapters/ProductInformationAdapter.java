@@ -223,7 +223,7 @@ public final class ProductInformationAdapter
                     binding.llProductFeatures.getContext().getString(StringResources.products_features))) {
                 ViewExtensionsKt.show(binding.llProductFeatures);
                 if (informationItem.getDescription() != null) {
-                    binding.wbFullDescription.loadData(informationItem.getDescription(), "text/html", "UTF-8");
+                    binding.wbFullDescription.loadDataWithBaseURL(null, informationItem.getDescription(), "text/html", "UTF-8", null);
                 }
 
                 // Handle Model Measurements
