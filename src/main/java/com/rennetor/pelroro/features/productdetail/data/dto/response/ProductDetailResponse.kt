@@ -373,7 +373,7 @@ fun ProductDetailResponse.toDomain(): ProductUiModel {
     val salePriceValueA = salePrice?.value
     // Gallery image urls may come without the https scheme
     val mainImage = this.galleryImages?.firstOrNull()?.main?.let { imageUrl ->
-        if (!imageUrl.startsWith("https")) {
+        if (!imageUrl.startsWith("http")) {
             "https:$imageUrl"
         } else imageUrl
     }

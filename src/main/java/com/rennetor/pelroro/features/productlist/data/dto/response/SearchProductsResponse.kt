@@ -337,7 +337,7 @@ fun ProductDto.getAnalyticsUiModel() = AnalyticsUiModel(
         // list.
         it?.format == "product"
     }?.url?.let {
-        if (!it.startsWith("https")) {
+        if (!it.startsWith("http")) {
             return@let "https:$it"
         } else {
             return@let it
