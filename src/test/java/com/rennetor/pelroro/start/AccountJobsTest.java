@@ -296,6 +296,33 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aCorporateAddressSendsTheTaxNumberAsTyped() {
+        store.remoteConfig.put("showInvoiceOption", "true");
+        store.remoteConfig.put("showInvoiceOptionProd", "true");
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_addresses"));
+        assertEquals("myAddressFragment", Screens.waitForDestination(activity, 10_000, "myAddressFragment"));
+        UserSteps.tapId(activity, "btnAddNewAddress");
+        assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
+        type(activity, "aetAddressRecordName", "Ofis");
+        type(activity, "aetCustomerName", "Ayşe");
+        type(activity, "aetCustomerLastName", "Demir");
+        UserSteps.choose(activity, "spnCity", "İstanbul");
+        UserSteps.choose(activity, "spnTown", "Kadıköy");
+        UserSteps.choose(activity, "spnNeighborhood", "Moda");
+        type(activity, "aetOutdoorAddress", "Büyükdere Cad. No 1");
+        type(activity, "aetPostalCode", "34394");
+        UserSteps.tapId(activity, "clSelectCorporateInvoice");
+        type(activity, "etCompanyName", "Demir Ltd");
+        type(activity, "etTaxOffice", "Kadıköy");
+        type(activity, "etTaxNo", "1234567890");
+        UserSteps.tapId(activity, "rlBtnSaveAddress");
+        assertTrue(waitUntil(() -> store.addresses(AYSE).stream().anyMatch(a -> "Ofis".equals(a.addressTitle))));
+        assertEquals("1234567890", store.addresses(AYSE).stream().filter(a -> "Ofis".equals(a.addressTitle))
+                .findFirst().get().taxIdentificationNumber);
+    }
+
+    @Test
     public void signOutFromTheProfileHub() {
         Activity activity = profileHub();
         String userToken = prefs().getString("token", null);
