@@ -136,6 +136,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theOldAgreementViewShowsItsAgreementText() {
+        store.remoteConfig.put("mavi_agreement_view", "old");
+        Activity activity = openAuthentication();
+        tapTab(activity, "tabLayoutAuthentication", 1);
+        type(activity, "aetRegisterEmail", "yeni.uye@example.com");
+        type(activity, "aetRegisterPassword", "Yeniuye123");
+        type(activity, "aetRetypeRegisterPassword", "Yeniuye123");
+        UserSteps.tap(activity, string("account_register_go_on"));
+        android.widget.TextView label = (android.widget.TextView) UserSteps.view(activity, "aptUserAgreementPermissionText");
+        assertEquals(string("user_permission_mavi"), label.getText().toString());
+    }
+
+    @Test
     public void resetAForgottenPassword() {
         Activity activity = openAuthentication();
         UserSteps.tap(activity, string("screens_forgot_password"));
