@@ -311,7 +311,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         // a missing one.
         if (provinceCode != null && provinceCode.length != 0) {
             findViewById<RelativeLayout>(R.id.rlFastDelivery)?.visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvChangeOrDetailsFast)?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            findViewById<TextView>(R.id.tvChangeOrDetailsFast)?.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
             findViewById<TextView>(R.id.tvChangeOrDetailsFast)?.setOnClickListener {
                 showFastDeliveryDialog()
             }

@@ -550,7 +550,7 @@ class HomePageAdapter(
                         tvChangeOrDetails.text = root.context.getString(R.string.change)
                         tvFastDeliveryInfo.text =
                             root.context.getString(R.string.selected_delivery_information)
-                        tvChangeOrDetails.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                        tvChangeOrDetails.paintFlags = tvChangeOrDetails.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         tvSelectedStoreInfo.apply {
                             this.text = root.context.getString(
                                 R.string.selected_store_info,
