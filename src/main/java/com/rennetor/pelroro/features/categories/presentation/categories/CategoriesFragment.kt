@@ -41,6 +41,8 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
      */
     private var selectedCategory: String? = null
 
+    private var showHelpButtonFlag = false
+
     @Inject
     lateinit var talkbackManager: TalkbackManager
 
@@ -87,7 +89,6 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         binding.rvCategories.adapter = getSafeCategoryAdapter()
 
         val customerServiceText: String?
-        val showHelpButtonFlag: Boolean
         // Prod and test use separate keys. A missing flag hides the button, and missing text
         // leaves its current label.
         if (preferences.isP1Environment()) {
@@ -170,7 +171,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
                 binding.searchView.root.show()
                 binding.viewLine.show()
                 binding.toolbar.ivGoBack.hide()
-                binding.btnCustomerService.show()
+                if (showHelpButtonFlag) binding.btnCustomerService.show()
             }
             binding.toolbar.tvCategoryTitle.text = viewModel.menuStack.last().toolbarTitle
             // Removed only after both the list and the title have been read from it.
