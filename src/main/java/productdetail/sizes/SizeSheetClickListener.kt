@@ -53,10 +53,9 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
                     )
                 }
 
-                // variantList must be non-null here; a null list makes the cast throw.
                 FitAnalyticsDialog(
                     sheet.currentProductCode,
-                    listSizes as ArrayList<ManufacturedSize>
+                    ArrayList(listSizes.orEmpty())
                 ) { size ->
                     // The recommended size is shown on the sheet's find-your-size row.
                     sheet.onBodySize(size)

@@ -245,7 +245,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 									
 									val fitAnalyticsDialog = FitAnalyticsDialog(
 											currentProductCode,
-											fitAnalyticsArrayListOfManufacturedSize as ArrayList<ManufacturedSize>,
+											ArrayList(fitAnalyticsArrayListOfManufacturedSize.orEmpty()),
 											ProductDetailCallback(
 													this@with,
 													variantList
