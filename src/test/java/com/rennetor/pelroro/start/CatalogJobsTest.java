@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,4 +137,21 @@ public class CatalogJobsTest {
         assertEquals(android.content.Intent.ACTION_DIAL,
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
+
+    /** With the help button off in the remote settings, the menu's root shows no customer service button, nor when gone back up to. */
+    @Test
+    public void theHelpButtonFlagOffKeepsTheCustomerServiceButtonHidden() {
+        backend.store().remoteConfig.put("customerServiceShowHelpTest", "false");
+        backend.store().remoteConfig.put("customerServiceShowHelpProd", "false");
+        Activity activity = openCategories();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Erkek"));
+        assertFalse(activity.findViewById(id("btnCustomerService")).isShown());
+
+        tap(activity, "Erkek");
+        assertNotNull(Screens.waitForView(activity, 5_000, "Giyim"));
+        Screens.tap(activity.findViewById(id("ivGoBack")));
+        assertNotNull(Screens.waitForView(activity, 5_000, "Kadın"));
+        assertFalse(activity.findViewById(id("btnCustomerService")).isShown());
+    }
+
 }
