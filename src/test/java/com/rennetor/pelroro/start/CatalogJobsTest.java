@@ -154,4 +154,21 @@ public class CatalogJobsTest {
         assertFalse(activity.findViewById(id("btnCustomerService")).isShown());
     }
 
+    /** On a device without an email app, the sheet's email row closes the sheet instead of crashing. */
+    @Test
+    public void theEmailRowWithoutAnEmailAppClosesTheSheet() {
+        Activity activity = openCategories();
+        Screens.tap(activity.findViewById(id("btnCustomerService")));
+        View email = null;
+        for (int i = 0; i < 50 && email == null; i++) {
+            Screens.run(100);
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            email = sheet == null ? null : sheet.findViewById(id("layoutEmailService"));
+        }
+        assertNotNull(email);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Screens.tap(email);
+        Screens.run(200);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
