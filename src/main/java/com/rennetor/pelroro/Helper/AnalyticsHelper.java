@@ -1598,7 +1598,7 @@ public class AnalyticsHelper {
         if (Utils.isNotNullAndNotEmpty(lastPurchasedFit))
             Insider.Instance.getCurrentUser().setCustomAttributeWithString("last_purchased_fit", lastPurchasedFit);
         if (Utils.isNotNullAndNotEmpty(lastUsedPelroro)) {
-            Date date = new SimpleDateFormat("MM/dd/yyyy").parse(lastUsedPelroro, new ParsePosition(5));
+            Date date = new SimpleDateFormat("dd-MMM-yyyy").parse(lastUsedPelroro, new ParsePosition(0));
             Insider.Instance.getCurrentUser().setCustomAttributeWithDate("last_pelroro_used", date);
         }
         if (Utils.isNotNullAndNotEmpty(lastPurchaseJeanSize)) {
