@@ -201,7 +201,7 @@ class ValidateGiftCardOtpFragment : HiltFragmentBase(2) {
                                 // dialog closes. Once useGiftCard has set it to true, a success
                                 // means a code was sent.
                                 if (isOtpRequest.not()) {
-                                    CheckoutDataHolder.cartUiModel = apiState.uiModel
+                                    apiState.uiModel?.let { CheckoutDataHolder.cartUiModel = it }
                                     onGiftCardValidated?.invoke(true)
                                     timer?.cancel()
                                     dismiss()
