@@ -24,6 +24,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -211,6 +212,24 @@ public class CheckoutJobsTest {
         tapId(activity, "btnContinue");
         assertNotNull(UserSteps.texts().toString(), waitFor(TSHIRT));
         view(activity, "rlBtnCompleteOrder");
+    }
+
+    @Test
+    public void codeDialogsClosedWhileTheirCountdownRunsLeaveThePaymentStanding() {
+        Activity activity = toPayment();
+
+        // Jobs 29 and 30: each code dialog is closed by its close icon once its countdown runs.
+        type(activity, "etPoints", "50");
+        tapId(activity, "btnUsePoints");
+        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        tapId(activity, "ivClose");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        Screens.tap(waitFor("Kapıda Ödeme"));
+        tapId(activity, "btnVerifyPayOnDelivery");
+        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        tapId(activity, "ivClose");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        view(activity, "btnVerifyPayOnDelivery");
     }
 
     @Test
