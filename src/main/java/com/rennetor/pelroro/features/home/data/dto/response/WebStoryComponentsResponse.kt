@@ -15,7 +15,7 @@ data class WebStoryComponentsResponse(
  */
 fun WebStoryComponentsResponse.toDomain() =
     WebStoryComponentsUiModel(
-        customComponentGroupList?.map { it.toDomain() } as ArrayList<CustomComponentGroupListUiModel>,
+        customComponentGroupList?.map { it.toDomain() } as ArrayList<CustomComponentGroupListUiModel>?,
         orderNumber,
         title
     )
