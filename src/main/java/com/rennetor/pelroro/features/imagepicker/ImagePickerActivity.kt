@@ -20,6 +20,7 @@ import imagepicker.GalleryPicker
 import app.res.StringResources
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 /**
@@ -222,39 +223,45 @@ class ImagePickerActivity : AppCompatActivity() {
     }
 
     fun compressAndReturn(uri: Uri) {
-        this.imageUri = uri
+        // An image that can no longer be read, or a cache copy that fails, ends the pick with the
+        // compress error.
+        try {
+            this.imageUri = uri
 
-        // Null when the extra is absent or is not a CompressFormat.
-        val outputFormat =
-            if (Build.VERSION.SDK_INT >= 33) getIntent().getSerializableExtra("extra.output_format", Bitmap.CompressFormat::class.java)
-            else getIntent().getSerializableExtra("extra.output_format") as? Bitmap.CompressFormat
+            // Null when the extra is absent or is not a CompressFormat.
+            val outputFormat =
+                if (Build.VERSION.SDK_INT >= 33) getIntent().getSerializableExtra("extra.output_format", Bitmap.CompressFormat::class.java)
+                else getIntent().getSerializableExtra("extra.output_format") as? Bitmap.CompressFormat
 
-        val maxH = mCompressionProvider.maxHeight
-        val maxW = mCompressionProvider.maxWidth
-        // A non-positive limit on either side turns resizing off, and the image is copied as it
-        // is.
-        if (maxW <= 0 || maxH <= 0) {
-            copyAndReturnResult(uri)
-            return
-        }
+            val maxH = mCompressionProvider.maxHeight
+            val maxW = mCompressionProvider.maxWidth
+            // A non-positive limit on either side turns resizing off, and the image is copied as it
+            // is.
+            if (maxW <= 0 || maxH <= 0) {
+                copyAndReturnResult(uri)
+                return
+            }
 
-        val bitmapOptions = BitmapFactory.Options()
-        // Only the size is read here; no pixels are allocated. If decoding fails, the width and
-        // height are -1, so the image goes to the copy path.
-        bitmapOptions.inJustDecodeBounds = true
-        val inputStream = mCompressionProvider.getContentResolver().openInputStream(uri)
-        inputStream.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
-        val owningImageWidth = bitmapOptions.outWidth
-        val owningImageHeight = bitmapOptions.outHeight
+            val bitmapOptions = BitmapFactory.Options()
+            // Only the size is read here; no pixels are allocated. If decoding fails, the width and
+            // height are -1, so the image goes to the copy path.
+            bitmapOptions.inJustDecodeBounds = true
+            val inputStream = mCompressionProvider.getContentResolver().openInputStream(uri)
+            inputStream.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
+            val owningImageWidth = bitmapOptions.outWidth
+            val owningImageHeight = bitmapOptions.outHeight
 
 
-        // Example: with a 1024x1024 limit, a 3000x2000 image is compressed and an 800x600 image is
-        // copied. This branch neither sets a result nor finishes the activity here.
-        if (owningImageWidth > maxW || owningImageHeight > maxH) {
-            mCompressionProvider.compress(uri, outputFormat)
-            return
-        } else {
-            copyAndReturnResult(uri)
+            // Example: with a 1024x1024 limit, a 3000x2000 image is compressed and an 800x600 image is
+            // copied. This branch neither sets a result nor finishes the activity here.
+            if (owningImageWidth > maxW || owningImageHeight > maxH) {
+                mCompressionProvider.compress(uri, outputFormat)
+                return
+            } else {
+                copyAndReturnResult(uri)
+            }
+        } catch (e: IOException) {
+            mCompressionProvider.finishWithError(StringResources.error_failed_to_compress_image)
         }
     }
 
