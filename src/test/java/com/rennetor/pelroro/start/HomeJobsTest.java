@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * Jobs 3, 4 and 6 (jobs.md §8) as a user does them, against the backend stand-in's CMS: the home
@@ -62,6 +63,25 @@ public class HomeJobsTest {
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
                 .anyMatch(l -> l.startsWith("GET /v1/allpost?access_Token=") && l.endsWith("-> 200")));
         assertNoFeedWarning(activity);
+    }
+
+    /** A group banner that the CMS publishes without its banners (an optional list) leaves the rest of the page shown. */
+    @Test
+    public void aGroupBannerWithoutBannersLeavesTheHomePage() throws java.io.IOException {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonObject group = new com.google.gson.JsonObject();
+        group.addProperty("orderNumber", "4");
+        group.addProperty("isHorizontal", true);
+        seed.getAsJsonObject("cms").getAsJsonObject("homepage").getAsJsonArray("groupSimpleBanners").add(group);
+        backend.stop();
+        backend = BackendServer.start(0, new Store(seed));
+        Screens.useBackend(context, backend.baseUrl());
+        Activity activity = Screens.startAtHome(context);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
     }
 
     @Test
