@@ -185,6 +185,30 @@ public class LoyaltyJobsTest {
         assertNoCrash();
     }
 
+    /** Job 49's form refuses a first name of normal length with a digit in it; nobody joins. */
+    @Test
+    public void aFirstNameWithADigitIsRefused() {
+        watchCrashes();
+        String phone = "5557654321";
+        Activity activity = start();
+        tab(activity, "pelroroCardFragment");
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        UserSteps.type(activity, "etPhoneNumber", phone);
+        UserSteps.tapId(activity, "btnPelroroResume");
+        assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null));
+        enterCode(activity, store.smsCode(phone));
+        UserSteps.tapId(activity, "btnApprove");
+        assertEquals("solraTroUserInformationFragment",
+                Screens.waitForDestination(activity, 10_000, "solraTroUserInformationFragment"));
+        UserSteps.type(activity, "etUserName", "Elif2");
+        UserSteps.type(activity, "etUserSurname", "Yıldız");
+        UserSteps.tapId(activity, "btnPelroroRegister");
+        assertTrue(dialogTexts().toString(), waitUntil(() -> dialogTexts().contains(string("invalid_first_name"))));
+        assertFalse(store.customer(phone) != null && store.customer(phone).pelroroMember);
+        assertNoCrash();
+    }
+
     /**
      * Job 49 for someone with a shop account and a store-customer record but no card: after the
      * phone code the app knows her as a customer with an account, asks for the account's password,
