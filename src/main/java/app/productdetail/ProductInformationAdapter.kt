@@ -86,9 +86,9 @@ class ProductInformationAdapter(
                         if (!priceValidFrom.isNullOrEmpty()) {
                             // The value must start with year-month-day: chars 0–3 are the year,
                             // 5–6 the month and 8–9 the day, shown as day.month.year. Only strings
-                            // longer than 10 chars are reformatted. Shorter ones leave the text as
+                            // of 10 chars or more are reformatted. Shorter ones leave the text as
                             // it was while priceLayout stays visible.
-                            if (priceValidFrom.length > 10) {
+                            if (priceValidFrom.length >= 10) {
                                 val day = priceValidFrom.substring(8, 10)
                                 val month = priceValidFrom.substring(5, 7)
                                 val year = priceValidFrom.substring(0, 4)
