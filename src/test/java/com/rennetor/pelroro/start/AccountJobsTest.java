@@ -75,6 +75,20 @@ public class AccountJobsTest {
         }
     }
 
+    /** An e-mail with a plus tag reaches the account check as typed, so she is found and signed in. */
+    @Test
+    public void signInWithAPlusTaggedEmail() {
+        Store.User user = new Store.User();
+        user.uid = "elif.demir+shop@example.com";
+        user.password = "Deneme789";
+        user.firstName = "Elif";
+        user.lastName = "Demir";
+        user.gender = "FEMALE";
+        store.addUser(user);
+        signIn(user.uid, user.password);
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+    }
+
     @Test
     public void aWrongPasswordIsRefusedWithTheMessage() {
         signIn(AYSE, "Yanlis123");
