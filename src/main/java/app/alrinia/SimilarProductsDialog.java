@@ -53,6 +53,14 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     public MultiLayoutBinding binding;
 
+    /**
+     * Used by the system when it re-creates the sheet. The items and callback are not kept, so the
+     * re-created sheet lists nothing.
+     */
+    public SimilarProductsDialog() {
+        this(new ArrayList(), value -> null);
+    }
+
     public SimilarProductsDialog(final ArrayList items, final kotlin.jvm.functions.Function1 callback) {
         this.componentLock = new Object();
         this.injected = false;
