@@ -12,6 +12,9 @@ import com.rennetor.pelroro.databinding.WarningBottomSheetBinding
  */
 class WarningBottomSheet(private val title: String?, private val text: String?) : BottomSheetDialogFragment() {
 
+    /** Used by the system when it re-creates the sheet; the title and text are not kept. */
+    constructor() : this(null, null)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = WarningBottomSheetBinding.inflate(inflater, container, false)
         binding.llTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
