@@ -613,7 +613,7 @@ public class CheckOutCargoFragment extends BaseFragment {
                 binding.rlBtnSaveCargoDetail.setVisibility(View.GONE);
             }
 
-            if (Utils.isNotNullAndNotEmpty(selectedCargoFirm.getDescription() + " " + selectedCargoFirm.getName())) {
+            if (Utils.isNotNullAndNotEmpty(selectedCargoFirm.getName())) {
                 binding.aptCargoCompanyName.setText(Html.fromHtml(selectedCargoFirm.getName()));
             }
 
