@@ -265,7 +265,14 @@ class CustomCreateNewAddress @JvmOverloads constructor(
                         id: Long
                     ) {
                         // The first entry is the "Seçiniz" placeholder
-                        if (position == 0) return
+                        if (position == 0) {
+                            // Going back to the placeholder clears the choice, but only while
+                            // this list is still the one shown.
+                            if (parent?.adapter === districtSpinnerAdapter) {
+                                SelectedAddressHolder.selectedDistrict = null
+                            }
+                            return
+                        }
                         // Index 0 of the spinner is the placeholder, so position 1 maps to
                         // districts[0]. getOrNull leaves the selection unset if the list is
                         // shorter than the spinner.
