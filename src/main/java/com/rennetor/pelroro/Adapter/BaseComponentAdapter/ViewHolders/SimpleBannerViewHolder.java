@@ -275,11 +275,12 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
         String currentDateString = df.format(currentDate);
         try {
             currentDate = df.parse(currentDateString);
-            // If this parse fails, serviceDate keeps the instant it was created, while currentDate
-            // is already truncated.
+            // If this parse fails, serviceDate is set to the truncated current time, so the
+            // countdown ends at once.
             serviceDate = df.parse(simpleBannerModel.getAppTitle());
 
         } catch (ParseException e) {
+            serviceDate = currentDate;
             e.printStackTrace();
         }
 
