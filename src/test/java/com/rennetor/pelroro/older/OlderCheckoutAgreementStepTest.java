@@ -16,6 +16,8 @@ import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.AgreementBottomSheet;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment;
 import com.rennetor.pelroro.MaviApplication;
+import com.rennetor.pelroro.Model.ResponseModel.DeliveryModesModelDetail;
+import com.rennetor.pelroro.Model.ResponseModel.UserModels.UserAddressModel;
 import com.rennetor.pelroro.R;
 import com.squareup.picasso.PicassoProvider;
 
@@ -59,6 +61,25 @@ public class OlderCheckoutAgreementStepTest {
 
         assertNotNull(findSheet(activity));
         assertEquals(CheckoutActivity.CheckoutStep.AGREEMENT, activity.getStep());
+    }
+
+    /** A delivery mode that the service sends without a name: the step still shows its cargo. */
+    @Test
+    public void agreementStepShowsADeliveryModeWithoutAName() {
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        UserAddressModel home = new UserAddressModel();
+        home.setAddressTitle("Ev");
+        home.setLine1("Moda Caddesi No: 12");
+        activity.setSelectedShippingAddress(home);
+        activity.setSelectedCargo(new DeliveryModesModelDetail("standard", null,
+                "Siparişiniz 2-4 iş günü içinde kargoya verilir.", null, true, true, null, null));
+
+        activity.setCartPoint(false);
+        activity.setStep(CheckoutActivity.CheckoutStep.AGREEMENT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.flCheckoutContainer);
+        assertTrue(step.requireView().findViewById(R.id.scvCargo).isShown());
     }
 
     private static AgreementBottomSheet findSheet(CheckoutActivity activity) {
