@@ -126,7 +126,7 @@ public class ExpandablePaymentDetails extends LinearLayout {
             llBasketDiscount.setVisibility(GONE);
             llBasketSubtotal.setVisibility(GONE);
         } else {
-            if (userCardContainerModel.getTotalDiscounts() != null) {
+            if (userCardContainerModel.getProductDiscounts() != null) {
                 if (userCardContainerModel.getProductDiscounts().getValue() > 0) {
                     if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getProductDiscounts().getFormattedValue())) {
                         aptBasketDiscountAmount.setText(setSpannableString(userCardContainerModel.getProductDiscounts().getFormattedValue()));
@@ -165,6 +165,8 @@ public class ExpandablePaymentDetails extends LinearLayout {
                 } else {
                     llOrderDiscount.setVisibility(GONE);
                 }
+            } else {
+                llOrderDiscount.setVisibility(GONE);
             }
         }
         // A non-zero CRM discount gets an employee label or a customer label, depending on the
@@ -216,8 +218,8 @@ public class ExpandablePaymentDetails extends LinearLayout {
             llCargoInfoContainer.setVisibility(GONE);
         }
 
-        if (userCardContainerModel.getTotalPriceWithTax() != null) {
-            if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getTotalPriceWithTax().getFormattedValue())) {
+        if (userCardContainerModel.getChargeAmount() != null) {
+            if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getChargeAmount().getFormattedValue())) {
                 aptTotalPriceWithTax.setText(setSpannableString(userCardContainerModel.getChargeAmount().getFormattedValue()));
             }
         }
@@ -237,8 +239,8 @@ public class ExpandablePaymentDetails extends LinearLayout {
                 llVoucherCodeContainer.setVisibility(GONE);
             }
 
-            if (userCardContainerModel.getTotalPriceWithTax() != null) {
-                if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getTotalPriceWithTax().getFormattedValue())) {
+            if (userCardContainerModel.getChargeAmount() != null) {
+                if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getChargeAmount().getFormattedValue())) {
                     aptTotalPriceWithTax.setText(setSpannableString(userCardContainerModel.getChargeAmount().getFormattedValue()));
                 }
             }
@@ -290,8 +292,8 @@ public class ExpandablePaymentDetails extends LinearLayout {
             } else {
                 llPelroroPointContainer.setVisibility(GONE);
             }
-            if (userCardContainerModel.getTotalPriceWithTax() != null) {
-                if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getTotalPriceWithTax().getFormattedValue())) {
+            if (userCardContainerModel.getChargeAmount() != null) {
+                if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getChargeAmount().getFormattedValue())) {
                     aptTotalPriceWithTax.setText(setSpannableString(userCardContainerModel.getChargeAmount().getFormattedValue()));
                 }
             }
