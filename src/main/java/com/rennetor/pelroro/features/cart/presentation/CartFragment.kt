@@ -464,9 +464,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             val smartRecoLayout = binding.layoutSmartReco
                             val smartRecoContainer = cartViewModel.smartRecoContainer
                             // This final visibility depends on whether the view model holds
-                            // recommendation data; with no data the row is hidden.
+                            // recommendation data; with no data, or in alternative mode, the row is hidden.
                             smartRecoLayout.visibility =
-                                if (smartRecoContainer?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
+                                if (smartRecoContainer?.data.isNullOrEmpty() || clientPreferences.isAlternativeMode()) View.GONE else View.VISIBLE
                             cartViewModel.smartRecoContainer?.let {
                                 (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
                             }
@@ -562,6 +562,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                         // 0.0 and takes the first branch. The title depends on whether the client
                         // has a personal discount.
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
+                            layoutCrmDiscount.visibility = View.VISIBLE
                             tvCrmDiscountTitle.text = resources.getString(
                                 if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
@@ -646,10 +647,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                         val variantOptionQualifiers =
                                             (product.baseOptions?.get(0) as BaseOptionUiModel).selected
                                                 ?.variantOptionQualifiers as List<VariantOptionQualifierUiModel>
-                                        if (variantOptionQualifiers[0].value != null) {
+                                        if (variantOptionQualifiers.getOrNull(0)?.value != null) {
                                             variantOptionQualifiers[0].value
                                         }
-                                        if (variantOptionQualifiers[2].value != null) {
+                                        if (variantOptionQualifiers.getOrNull(2)?.value != null) {
                                             variantOptionQualifiers[2].value
                                         }
                                     }
@@ -687,6 +688,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 val cachedBundle = product?.baseProduct?.let {
                                     AnalyticsHelper.getItemBundle(it)
                                 }
+                                themes = ""
                                 val productThemes = product?.themes
                                 // Theme names are joined with "_", e.g. "Basic" and "Denim" give
                                 // "Basic_Denim".
@@ -707,6 +709,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 }
                                 val productPrice = product?.price
                                 val productSalePrice = product?.salePrice
+                                discount = 0.0
                                 // Discount is list price minus sale price, e.g. 500.0 - 350.0 =
                                 // 150.0. It is sent as the string "150.0". A missing value on
                                 // either side counts as 0.0.
