@@ -156,7 +156,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
                         )
                         // Announces the out-of-stock notice first, then the size value on its own.
                         announceSelection(tvChipSizeHeightValue, getString(R.string.there_is_not_stock))
-                        announceSelection(tvChipSizeHeightValue, sizeVariant?.size ?: sizeLabel)
+                        sizeLabel?.let { talkbackManager.announce(it, tvChipSizeHeightValue) }
                     } else {
                         announceSelection(tvChipSizeHeightValue)
                     }
