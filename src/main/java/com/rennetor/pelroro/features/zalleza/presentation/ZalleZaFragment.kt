@@ -90,11 +90,12 @@ class ZalleZaFragment :
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // onPause can run before the map is ready, so an uninitialized mapManager is skipped.
+    override fun onStop() {
+        super.onStop()
+        // onStop can run before the map is ready, so an uninitialized mapManager is skipped.
         if (::mapManager.isInitialized) {
-            // Everything drawn on the map is removed while the fragment is paused.
+            // Everything drawn on the map is removed while the fragment is stopped; the state
+            // collected again at start draws it back.
             mapManager.map.clear()
         }
     }
