@@ -51,7 +51,7 @@ public class MyRegisteredGiftCardSpinnerAdapter extends BaseAdapter {
         TextView tvGiftCardValue = view.findViewById(R.id.tvGiftCardValue);
 
         GiftCardResult giftCardResult=giftCardResults.get(i);
-        // A null entry leaves the row's text views as they already were.
+        // A null entry clears the row's text views.
         if(giftCardResult!=null){
             tvGiftCardNo.setText(giftCardResults.get(i).getGiftCardNumber());
             // The remaining amount is written, followed by " TL", only when it is non-zero. A zero
@@ -61,6 +61,9 @@ public class MyRegisteredGiftCardSpinnerAdapter extends BaseAdapter {
             } else {
                 tvGiftCardValue.setText("");
             }
+        } else {
+            tvGiftCardNo.setText("");
+            tvGiftCardValue.setText("");
         }
 
 
