@@ -1503,7 +1503,7 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                 binding?.llBasketDiscount?.visibility = View.GONE
                 binding?.llBasketSubtotal?.visibility = View.GONE
             } else {
-                if (data.totalDiscounts != null) {
+                if (data.productDiscounts != null) {
                     if (data.productDiscounts.value > 0) {
 
                         if (Utils.isNotNullAndNotEmpty(data.productDiscounts.formattedValue)) {

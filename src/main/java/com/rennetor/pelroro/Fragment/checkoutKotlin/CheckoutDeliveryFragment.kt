@@ -222,7 +222,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                 view?.findViewById<LinearLayout>(R.id.llBasketSubtotalDelivery)?.visibility =
                     View.GONE
 
-            } else if (userCards.totalDiscounts != null) {
+            } else if (userCards.productDiscounts != null) {
                 // The discount and subtotal rows appear only when the product discount is above
                 // zero and has formatted text.
                 if (userCards.productDiscounts.value > 0.0) {

@@ -436,7 +436,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 getView()?.findViewById<LinearLayout>(R.id.llBasketSubtotalPayment)?.visibility =
                     View.GONE
             } else {
-                if (userCards.totalDiscounts != null) {
+                if (userCards.productDiscounts != null) {
                     // The product-discount and subtotal rows are shown or hidden together. They
                     // show only for a positive product discount with formatted text.
                     if (userCards.productDiscounts.value > 0.0) {
