@@ -1081,6 +1081,8 @@ public class NewCheckOutActivity extends BaseActivity {
                 } else {
                     binding.llOrderDiscount.setVisibility(View.GONE);
                 }
+            } else {
+                binding.llOrderDiscount.setVisibility(View.GONE);
             }
 
             if (userBasketPageAllModel.getCargoPrice() != null) {

@@ -1548,6 +1548,8 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                     } else {
                         binding?.llOrderDiscount?.visibility = View.GONE
                     }
+                } else {
+                    binding?.llOrderDiscount?.visibility = View.GONE
                 }
             }
 

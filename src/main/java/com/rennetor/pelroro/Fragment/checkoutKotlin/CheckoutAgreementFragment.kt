@@ -2495,8 +2495,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
             }
         }
 
-        // Unlike the other rows, a null orderDiscounts with no gift products leaves
-        // llOrderDiscount's visibility as it was.
         if (userCards.giftProducts != null && userCards.giftProducts.isNotEmpty()) {
             isVisible(view?.findViewById<View>(R.id.llOrderDiscount)!!, false)
         } else if (userCards.orderDiscounts != null) {
@@ -2512,6 +2510,8 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
             } else {
                 isVisible(view?.findViewById<View>(R.id.llOrderDiscount)!!, false)
             }
+        } else {
+            isVisible(view?.findViewById<View>(R.id.llOrderDiscount)!!, false)
         }
 
         if (userCards.crmDiscountAmount != null) {

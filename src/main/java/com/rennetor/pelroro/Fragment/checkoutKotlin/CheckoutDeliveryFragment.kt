@@ -282,6 +282,9 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                     view?.findViewById<LinearLayout>(R.id.llOrderDiscountDelivery)?.visibility =
                         View.GONE
                 }
+            } else {
+                view?.findViewById<LinearLayout>(R.id.llOrderDiscountDelivery)?.visibility =
+                    View.GONE
             }
             // The label depends on the employee flag. A zero amount hides the row.
             if (userCards.crmDiscountAmount != null) {

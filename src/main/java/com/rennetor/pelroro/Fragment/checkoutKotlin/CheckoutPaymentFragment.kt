@@ -476,7 +476,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 getView()?.findViewById<LinearLayout>(R.id.llOrderDiscountPayment)?.visibility =
                     View.GONE
             } else {
-                // A null orderDiscounts leaves the order-discount row's visibility unchanged.
                 if (userCards.orderDiscounts != null) {
                     if (userCards.orderDiscounts.value > 0.0) {
                         if (Utils.isNotNullAndNotEmpty(userCards.orderDiscounts.formattedValue)) {
@@ -492,6 +491,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                         getView()?.findViewById<LinearLayout>(R.id.llOrderDiscountPayment)?.visibility =
                             View.GONE
                     }
+                } else {
+                    getView()?.findViewById<LinearLayout>(R.id.llOrderDiscountPayment)?.visibility =
+                        View.GONE
                 }
             }
 

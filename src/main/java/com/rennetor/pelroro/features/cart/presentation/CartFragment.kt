@@ -535,7 +535,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
 
                     val giftProductsForOrderDiscount = uiModel.giftProducts
                     // Order-discount visibility changes only when the gift list is non-null. A
-                    // null gift list or null discount value leaves the row as it was.
+                    // null gift list leaves the row as it was.
                     if (giftProductsForOrderDiscount != null) {
                         if (giftProductsForOrderDiscount.isNotEmpty()) {
                             binding.layoutOrderDiscount.visibility = View.GONE
@@ -553,6 +553,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 } else {
                                     binding.layoutOrderDiscount.visibility = View.GONE
                                 }
+                            } else {
+                                binding.layoutOrderDiscount.visibility = View.GONE
                             }
                         }
                     }
