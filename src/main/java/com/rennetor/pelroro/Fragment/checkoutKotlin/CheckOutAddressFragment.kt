@@ -1571,6 +1571,7 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                     binding?.aptPersonalDiscountAmount?.text = setSpannableString(
                         data.crmDiscountAmount.formattedValue
                     )
+                    binding?.personalDiscount?.visibility = View.VISIBLE
 
                 } else {
                     binding?.personalDiscount?.visibility = View.GONE

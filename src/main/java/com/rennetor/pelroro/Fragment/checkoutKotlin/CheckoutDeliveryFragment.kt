@@ -301,6 +301,8 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                     }
                     view?.findViewById<TextView>(R.id.aptPersonalDiscountAmountDelivery)
                         ?.setText(setSpannableString(userCards.crmDiscountAmount!!.formattedValue))
+                    view?.findViewById<LinearLayout>(R.id.personalDiscountDelivery)?.visibility =
+                        View.VISIBLE
 
                 } else {
                     view?.findViewById<LinearLayout>(R.id.personalDiscountDelivery)?.visibility =

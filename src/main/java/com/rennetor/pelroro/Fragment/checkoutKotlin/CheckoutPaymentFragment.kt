@@ -498,9 +498,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             }
 
             if (userCards.crmDiscountAmount != null) {
-                // Any non-zero value, negative included, fills the row. The label depends on the
-                // employee flag. The row's visibility is left as it already is, not set to
-                // visible.
+                // Any non-zero value, negative included, fills and shows the row. The label
+                // depends on the employee flag.
                 if (userCards.crmDiscountAmount.value != 0.0) {
                     if (getClientPreferences().isEmployee) {
                         // These use !! and throw if the fragment has no view yet. The ?. calls
@@ -513,6 +512,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     }
                     getView()?.findViewById<TextView>(R.id.aptPersonalDiscountAmountPayment)
                         ?.text = setSpannableString(userCards.crmDiscountAmount.formattedValue)
+                    getView()?.findViewById<LinearLayout>(R.id.llPersonalDiscountPayment)?.visibility =
+                        View.VISIBLE
                 } else {
                     getView()?.findViewById<LinearLayout>(R.id.llPersonalDiscountPayment)?.visibility =
                         View.GONE
