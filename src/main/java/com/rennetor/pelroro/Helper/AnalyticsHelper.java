@@ -821,10 +821,10 @@ public class AnalyticsHelper {
                 if (productModel.getBaseOptions() != null && productModel.getBaseOptions().get(0).getSelected() != null
                         && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers() != null) {
                     List<VariantOptionQualifiers> qualifierList = productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers();
-                    if (qualifierList.get(0).getValue() != null) {
+                    if (!qualifierList.isEmpty() && qualifierList.get(0).getValue() != null) {
                         size = qualifierList.get(0).getValue() + "/";
                     }
-                    if (qualifierList.get(2).getValue() != null) {
+                    if (qualifierList.size() > 2 && qualifierList.get(2).getValue() != null) {
                         size += qualifierList.get(2).getValue();
                     }
                 }
@@ -1128,11 +1128,10 @@ public class AnalyticsHelper {
                         }
                         // Here size is qualifier 2, then qualifier 0 after a slash: "34" and "32"
                         // give "34/32". That is the reverse of the order itemAddToFavorite uses.
-                        // It needs at least three qualifiers, and a null value shows up as the
-                        // text "null".
+                        // A null value shows up as the text "null".
                         if (productModel.getBaseOptions() != null && productModel.getBaseOptions().get(0) != null && productModel.getBaseOptions().get(0).getSelected() != null
                                 && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers() != null && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().size() != 0) {
-                            if (productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(2) != null) {
+                            if (productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().size() > 2 && productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(2) != null) {
                                 size = productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(2).getValue();
                             }
                             if (productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(0) != null) {
