@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -24,6 +25,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 import backend.Store;
@@ -129,6 +131,21 @@ public class CartJobsTest {
     @Test
     public void anEmptyCartShowsItsEmptyState() {
         signedInCart("cart_empty_warning");
+    }
+
+    /** The cart's visit goes to the engagement SDK for a line whose variant has a size and a length only. */
+    @Test
+    public void theCartsVisitIsSentForALineOfASizeAndALength() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0110431-84066-30-32&qty=1&favouriteProducts=false&emptyCart=false");
+        signedInCart("Slim Fit Denim Trousers");
+        for (int i = 0; i < 100 && !insiderLog().contains("Cart visit not sent: 1 products"); i++) {
+            Screens.run(100);
+        }
+        assertEquals(insiderLog().toString(), true, insiderLog().contains("Cart visit not sent: 1 products"));
+    }
+
+    private static List<String> insiderLog() {
+        return ShadowLog.getLogsForTag("Insider").stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
     /** Starts the app, signs in through the cart tab's sign-in offer and comes back to the cart showing the label. */
