@@ -92,7 +92,8 @@ public class ClickAndCollectSelectionView extends LinearLayout {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Index 0 is always the "İl" placeholder added by setCities. Choosing it marks
-                // districtCode with "İl" so the search button shows the alert instead of querying.
+                // districtCode with "İl"; like any province change, it greys out the search button
+                // until a district is picked.
                 if(!provincesModels.get(i).getIsocode().equals("İl")){
                  districtCode = null;
                  listener.provinceSelected(provincesModels.get(i).getIsocode());
