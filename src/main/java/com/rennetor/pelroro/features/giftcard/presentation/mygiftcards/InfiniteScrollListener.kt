@@ -22,8 +22,8 @@ class InfiniteScrollListener(
         val totalItemCount = layoutManager.itemCount
         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
-        // All three must hold. The list is moving down, it cannot scroll further, and the last
-        // item is visible.
+        // All four must hold. No page request is running, the list is moving down, it cannot
+        // scroll further, and the last item is visible.
         if (!isLoading && !fragment.binding.rvMyGiftCard.canScrollVertically(1) && dy > 0 && lastVisibleItem == totalItemCount - 1) {
             val viewModel = fragment.viewModel
             isLoading = true

@@ -197,9 +197,9 @@ class ValidateGiftCardOtpFragment : HiltFragmentBase(2) {
 
                             is CartApiState.Success -> {
                                 // While isOtpRequest is false, a success answers the code check:
-                                // the cart is stored, the caller is told, the timer stops and the
-                                // dialog closes. Once useGiftCard has set it to true, a success
-                                // means a code was sent.
+                                // a cart in the answer is stored, the caller is told, the timer
+                                // stops and the dialog closes. Once useGiftCard has set it to true,
+                                // a success means a code was sent.
                                 if (isOtpRequest.not()) {
                                     apiState.uiModel?.let { CheckoutDataHolder.cartUiModel = it }
                                     onGiftCardValidated?.invoke(true)
