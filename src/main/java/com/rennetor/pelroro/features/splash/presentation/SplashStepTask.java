@@ -39,7 +39,8 @@ public final class SplashStepTask implements NullaryFunction {
             case 0:
                 int zeroInit = SplashFragment.ZERO;
                 // If initialization, the root check or the continuation throws, the client is
-                // initialized again and the flow continues the same way as step 1.
+                // initialized again and the flow continues the same way as step 1, unless the
+                // splash has been closed.
                 try {
                     NetworkClientFactory networkInitializer = sp.navigator;
                     if (networkInitializer == null) {
@@ -67,6 +68,11 @@ public final class SplashStepTask implements NullaryFunction {
                     }
                     networkInitializer.initialize();
                     exception.getMessage();
+                    // A splash closed before this step ran stops here: the steps below need its
+                    // context.
+                    if (!sp.isAdded()) {
+                        return unit;
+                    }
                     if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
                         sp.checkRootStatus();
                     } else {
