@@ -73,11 +73,7 @@ public final class SplashStepTask implements NullaryFunction {
                     if (!sp.isAdded()) {
                         return unit;
                     }
-                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
-                        sp.checkRootStatus();
-                    } else {
-                        sp.navigateOnLaunch();
-                    }
+                    checkRootOrNavigate(sp);
                 }
                 return unit;
             case 1:
@@ -88,11 +84,7 @@ public final class SplashStepTask implements NullaryFunction {
                     throw null;
                 }
                 networkInitializer.initialize();
-                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
-                    sp.checkRootStatus();
-                } else {
-                    sp.navigateOnLaunch();
-                }
+                checkRootOrNavigate(sp);
                 return unit;
             case 2:
                 int zeroSplash = SplashFragment.ZERO;
@@ -116,6 +108,15 @@ public final class SplashStepTask implements NullaryFunction {
                 // Any step outside 0–2 ends up here.
                 sp.checkForceUpdateAndNavigate();
                 return unit;
+        }
+    }
+
+    /** Step 1's continuation, which step 0 also takes after a failure. */
+    private static void checkRootOrNavigate(SplashFragment sp) {
+        if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+            sp.checkRootStatus();
+        } else {
+            sp.navigateOnLaunch();
         }
     }
 }
