@@ -69,14 +69,12 @@ public class SendResetEmailLinkActivity extends BaseActivity {
                             setCountDownTimer();
                         } else {
                             showToast("Email adresinize şifre sıfırlama maili gönderilmiştir.");
-                            binding.aptCountDownText.setVisibility(View.GONE);
-                            binding.aptSendAgain.setVisibility(View.VISIBLE);
+                            showSendAgain();
                         }
                     }
 
                 } else {
-                    binding.aptCountDownText.setVisibility(View.GONE);
-                    binding.aptSendAgain.setVisibility(View.VISIBLE);
+                    showSendAgain();
                     try {
                         ErrorContainerModel errorContainerModel = Utils.decodeError(response.errorBody());
                         for (int i = 0; i < errorContainerModel.getErrors().size(); i++) {
@@ -96,8 +94,7 @@ public class SendResetEmailLinkActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 showToast(getResources().getString(R.string.please_check_connection));
-                binding.aptCountDownText.setVisibility(View.GONE);
-                binding.aptSendAgain.setVisibility(View.VISIBLE);
+                showSendAgain();
                 hideLoadingIndicator();
             }
         });
@@ -143,10 +140,14 @@ public class SendResetEmailLinkActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 showToast("Zaman doldu!");
-                binding.aptCountDownText.setVisibility(View.GONE);
-                binding.aptSendAgain.setVisibility(View.VISIBLE);
+                showSendAgain();
             }
         }.start();
+    }
+
+    private void showSendAgain() {
+        binding.aptCountDownText.setVisibility(View.GONE);
+        binding.aptSendAgain.setVisibility(View.VISIBLE);
     }
 
     @Override
