@@ -104,10 +104,7 @@ public final class StoryAdapter extends ListAdapter {
                         .setOnTouchListener(new StoryTouchListener(bannerHolder, story, 1));
             } else {
                 binding.labelView.setOnClickListener(null);
-                ((StoriesProgressView) binding.startView).setStoriesListener(new StoriesProgressView.StoriesListener() {
-                        public void onNext() { }
-                        public void onPrev() { }
-                        public void onComplete() { } });
+                ((StoriesProgressView) binding.startView).setStoriesListener(null);
                 ((RelativeLayout) binding.innerView).setOnTouchListener(null);
             }
         } else if (holder instanceof SlidersViewHolder) {
