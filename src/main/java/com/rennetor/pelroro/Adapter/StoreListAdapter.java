@@ -37,11 +37,6 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
     Context context;
     ViewGroup mLinearLayout;
     StoresByAddressModel rvStoreItem;
-    /**
-     * A single field for the whole adapter. A working-hours tap sets it from the tapped row's
-     * visibility and uses it to decide between expanding and collapsing.
-     */
-    Boolean isViewExpended = false;
     private static final int REQUEST_CALL = 1;
     /**
      * The current position. The distance is computed only when the four-argument constructor
@@ -124,8 +119,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
       viewHolder.rlStoreNearlyWorkingHours.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-             isViewExpended = viewHolder.llWorkingHourSearch.getVisibility() != View.VISIBLE;
-              if (isViewExpended) {
+              // The tapped row's own visibility decides between expanding and collapsing.
+              if (viewHolder.llWorkingHourSearch.getVisibility() != View.VISIBLE) {
                   expand(viewHolder.llWorkingHourSearch);
 
               } else {
