@@ -127,10 +127,7 @@ class SearchAutoCompleteAdapter(
                 ).setTextColor(ContextCompat.getColor(context, R.color.lightGrey))
                 itemView.findViewById<TextView>(
                     R.id.tvProductCanceledPrice
-                ).paintFlags = itemView.findViewById<TextView>(
-                    R.id.tvProductCanceledPrice
-                ).paintFlags or
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                ).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             }
         }
     }
