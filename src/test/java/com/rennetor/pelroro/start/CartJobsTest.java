@@ -138,10 +138,8 @@ public class CartJobsTest {
     public void theCartsVisitIsSentForALineOfASizeAndALength() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0110431-84066-30-32&qty=1&favouriteProducts=false&emptyCart=false");
         signedInCart("Slim Fit Denim Trousers");
-        for (int i = 0; i < 100 && !insiderLog().contains("Cart visit not sent: 1 products"); i++) {
-            Screens.run(100);
-        }
-        assertEquals(insiderLog().toString(), true, insiderLog().contains("Cart visit not sent: 1 products"));
+        assertEquals(insiderLog().toString(), true,
+                UserSteps.waitUntil(() -> insiderLog().contains("Cart visit not sent: 1 products")));
     }
 
     private static List<String> insiderLog() {
