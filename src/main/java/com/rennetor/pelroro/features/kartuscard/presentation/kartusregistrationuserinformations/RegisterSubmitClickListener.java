@@ -133,12 +133,11 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 return;
             }
             // Length is measured on the untrimmed text and must be from 2 to 30. The text must
-            // also be non-empty and consist only of letters and spaces. For example, an empty name
-            // is rejected.
+            // also consist only of letters and spaces. For example, an empty name is rejected.
             int length = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()).length();
             String firstNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText());
             Regex regex = TextFormatKt.nonNumericRegex;
-            if (!(2 <= length && length < 31) || firstNameText.length() == 0 || !new Regex("^[\\p{L} ]+$").matches(firstNameText)) {
+            if (!(2 <= length && length < 31) || !new Regex("^[\\p{L} ]+$").matches(firstNameText)) {
                 String message = solraTroUserInformationFragment.getString(StringResources.invalid_first_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
@@ -160,12 +159,12 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            // This is the same rule as for the first name: 2 to 30 raw characters, and
-            // non-empty text matching the letter pattern.
+            // This is the same rule as for the first name: 2 to 30 raw characters, and text
+            // matching the letter pattern.
             int length2 = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()).length();
             String lastNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText());
             Regex regex2 = new Regex("^[\\p{L} ]+$");
-            if (!(2 <= length2 && length2 < 31) || lastNameText.length() == 0 || !regex2.matches(lastNameText)) {
+            if (!(2 <= length2 && length2 < 31) || !regex2.matches(lastNameText)) {
                 String message = solraTroUserInformationFragment.getString(StringResources.invalid_last_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
