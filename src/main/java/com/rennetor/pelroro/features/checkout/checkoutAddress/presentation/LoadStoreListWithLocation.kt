@@ -38,21 +38,15 @@ internal suspend fun CheckoutAddressViewModel.loadStoreListWithLocation(location
             // An empty page means there are no more stores to load
             if ((state.uiModel?.storeList?.size ?: 0) <= 0) {
                 // The page counter stays where it is. If pages 0 and 1 had stores and page 2 is
-                // empty, storeListPage remains 2 and nothing is emitted.
+                // empty, storeListPage remains 2 and nothing is emitted; an empty first page is
+                // emitted.
                 storeListEnded = true
-                if (storeListPage == 0) {
-                    pageState.update {
-                        it.copy(
-                            pageEvent = PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
-                            clickAndCollectLocationApiState = state,
-                        )
-                    }
-                }
-                return
+                if (storeListPage != 0) return
+            } else {
+                // The counter advances only after a page with stores. A failed call leaves it
+                // unchanged, so the next call asks for the same page again.
+                storeListPage++
             }
-            // The counter advances only after a page with stores. A failed call leaves it
-            // unchanged, so the next call asks for the same page again.
-            storeListPage++
             pageState.update {
                 it.copy(
                     pageEvent = PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
