@@ -2906,7 +2906,7 @@ public class AnalyticsHelper {
                 productItem.putString("currency", currency);
                 productItem.putLong("quantity", 1);
                 // The getSaleRate group as an int, or 0 when there is no discount rate or group.
-                int saleRateApp = productModel.getDiscountRate() != null && !salesRate.isEmpty() ? Integer.parseInt(salesRate) : 0;
+                int saleRateApp = !salesRate.isEmpty() ? Integer.parseInt(salesRate) : 0;
                 productItem.putInt("saleRate", saleRateApp);
 
                 bundleList.add(productItem);
