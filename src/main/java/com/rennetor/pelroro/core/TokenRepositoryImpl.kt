@@ -116,12 +116,10 @@ class TokenRepositoryImpl @Inject constructor(
                 callback.invoke(res.accessToken!!, res.refreshToken!!)
 
             } else if (listOf(401, 400).contains(res)) {
-                connection.errorStream?.close()
                 LoginEvents.eventChannel.send(true)
-            } else {
-                connection.errorStream?.close()
             }
         } finally {
+            connection.errorStream?.close()
             connection.disconnect()
         }
     }
