@@ -636,8 +636,8 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
                     screen.productAtAdapterPosition(pos)?.potentialPromotions?.let {
                         // The loop always breaks after its first pass.
                         for (t in it.indices) {
-                            screen.query = screen.query + ":allPromotions:" + screen.productAtAdapterPosition(pos)?.potentialPromotions?.get(t)?.code
-                            screen.promotion = screen.productAtAdapterPosition(pos)?.potentialPromotions?.get(t)?.code ?: ""
+                            screen.query = screen.query + ":allPromotions:" + it.get(t)?.code
+                            screen.promotion = it.get(t)?.code ?: ""
                             break
                         }
                     }
