@@ -33,6 +33,15 @@ class CustomerServiceBottomSheet :
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 
+    // Starts the contact app. If no app handles the intent, nothing starts and the sheet still
+    // closes.
+    private fun startIfHandled(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         (dialog as? BottomSheetDialog)?.behavior?.setState(3)
@@ -43,11 +52,7 @@ class CustomerServiceBottomSheet :
                 // must already be complete URIs.
                 data = Uri.parse(preferences.whatsapp)
             }
-            try {
-                startActivity(whatsappIntent)
-            } catch (e: ActivityNotFoundException) {
-            }
-            // If no app handles the intent, the exception is caught and the sheet still closes.
+            startIfHandled(whatsappIntent)
             dismiss()
         }
 
@@ -57,10 +62,7 @@ class CustomerServiceBottomSheet :
                 // prepended here, so preferences.email must hold only the address.
                 data = Uri.parse("mailto:" + preferences.email)
             }
-            try {
-                startActivity(emailIntent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            startIfHandled(emailIntent)
             dismiss()
         }
 
@@ -68,10 +70,7 @@ class CustomerServiceBottomSheet :
             val phoneIntent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse(preferences.phone)
             }
-            try {
-                startActivity(phoneIntent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            startIfHandled(phoneIntent)
             dismiss()
         }
 
