@@ -577,8 +577,10 @@ class HomePageFragment :
                     return
                 }
                 if (!isPelroroHasCampaign) return
+                // At most one banner is shown: one already shown stays, with its padding.
+                if (binding.frNotificationContainer.childCount != 0) return
 
-                if (binding.frNotificationContainer.childCount == 0) setBottomPadding(true)
+                setBottomPadding(true)
 
                 val bindView =
                     LayoutAvailableCampaignBinding.inflate(LayoutInflater.from(binding.root.context))
@@ -594,8 +596,7 @@ class HomePageFragment :
                     setBottomPadding(false)
                 }
 
-                // Adds the banner only while the container is empty, so at most one is shown.
-                if (binding.frNotificationContainer.childCount == 0) binding.frNotificationContainer.addView(
+                binding.frNotificationContainer.addView(
                     bindView.root
                 )
 
