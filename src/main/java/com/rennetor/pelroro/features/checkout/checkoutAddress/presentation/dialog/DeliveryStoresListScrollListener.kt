@@ -29,7 +29,7 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val viewModel = fragment.viewModel
         // Load the next page once the list is scrolled down to its last item
-        if (!fragment.binding.rvStore.canScrollVertically(1) && dy > 0 && lastVisibleItemPosition == itemCount - 1 && !viewModel.canPaginate) {
+        if (!fragment.binding.rvStore.canScrollVertically(1) && dy > 0 && lastVisibleItemPosition == itemCount - 1 && !viewModel.canPaginate && pageJob?.isActive != true) {
             val arguments = fragment.arguments
             val location: Location? = if (arguments != null) {
                 if (Build.VERSION.SDK_INT >= 33) arguments.getParcelable(
@@ -39,7 +39,6 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
             } else {
                 null
             }
-            if (pageJob?.isActive == true) return
             pageJob = viewModel.viewModelScope.launch {
                 // Checked again inside the coroutine because an earlier launch may have set
                 // canPaginate after this one was started.
