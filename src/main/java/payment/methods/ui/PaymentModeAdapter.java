@@ -125,17 +125,14 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                 }
             } else if ((viewHolder instanceof MetropolPaymentViewHolder) && f_2.c(itemModel.getCode(), "Metropol")) {
                 MetropolPaymentViewHolder metropolPaymentViewHolder = (MetropolPaymentViewHolder) viewHolder;
-                CodeChangeListener codeChangeListener = this.codeListener;
 
                 metropolPaymentViewHolder.bindItem(itemModel);
 
                 EditText etCode = (EditText) metropolPaymentViewHolder.binding.groupView;
-                TextChangeCallback textChangeCallback = new TextChangeCallback(10, codeChangeListener);
 
-                // Numeric input only, capped at 19 characters.
+                // Numeric input only, capped at 19 characters. Its text watcher is added once, in onCreateViewHolder.
                 etCode.setInputType(InputType.TYPE_CLASS_NUMBER);
                 etCode.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(19)});
-                etCode.addTextChangedListener(new EditTextWatcher(etCode, textChangeCallback));
             } else {
                 viewHolder.bindItem(itemModel);
             }
@@ -203,6 +200,8 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                 viewId = ResourceIds.etCode;
                 EditText editText = (EditText) ViewFinder.findChildViewById(viewId, inflate);
                 if (editText != null) {
+                    // One watcher per field, handing the text to the code listener set at the time.
+                    editText.addTextChangedListener(new EditTextWatcher(editText, new TextChangeCallback(10, code -> { if (codeListener != null) codeListener.onCodeChanged(code); })));
                     viewId = ResourceIds.expandedLayout;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewId, inflate);
                     if (constraintLayout != null) {
