@@ -66,7 +66,10 @@ public abstract class PaymentModeViewHolder extends RecyclerView.ViewHolder {
             }
             View view = this.expandableView;
             if (view != null) {
-                view.measure(-1, -2);
+                // A row bound before its first layout has a parent width of 0; its width is then left unbounded.
+                int width = ((View) view.getParent()).getWidth();
+                view.measure(width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int measuredHeight = view.getMeasuredHeight();
                 view.getLayoutParams().height = 0;
                 view.setVisibility(View.VISIBLE);
