@@ -38,7 +38,7 @@ class CargoAdapter(
     /**
      * Any bound row whose bindingAdapterPosition equals this value is drawn as selected.
      */
-    var selectedPosition = 10
+    var selectedPosition = -1
     var defaultHandled = 0
 
     /** Shows these cargo options. */
