@@ -285,7 +285,8 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                         BaseOptionUiModel firstOption;
                         SelectedUiModel firstSelected;
                         ArrayList<VariantOptionQualifierUiModel> firstQualifiers;
-                        if (firstOptions != null && (firstOption = (BaseOptionUiModel) m.y(firstOptions)) != null
+                        // The qualifiers are read from the option of this pass, whose count bounds qualifierIndex.
+                        if (firstOptions != null && (firstOption = firstOptions.get(optionIndex)) != null
                                 && (firstSelected = firstOption.getSelected()) != null) {
                             firstQualifiers = firstSelected.getVariantOptionQualifiers();
                         } else {
@@ -301,7 +302,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                         }
                         if ("length".equals(qualifier)) {
                             VariantOptionQualifierUiModel lengthQualifier = firstQualifiers.get(qualifierIndex);
-                            length = String.valueOf(lengthQualifier != null ? lengthQualifier.getValue() : null);
+                            length = lengthQualifier != null && lengthQualifier.getValue() != null ? lengthQualifier.getValue() : "";
                         }
 
                         VariantOptionQualifierUiModel sizeCandidate;
@@ -329,6 +330,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                         if (size.length() == 0 || length.length() == 0) {
                             if (size.length() == 0) {
                                 if (length.length() == 0) {
+                                    ViewExtensionsKt.show(productSizeText);
                                     productSizeText.setText(root.getContext().getString(StringResources.standard_size_uppercase));
                                     standardSize = true;
                                 } else {
@@ -373,6 +375,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 returnButton.setTextColor(-16777216);
                 changeButton.setBackground(root.getContext().getResources().getDrawable(DrawableResIds.item_order_background, null));
                 changeButton.setTextColor(-16777216);
+                reasonOrSizeButton.setEnabled(true);
                 // Binding writes back into the model: a product whose return is not selectable
                 // loses any return selection here.
                 if (!product.getReturnSelect()) {

@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -150,6 +153,25 @@ public class OrderJobsTest {
         assertEquals("30010004", request.orderCode);
         assertEquals("TR780006200000006295123456", request.ibanNo);
         assertNotNull(UserSteps.waitFor(request.trackingCode));
+    }
+
+    /** Job 38: a product whose size option comes after its colour option shows its size on the return form. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aProductWithSeveralOptionsShowsItsSizeOnTheReturnForm() {
+        Map<String, Object> product = (Map<String, Object>) ((List<Map<String, Object>>)
+                backend.store().orders.get("30010004").json.get("entries")).get(0).get("product");
+        List<Object> options = new ArrayList<>((List<Object>) product.get("baseOptions"));
+        options.add(0, Map.of("variantType", "MaviStyleVariantProduct", "selected", Map.of("code", "0110433-84081",
+                "variantOptionQualifiers", List.of(Map.of("qualifier", "style", "value", "Mavi")))));
+        product.put("baseOptions", options);
+        Activity activity = orders();
+        UserSteps.tap(activity, "30010004");
+        UserSteps.waitFor("Straight Leg Jeans");
+        UserSteps.tapId(activity, "btnCreateDemand");
+        UserSteps.tap(activity, string("orders_demand_form"));
+        assertEquals("returnExchangeFragment", Screens.waitForDestination(activity, 10_000, "returnExchangeFragment"));
+        assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("30 / 32"));
     }
 
     /** Job 38, an order billed to a company: the return goes through its e-invoice number. */
