@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.util2.ViewFinder
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
+import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.ItemSpinnerQuantityBinding
 import com.rennetor.pelroro.databinding.ItemSpinnerReplacementBinding
 import com.rennetor.pelroro.databinding.ItemSpinnerUserAddressBinding
@@ -111,6 +112,8 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                 // The last row hides its separator line.
                 if (position + 1 == items.size)
                     holder.horizontalLine.hide()
+                else
+                    holder.horizontalLine.show()
                 return view as View
             }
             1->{
@@ -133,7 +136,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                 val addressUiModel = items!![position] as UserAddressUiModel
                 // A null or empty title hides the text view instead of showing blank text.
                 if (addressUiModel.addressTitle?.isNotEmpty() == true&& addressUiModel.addressTitle!=null)
-                tv.text = addressUiModel.addressTitle else tv.hide()
+                { tv.text = addressUiModel.addressTitle; tv.show() } else tv.hide()
 
                 return view as View
             }
