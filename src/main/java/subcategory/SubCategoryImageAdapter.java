@@ -48,8 +48,9 @@ public final class SubCategoryImageAdapter extends ListAdapter {
         AppCompatImageView ivSubCategoryImageSlider = linearImageBinding.imageView;
         AppMediaUiModel appMediaUiModel = appSimpleBannerCollectionUiModel.getAppMedia();
         // The media URL is scheme-relative and gets "https:" put in front of it. When the media or
-        // its URL is missing, null is passed on to concat2.
-        ImageLoader.loadWithDefaults(ivSubCategoryImageSlider, "https:" + (appMediaUiModel != null ? appMediaUiModel.getUrl() : null), 0, 0, null, null, null, 56);
+        // its URL is missing, null is passed on to the loader.
+        String mediaUrl = appMediaUiModel != null ? appMediaUiModel.getUrl() : null;
+        ImageLoader.loadWithDefaults(ivSubCategoryImageSlider, mediaUrl != null ? "https:" + mediaUrl : null, 0, 0, null, null, null, 56);
         // A fresh listener is set on every bind, so a recycled row reports the banner it now shows
         // rather than an earlier one.
         linearImageBinding.imageView.setOnClickListener(new ClickDispatcher(13, appSimpleBannerCollectionUiModel, subCategoryImageHolder.adapter));
