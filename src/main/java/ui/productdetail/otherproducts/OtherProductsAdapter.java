@@ -79,7 +79,7 @@ public final class OtherProductsAdapter extends ListAdapter {
             }
             tvProductLastPriceReference.setText(str2);
             ViewExtensionsKt.hide((TextView) listRowBinding.tvProductPriceReference);
-            tvProductLastPriceReference.getVisibility();
+            ViewExtensionsKt.show(tvProductLastPriceReference);
         }
     }
 
