@@ -7,7 +7,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 object PhoneNumberInput {
     @JvmStatic
     fun setup(editText: EditText) {
-        val listener = MaskedTextChangedListener("(5[--]) [---][--][--]", true, editText, null, null)
+        val listener = MaskedTextChangedListener("(5[00]) [000][00][00]", true, editText, null, null)
         editText.addTextChangedListener(listener)
         editText.onFocusChangeListener = listener
     }
