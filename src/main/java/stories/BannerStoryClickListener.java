@@ -18,7 +18,7 @@ public final class BannerStoryClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         // Same rules as SlidersStoryClickListener: mode 0 sends CloseAction. Otherwise index 0
         // sends PreviousAction, and any later index reverses the progress view held in
-        // binding.thirdView.
+        // binding.startView.
         switch (this.mode) {
             case 0:
                 this.holder.listener.invoke(CloseAction.INSTANCE);
