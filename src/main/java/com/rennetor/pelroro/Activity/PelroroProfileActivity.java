@@ -281,7 +281,7 @@ public class PelroroProfileActivity extends BaseActivity {
         });
 
         final EditText aetUserPhoneNumber = binding.aetUserPhoneNumber;
-        MaskedTextChangedListener listener = new MaskedTextChangedListener("(5[--]) [---][--][--]", true, aetUserPhoneNumber, null, (maskFilled, extractedValue) -> {
+        MaskedTextChangedListener listener = new MaskedTextChangedListener("(5[00]) [000][00][00]", true, aetUserPhoneNumber, null, (maskFilled, extractedValue) -> {
             aetUserPhoneNumber.setBackgroundColor(getResources().getColor(R.color.white));
             // The mask fixes the leading 5, so extractedValue holds only the typed digits;
             // prefixing "5" gives the 10-digit number that checkRegistrationForm requires.

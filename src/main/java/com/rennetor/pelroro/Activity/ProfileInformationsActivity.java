@@ -473,7 +473,7 @@ public class ProfileInformationsActivity extends BaseActivity {
     private void setPhoneFormatListener() {
 
         EditText edt = binding.aetUserPhoneNumber.getEditText();
-        MaskedTextChangedListener listener = new MaskedTextChangedListener("0 (5[--]) [---][--][--]", true, edt, null,
+        MaskedTextChangedListener listener = new MaskedTextChangedListener("0 (5[00]) [000][00][00]", true, edt, null,
                 (maskFilled, extractedValue) -> {
                     edt.setBackgroundColor(getResources().getColor(R.color.white));
                     // This is the only place where typing changes userPhoneNumber. Until the field

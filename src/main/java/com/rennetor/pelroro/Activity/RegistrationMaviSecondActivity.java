@@ -451,7 +451,7 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
         EditText editText = binding.aetUserPhoneNumber.getEditText();
 
         MaskedTextChangedListener listener = new MaskedTextChangedListener(
-                "0 (5[--]) [---][--][--]",
+                "0 (5[00]) [000][00][00]",
                 true,
                 editText,
                 null,

@@ -63,7 +63,7 @@ public class RegistrationPelroroFirstActivity extends BaseActivity {
         final EditText editText = binding.aetPelroroPhone.getEditText();
 
         // The mask keeps the leading 5 fixed, so it is prepended to the extracted digits
-        MaskedTextChangedListener listener = new MaskedTextChangedListener("(5[--]) [---][--][--]", true, editText, null, (maskFilled, extractedValue) -> {
+        MaskedTextChangedListener listener = new MaskedTextChangedListener("(5[00]) [000][00][00]", true, editText, null, (maskFilled, extractedValue) -> {
             editText.setBackgroundColor(getResources().getColor(R.color.white));
             // This runs on every text change, so a partly typed number also overwrites
             // userPhoneNumber, including any number prefilled in onCreateFinished.

@@ -1367,7 +1367,7 @@ class SolraTroActivity : BaseActivity() {
         val editText = aetUserPhoneNumber.editText
         val listener =
             MaskedTextChangedListener(
-                "0 (5[--]) [---][--][--]",
+                "0 (5[00]) [000][00][00]",
                 true,
                 editText,
                 null, object : MaskedTextChangedListener.ValueListener {
