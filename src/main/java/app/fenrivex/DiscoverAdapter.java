@@ -74,7 +74,7 @@ public final class DiscoverAdapter extends ListAdapter
         final FastDeliveryBinding2 binding = discoverHolder.binding;
         final AppMediaUiModel appMedia = customComponentListItemUiModel.getAppMedia();
         String s;
-        // s stays null when the item has no media, and it is still passed to concat2.
+        // s stays null when the item has no media, and null is passed on to the loader.
         if (appMedia != null) {
             s = appMedia.getUrl();
         }
@@ -82,7 +82,7 @@ public final class DiscoverAdapter extends ListAdapter
             s = null;
         }
         // The scheme text "https:" goes in front of the media url with no separator.
-        final String concat = ObjectFactory.concat2("https:", s);
+        final String concat = s != null ? ObjectFactory.concat2("https:", s) : null;
         final AppCompatImageView ivBackButton = binding.imageView;
         ImageLoader.load(ivBackButton, concat);
         // The title is used twice: as visible text and, below, as the image's spoken label.
