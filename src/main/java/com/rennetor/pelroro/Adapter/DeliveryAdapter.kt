@@ -26,10 +26,9 @@ class DeliveryAdapter(var context: Context, private var currentImageList:ArrayLi
      */
     private var count = 0
     /**
-     * Index of the ticked row. Starting at 10 means no row is ticked while the list has ten rows
-     * or fewer.
+     * Index of the ticked row; -1 while no row is ticked.
      */
-    private var selected_position = 10
+    private var selected_position = -1
 
     class ViewHolder(itemView:View): RecyclerView.ViewHolder(itemView) {
         var cargo1ButtonLayout: RelativeLayout = itemView.findViewById(R.id.cargo1ButtonLayout)
