@@ -15,19 +15,16 @@ class InfiniteScrollListener(
     private val fragment: MyGiftCardsFragment
 ) : RecyclerView.OnScrollListener() {
 
-    private var isLoading = false
-
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val totalItemCount = layoutManager.itemCount
         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
-        // All four must hold. No page request is running, the list is moving down, it cannot
-        // scroll further, and the last item is visible.
-        if (!isLoading && !fragment.binding.rvMyGiftCard.canScrollVertically(1) && dy > 0 && lastVisibleItem == totalItemCount - 1) {
-            val viewModel = fragment.viewModel
-            isLoading = true
-            viewModel.viewModelScope.launch {
+        // All four must hold. No page request of the view model is running, the list is moving
+        // down, it cannot scroll further, and the last item is visible.
+        val viewModel = fragment.viewModel
+        if (viewModel.pageJob?.isActive != true && !fragment.binding.rvMyGiftCard.canScrollVertically(1) && dy > 0 && lastVisibleItem == totalItemCount - 1) {
+            viewModel.pageJob = viewModel.viewModelScope.launch {
                 val mutableState = viewModel.mutableState
                 val userSession = viewModel.userSession
                 // Nothing left to load once the last page has been reached
@@ -81,7 +78,7 @@ class InfiniteScrollListener(
                         }
                     }
                 }
-            }.invokeOnCompletion { isLoading = false }
+            }
         }
     }
 }

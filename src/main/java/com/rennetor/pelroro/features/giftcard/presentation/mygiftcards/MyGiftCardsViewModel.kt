@@ -45,8 +45,8 @@ class MyGiftCardsViewModel(
     var lastPage = Int.MAX_VALUE
     val pageSize = 10
 
-    /** The page request still in flight, if any. */
-    private var pageJob: Job? = null
+    /** The page request still in flight, if any, from here or from the list's scroll listener. */
+    var pageJob: Job? = null
 
     fun getMyGiftCards(): Job = pageJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         // Nothing left to load once the last page has been reached
