@@ -504,14 +504,11 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                     is MasterPassVerificationApiState.Error -> {
                         // When the server error carries no model, the branch returns without any
                         // logging or message. Other error types go through handleMasterPassError.
-                        val error =
-                            (data.error as? UiError.Server<*>)?.errorModel as? MasterPassErrorModel
-                                ?: run {
-                                    if (data.error !is UiError.Server<*>) {
-                                        fragment.handleMasterPassError(data.error) { _: String -> }
-                                    }
-                                    return
-                                }
+                        val serverError = data.error as? UiError.Server<*> ?: run {
+                            fragment.handleMasterPassError(data.error) { _: String -> }
+                            return
+                        }
+                        val error = serverError.errorModel as? MasterPassErrorModel ?: return
 
                         LogUtils.logDebug("MASTERPASS VERIFY PIN ERROR ${data.error}")
                         // Error code "1409" is shown inside the open verification dialog, so the
