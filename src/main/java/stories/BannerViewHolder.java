@@ -70,7 +70,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final void loadImage(String imageUrl) {
         AppCompatImageView imageView = (AppCompatImageView) this.binding.outerView;
 
-        com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(imageView.getContext())
+        com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(imageUrl).placeholder(DrawableResIds.progress_animation));
         requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter();
         ((com.bumptech.glide.RequestBuilder) requestBuilder).into(imageView);

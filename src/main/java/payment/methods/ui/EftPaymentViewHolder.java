@@ -62,7 +62,7 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
         ((TextView) storiesItemBinding.subtitleText).setText(paymentModeModel.getName());
         ImageView imageView = (ImageView) storiesItemBinding.detailView;
         // The logo is appended to "https:". A null logo gives the text "https:null".
-        com.bumptech.glide.b_2.c(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).into(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).into(imageView);
         // This row reads getDescription, while the other rows read getPaymentInfo. A null value
         // clears tvDesc.
         String description = paymentModeModel.getDescription();
