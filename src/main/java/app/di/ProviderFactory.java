@@ -76,7 +76,7 @@ public final class ProviderFactory implements Provider2 {
                     CreativeCdnTagApi analyticsService = (CreativeCdnTagApi) appComponent.analyticsServiceProvider.get();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                    com.bumptech.glide.c_2.b(ioDispatcher);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
                     // Remote analytics calls are given the IO dispatcher.
                     AdTrackingContext dataSource = new AdTrackingContext(analyticsService, ioDispatcher);
                     ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();

@@ -23,15 +23,15 @@ public final class ServiceProvider implements Provider2 {
                 return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             case 1:
                 ConfigResolver sessionProvider = ConfigResolver.getInstance();
-                com.bumptech.glide.c_2.b(sessionProvider);
+                dagger.internal.Preconditions.checkNotNullFromProvides(sessionProvider);
                 return sessionProvider;
             case 2:
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                com.bumptech.glide.c_2.b(remoteConfigManager);
+                dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfigManager);
                 return remoteConfigManager;
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                com.bumptech.glide.c_2.b(sessionManager);
+                dagger.internal.Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
         }
     }

@@ -54,9 +54,9 @@ public abstract class Hilt_Application extends android.app.Application implement
             CreativeCdnTagApi tracker = (CreativeCdnTagApi) v.analyticsServiceProvider.get();
             kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            com.bumptech.glide.c_2.b(dispatcher);
-            // The tracking context uses the same dispatcher that was passed to glide's c_2.b just
-            // above.
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
+            // The tracking context uses the same dispatcher that was passed to
+            // checkNotNullFromProvides just above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
             AnalyticsTracker publicTracker = (AnalyticsTracker) v.publicTrackerProvider.get();
             FirebaseHolder.provide(applicationModule);
