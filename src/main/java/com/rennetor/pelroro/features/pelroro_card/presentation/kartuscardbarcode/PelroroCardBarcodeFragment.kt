@@ -147,13 +147,13 @@ class PelroroCardBarcodeFragment : Fragment() {
         // to unspecified.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         Insider.Instance.tagEvent("pelroro_barkod_yan").build()
-        com.bumptech.glide.c_2.X(this)
+        FullScreenHelper.enterFullScreen(this)
     }
 
     override fun onStop() {
         super.onStop()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        com.bumptech.glide.c_2.Y(this)
+        FullScreenHelper.exitFullScreen(this)
     }
 }
 
