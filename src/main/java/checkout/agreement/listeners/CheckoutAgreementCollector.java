@@ -766,7 +766,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            ro.f_2.d(new com.google.gson.c_2().g(hashMap));
+                            ro.f_2.d(new com.google.gson.Gson().toJson(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);

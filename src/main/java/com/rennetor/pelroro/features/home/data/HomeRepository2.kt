@@ -47,20 +47,20 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
             is Failure -> {
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.c_2()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorResult(parsed))
                     } catch (_: Exception) {
                         DomainFailure(ApiErrorResult(null))
                     }
                     is Authentication -> try {
-                        val gson = com.google.gson.c_2()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorFailure(parsed))
                     } catch (_: Exception) {
@@ -107,10 +107,10 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 // DomainFailure.
                 when (err) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.c_2()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         // This matches getBanners: HTTP errors carry ApiErrorResult and
                         // Authentication errors carry ApiErrorFailure.
@@ -120,10 +120,10 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                     }
 
                     is Authentication -> try {
-                        val gson = com.google.gson.c_2()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         ApiErrorFailure(parsed)
                     } catch (_: Exception) {
