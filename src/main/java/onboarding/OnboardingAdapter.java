@@ -1,8 +1,6 @@
 package onboarding;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +28,9 @@ import com.bumptech.glide.RequestManager;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import j5.d_2;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import ro.f_2;
 
@@ -113,34 +109,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         RequestBuilder<Drawable> loadRequest = requestBuilder.load(imageResId);
         Context context = rootGroup.getContext();
         RequestBuilder<Drawable> themedRequest = loadRequest.theme(context.getTheme());
-        // Signature built from the app version (cached per package) and the night mode
-        ConcurrentHashMap signatureCache = e6.b_2.a;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap versionSignatures = e6.b_2.a;
-        d_2 versionKey = (d_2) versionSignatures.get(packageName);
-        // The version key is built once per package name. putIfAbsent keeps whichever key was
-        // stored first if two binds race, so all loads share one key.
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                context.getPackageName();
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID is used as the version and is
-            // cached in its place.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (d_2) versionSignatures.putIfAbsent(packageName, newVersionKey);
-            if (versionKey == null) {
-                versionKey = newVersionKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
-        // signature, so the image is not reused from the other mode's cache entry.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        themedRequest.signature(new e6.a_2(nightMode, versionKey)).into(rootGroup);
+        // Signature built from the app version (cached per package) and the night mode, so a day/night
+        // switch or an update loads the image anew
+        themedRequest.signature(AndroidResourceSignature.obtain(context)).into(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
