@@ -36,6 +36,8 @@ import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 import java.util.Timer;
 
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+
 /**
  * Application entry point. onCreate wires every process-wide service before any activity runs, and
  * the tracking helpers below treat -1 as "no string resource".
@@ -74,11 +76,10 @@ public class PelroroApp extends Application {
             store.caches.add(cacheConfig);
         }
 
-        e.a.a.a.a_2.a_3 fontBuilder = new e.a.a.a.a_2.a_3();
-        fontBuilder.d = !TextUtils.isEmpty("fonts/RobotoCondensed-Regular.ttf");
-        fontBuilder.e_4 = "fonts/RobotoCondensed-Regular.ttf";
-        fontBuilder.c = R.attr.fontPath;
-        e.a.a.a.a_2.a(fontBuilder.a());
+        CalligraphyConfig.Builder fontBuilder = new CalligraphyConfig.Builder();
+        fontBuilder.setDefaultFontPath("fonts/RobotoCondensed-Regular.ttf");
+        fontBuilder.setFontAttrId(R.attr.fontPath);
+        CalligraphyConfig.initDefault(fontBuilder.build());
 
         // image loader setup
         com.b.a.b.c_2.a_2 optionsBuilder = new com.b.a.b.c_2.a_2();
