@@ -2,7 +2,6 @@ package com.rennetor.pelroro;
 
 import a.a.a.a.c_2;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -12,8 +11,11 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.b.a.b.a.d_2;
-import com.b.a.c.d_2$1;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.core.db.CacheStore;
 import com.core.db.query.CacheConfig;
 import com.core.permission.group.Permissions;
@@ -82,70 +84,20 @@ public class PelroroApp extends Application {
         CalligraphyConfig.initDefault(fontBuilder.build());
 
         // image loader setup
-        com.b.a.b.c_2.a_2 optionsBuilder = new com.b.a.b.c_2.a_2();
-        optionsBuilder.g = true;
-        optionsBuilder.i = true;
-        optionsBuilder.q = new com.b.a.b.c.b_2();
-        optionsBuilder.j = d_2.e;
-        com.b.a.b.c_2 displayOptions = optionsBuilder.a();
-        com.b.a.b.e_2.a_2 builder = new com.b.a.b.e_2.a_2(this);
-        builder.s = displayOptions;
-        if (builder.o != null) {
-            // Only a warning. Setup goes on, and l below is read only when o is still null.
-            com.b.a.c.c_2.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.resetViewBeforeLoading(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.displayer(new SimpleBitmapDisplayer());
+        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+        DisplayImageOptions displayOptions = optionsBuilder.build();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
+        builder.defaultDisplayImageOptions(displayOptions);
         // 20971520 is 20 × 1048576.
-        builder.l = 20971520L;
-        // e and f record that c and d were already supplied rather than built here.
-        if (builder.c == null) {
-            builder.c = com.b.a.b.a_2.a(builder.g_3, builder.h, builder.j);
-        } else {
-            builder.e = true;
-        }
-        if (builder.d == null) {
-            builder.d = com.b.a.b.a_2.a(builder.g_3, builder.h, builder.j);
-        } else {
-            builder.f = true;
-        }
-        if (builder.o == null) {
-            if (builder.p == null) {
-                builder.p = new com.b.a.a.a.b.b_2();
-            }
-            builder.o = com.b.a.b.a_2.a(builder.b, builder.p, builder.l, builder.m);
-        }
-        if (builder.n == null) {
-            Context context = builder.b;
-            int memoryCacheSize = builder.k;
-            if (memoryCacheSize == 0) {
-                // one eighth of the app's memory class, using the large class when largeHeap is set
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                int memoryClass = activityManager.getMemoryClass();
-                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP.
-                boolean largeHeap = Build.VERSION.SDK_INT >= 11
-                        && (context.getApplicationInfo().flags & 0x100000) != 0;
-                // Example: a memory class of 64 gives 64 × 1048576 / 8 = 8388608 bytes.
-                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            builder.n = new com.b.a.a.b.a.b_2(memoryCacheSize);
-        }
-        if (builder.i) {
-            builder.n = new com.b.a.a.b.a.a_2(builder.n, new d_2$1());
-        }
-        if (builder.q == null) {
-            Context context = builder.b;
-            builder.q = new com.b.a.b.d.a_2(context);
-        }
-        if (builder.r == null) {
-            boolean writeLogs = builder.t;
-            builder.r = new com.b.a.b.b.a_2(writeLogs);
-        }
-        if (builder.s == null) {
-            builder.s = new com.b.a.b.c_2.a_2().a();
-        }
-        // Built only after every null field above has a default. The result is passed once to the
-        // shared instance.
-        com.b.a.b.e_2 config = new com.b.a.b.e_2(builder);
-        com.b.a.b.d_2.a().a(config);
+        builder.diskCacheSize(20971520);
+        // build() gives every setting not made above its default (among them a memory cache of one eighth
+        // of the app's memory class). The result is passed once to the shared instance.
+        ImageLoaderConfiguration config = builder.build();
+        ImageLoader.getInstance().init(config);
 
         PreferenceHelper helper = PreferenceHelper.getInstance();
         // Must run before anything reads preferences, such as getUserData().

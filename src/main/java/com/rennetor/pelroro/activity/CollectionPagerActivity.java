@@ -23,10 +23,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.a.e_2;
-import com.b.a.b.a.h;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.core.util.AnalyticsHelper;
 import com.core.util.BitmapUtils;
 import com.core.util.DialogHelper;
@@ -240,19 +237,11 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
                             final CollectionPagerActivity activity = CollectionPagerActivity.this;
 
                             // LOAD IMAGE SYNCHRONOUSLY WITH THE DEFAULT OPTIONS
-                            d_2 loader = d_2.a();
+                            ImageLoader loader = ImageLoader.getInstance();
                             String imageUrl = collection.getImage();
-                            c_2 defaultOptions = loader.b.r;
-                            c_2.a_2 optionsBuilder = new c_2.a_2().a(defaultOptions);
-                            optionsBuilder.s = true;
-                            c_2 options = optionsBuilder.a();
-                            d_2.a_2 syncListener = new d_2.a_2((byte) 0);
-                            loader.b();
-                            e_2 maxImageSize = loader.b.a();
-                            loader.a(imageUrl, new com.b.a.b.e.c_2(imageUrl, maxImageSize, h.b), options, syncListener);
                             // Null when loading failed. bitmap then stays null, and saveBitmap's
                             // result decides which toast appears.
-                            Bitmap loadedBitmap = syncListener.a;
+                            Bitmap loadedBitmap = loader.loadImageSync(imageUrl);
 
                             // BLUR IMAGE
                             Bitmap bitmap;
@@ -375,9 +364,8 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
 
         // GET IMAGE IF EXISTS IN CACHE AND COPY IT TO SDCARD
         String imageUrl = collection.getImage();
-        d_2 loader = d_2.a();
-        loader.b();
-        File file = loader.b.o.get(imageUrl);
+        ImageLoader loader = ImageLoader.getInstance();
+        File file = loader.getDiskCache().get(imageUrl);
         boolean copied = isInsideFolder(new File(localFolder), localImage)
                 && DialogHelper.copyFile(file != null && file.exists() ? file : null, localImage);
 
