@@ -1,6 +1,6 @@
 package com.rennetor.pelroro;
 
-import a.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -58,7 +58,7 @@ public class PelroroApp extends Application {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(getString(R.string.twitter_key), getString(R.string.twitter_secret));
         // The Twitter key and secret come from string resources, so changing them needs no code
         // edit.
-        c_2.a(this, new com.a.a.a_2(), new com.twitter.sdk.android.a_2(authConfig));
+        Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.twitter.sdk.android.a_2(authConfig));
 
         cacheStore = new CacheStore();
         CacheStore store = this.cacheStore;
