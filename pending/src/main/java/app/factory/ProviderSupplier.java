@@ -32,22 +32,22 @@ public final class ProviderSupplier implements Provider2 {
             case 0:
                 w_2 holder = (w_2) this.source;
                 AppComponent obj = (AppComponent) holder.a;
-                com.bumptech.glide.c_2.b(obj);
+                dagger.internal.Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             case 1:
                 w_2 holder2 = (w_2) this.source;
                 RegistryComponent obj2 = (RegistryComponent) holder2.b;
-                com.bumptech.glide.c_2.b(obj2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(obj2);
                 return obj2;
             case 2:
                 w_2 holder3 = (w_2) this.source;
                 ComponentProvider obj3 = (ComponentProvider) holder3.c;
-                com.bumptech.glide.c_2.b(obj3);
+                dagger.internal.Preconditions.checkNotNullFromProvides(obj3);
                 return obj3;
             case 3:
                 w_2 holder4 = (w_2) this.source;
                 ComponentProvider obj4 = (ComponentProvider) holder4.d;
-                com.bumptech.glide.c_2.b(obj4);
+                dagger.internal.Preconditions.checkNotNullFromProvides(obj4);
                 return obj4;
             // Every other kind treats the source as a Lazy and defers to it.
             default:
