@@ -39,7 +39,7 @@ import com.rennetor.pelroro.features.productdetail.domain.SelectedUiModel;
 import com.rennetor.pelroro.features.productlist.domain.StockUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                     ArrayList<ImageUiModel> imageList = product.getImages();
                     ImageUiModel firstImage;
                     String url;
-                    if (imageList != null && (firstImage = (ImageUiModel) m.y(imageList)) != null) {
+                    if (imageList != null && (firstImage = (ImageUiModel) CollectionsKt.first(imageList)) != null) {
                         url = firstImage.getUrl();
                     } else {
                         url = null;
@@ -353,7 +353,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                         SelectedUiModel stockSelected;
                         StockUiModel stock;
                         String stockLevelStatus;
-                        if (stockOptions != null && (stockOption = (BaseOptionUiModel) m.y(stockOptions)) != null
+                        if (stockOptions != null && (stockOption = (BaseOptionUiModel) CollectionsKt.first(stockOptions)) != null
                                 && (stockSelected = stockOption.getSelected()) != null && (stock = stockSelected.getStock()) != null) {
                             stockLevelStatus = stock.getStockLevelStatus();
                         } else {

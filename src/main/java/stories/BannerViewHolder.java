@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
      * empty string.
      */
     public static String buildImageUrl(int index, ArrayList<BannerCollectionUiModel> list) {
-        BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel) m.B(index, list);
+        BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel) CollectionsKt.getOrNull(list, index);
         if (bannerCollectionUiModel == null) {
             return "";
         }

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.databinding.FragmentCheckoutBinding;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import eo.n_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -35,13 +35,13 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
         if (destinationId == id) {
             // Each checkout step logs its screen name together with a path that starts with
             // "Checkout".
-            fragment.getAnalyticsHelper().trackScreenView("Adres", n_2.g(new String[]{"Checkout", "Adres"}));
+            fragment.getAnalyticsHelper().trackScreenView("Adres", CollectionsKt.listOf(new String[]{"Checkout", "Adres"}));
             fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
             fragment.showHeader();
             return;
         }
         if (destinationId == ResourceIds.checkoutDeliveryFragment) {
-            fragment.getAnalyticsHelper().trackScreenView("Kargo", n_2.g(new String[]{"Checkout", "Kargo"}));
+            fragment.getAnalyticsHelper().trackScreenView("Kargo", CollectionsKt.listOf(new String[]{"Checkout", "Kargo"}));
             // Passes the labels in the same order as the address step.
             fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
             fragment.showHeader();
@@ -49,7 +49,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
         }
 
         if (destinationId == ResourceIds.checkoutPaymentFragment) {
-            fragment.getAnalyticsHelper().trackScreenView("Ödeme", n_2.g(new String[]{"Checkout", "Ödeme"}));
+            fragment.getAnalyticsHelper().trackScreenView("Ödeme", CollectionsKt.listOf(new String[]{"Checkout", "Ödeme"}));
             ((FragmentCheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
             fragment.showHeader();
             fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
@@ -57,7 +57,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
         }
 
         if (destinationId == ResourceIds.checkoutAgreementFragment) {
-            fragment.getAnalyticsHelper().trackScreenView("Sözleşme", n_2.g(new String[]{"Checkout", "Sözleşme"}));
+            fragment.getAnalyticsHelper().trackScreenView("Sözleşme", CollectionsKt.listOf(new String[]{"Checkout", "Sözleşme"}));
             fragment.showHeader();
             // The agreement step puts the payment label first.
             fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel);

@@ -31,7 +31,7 @@ import app.res.StringResources;
 import app.ui.navigation.PelroroNavigator;
 import app.ui.text.TextFormatKt;
 import app.util2.NavigationHelper;
-import eo.n_2;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import text.r_2;
 
@@ -121,7 +121,7 @@ public final class DeeplinkNavigator {
                 return;
             case 3:
                 Bundle productBundle = new Bundle();
-                productBundle.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", n_2.d(new String[]{uiModel.getParameter()}));
+                productBundle.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", CollectionsKt.arrayListOf(new String[]{uiModel.getParameter()}));
                 productBundle.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
                 List<String> categoryHierarchy = uiModel.getCategoryHierarchy();
                 if (categoryHierarchy != null) productBundle.putStringArrayList("key_category_hierarchy", new ArrayList<>(categoryHierarchy));
@@ -284,7 +284,7 @@ public final class DeeplinkNavigator {
                     String validUrl = TextFormatKt.ensureHttpsScheme(parameter);
                     if (validUrl == null) return;
 
-                    List<String> supportedBrowsers = n_2.g(new String[]{
+                    List<String> supportedBrowsers = CollectionsKt.listOf(new String[]{
                             "com.android.chrome",
                             "com.chrome.beta",
                             "com.chrome.dev",

@@ -1,6 +1,7 @@
 package app.di;
 
 import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -116,8 +117,8 @@ public final class ImpressionRunnable implements Runnable {
                                     // new positions. Only one direction is filled per pass, and an
                                     // empty range fills nothing.
                                     if (!visiblePositions.isEmpty()) {
-                                        Integer firstVisible = (Integer) eo.m.J(visiblePositions);
-                                        Integer lastVisible = (Integer) eo.m.I(visiblePositions);
+                                        Integer firstVisible = (Integer) CollectionsKt.minOrNull(visiblePositions);
+                                        Integer lastVisible = (Integer) CollectionsKt.maxOrNull(visiblePositions);
                                         IntRange endRange = visibilityTracker.visibleRange;
                                         Integer rangeEnd = endRange.isEmpty() ? null : endRange.getLast();
                                         IntRange startRange = visibilityTracker.visibleRange;
@@ -140,12 +141,12 @@ public final class ImpressionRunnable implements Runnable {
                                         }
                                     }
                                     if (!added.isEmpty()) {
-                                        eo.q_2.n(added);
+                                        CollectionsKt.sort(added);
                                         visibilityTracker.onVisibleItemsChanged(added);
-                                        ArrayList combined = eo.m.M(added, eo.m.d0(visibilityTracker.visibleRange));
-                                        Integer first = (Integer) eo.m.J(combined);
+                                        ArrayList combined = (ArrayList) CollectionsKt.plus(added, CollectionsKt.toList(visibilityTracker.visibleRange));
+                                        Integer first = (Integer) CollectionsKt.minOrNull(combined);
                                         int newStart = first != null ? first.intValue() : 0;
-                                        Integer last = (Integer) eo.m.I(combined);
+                                        Integer last = (Integer) CollectionsKt.maxOrNull(combined);
                                         // visibleRange is rebuilt from the new positions together
                                         // with the old range's values. A missing first or last
                                         // value becomes 0.

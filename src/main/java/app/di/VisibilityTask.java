@@ -1,6 +1,7 @@
 package app.di;
 
 import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -106,8 +107,8 @@ public final class VisibilityTask implements Runnable {
                                     // Positions skipped between the reported range and the current items.
                                     ArrayList<Integer> skippedPositions = new ArrayList<>();
                                     if (!laidOutPositions.isEmpty()) {
-                                        Integer minPosition = (Integer) eo.m.J(laidOutPositions);
-                                        Integer maxPosition = (Integer) eo.m.I(laidOutPositions);
+                                        Integer minPosition = (Integer) CollectionsKt.minOrNull(laidOutPositions);
+                                        Integer maxPosition = (Integer) CollectionsKt.maxOrNull(laidOutPositions);
                                         IntRange range = tracker.visibleRange;
                                         Integer rangeEnd;
                                         if (range.isEmpty()) {
@@ -148,12 +149,12 @@ public final class VisibilityTask implements Runnable {
                                         }
                                     }
                                     if (!newPositions.isEmpty()) {
-                                        eo.q_2.n(newPositions);
+                                        CollectionsKt.sort(newPositions);
                                         tracker.onVisibleItemsChanged(newPositions);
                                         // The range only grows until it is reset. Range 3..8 with
                                         // new positions 9..12 becomes 3..12.
-                                        int first = ((Number) eo.m.y(newPositions)).intValue();
-                                        int last = ((Number) eo.m.G(newPositions)).intValue();
+                                        int first = ((Number) CollectionsKt.first(newPositions)).intValue();
+                                        int last = ((Number) CollectionsKt.last(newPositions)).intValue();
                                         if (tracker.visibleRange.isEmpty()) {
                                             tracker.visibleRange = new IntRange(first, last);
                                             return;

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTy
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel;
 
-import eo.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.pelroro.core.k0_2;
 
@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // product alone.
                 bundle2.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
                 bundle2.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST",
-                        n_2.d(new String[]{fragment.productCode}));
+                        CollectionsKt.arrayListOf(new String[]{fragment.productCode}));
                 NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.productDetailContainerFragment, bundle2, 4);
                 // The shared view model is told after navigation is requested. Find in store (case
                 // 7) does not call this.

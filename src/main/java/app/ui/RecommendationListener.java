@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.categories.presentation.productdetailbarcod
 import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel;
 import com.pelteno.insider.RecommendationEngine;
 
-import eo.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
         }
         Iterable data = smartRecoContainerModel.getData();
         if (data != null) {
-            List list = new ArrayList(o_2.m(data, 10));
+            List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {
                 SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) it.next();

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointH
 
 import app.di.BaseFragment;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -70,14 +70,14 @@ public final class PointHistoryCallback implements qo.b_2 {
                                         // the 1404 check. A null ui model, a null code or any
                                         // other code leaves the list unchanged.
                                         if (responseCode != null && responseCode.intValue() == 1200) {
-                                            fragment.getLimitHistoryAdapter().submitList(m.d0(fragment.getViewModel().limitHistory));
+                                            fragment.getLimitHistoryAdapter().submitList(CollectionsKt.toList(fragment.getViewModel().limitHistory));
                                             return unit;
                                         }
                                     }
                                     if (uiModel != null) {
                                         Integer responseCode = uiModel.getResponseCode();
                                         if (responseCode != null && responseCode.intValue() == 1404) {
-                                            fragment.getLimitHistoryAdapter().submitList(m.d0(fragment.getViewModel().limitHistory));
+                                            fragment.getLimitHistoryAdapter().submitList(CollectionsKt.toList(fragment.getViewModel().limitHistory));
                                         }
                                     }
                                 } else {

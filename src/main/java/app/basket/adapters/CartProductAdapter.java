@@ -45,7 +45,7 @@ import com.rennetor.pelroro.features.productdetail.domain.SelectedUiModel;
 import com.rennetor.pelroro.features.productlist.domain.StockUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import text.k;
 import text.r_2;
@@ -273,7 +273,7 @@ public final class CartProductAdapter extends ListAdapter {
         if (product6 != null) {
             ArrayList<ImageUiModel> images = product6.getImages();
             if (images != null) {
-                ImageUiModel imageUiModel = (ImageUiModel) m.A(images);
+                ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.firstOrNull(images);
                 if (imageUiModel != null) {
                     String imageUrl = imageUiModel.getUrl();
                     if (imageUrl != null) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import dates.DateTextUtils;
 import app.di.ClientPreferences;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CmsSlidersMapper {
     /**
@@ -35,7 +36,7 @@ public abstract class CmsSlidersMapper {
                 // The story is only shown when points are expiring and a small image is configured
                 if (ro.f_2.c(getCustomerLoyaltyDetailsUiModel.getHasExpiringPoints(), Boolean.TRUE) && smallImg.length() != 0) {
                     // The slider holds exactly one banner, which carries a "PELRORO" deeplink.
-                    ArrayList list = eo.n_2.d(new BannerCollectionUiModel[]{new BannerCollectionUiModel(null,
+                    ArrayList list = CollectionsKt.arrayListOf(new BannerCollectionUiModel[]{new BannerCollectionUiModel(null,
                             null, null, null, null, null, null, null, null, null,
                             new GetDeeplinkUiModel("PELRORO", null, java.util.UUID.randomUUID().toString(), null),
                             null)});

@@ -64,7 +64,7 @@ import app.di.OtpVerificationAlertDialogData;
 
 import app.payment.CodeInputField;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import app.res.StringResources;
 
@@ -277,7 +277,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                 // Any non-empty message list stops the success handling. No
                                 // payment data is stored and no navigation or analytics happens,
                                 // only the alert.
-                                String message = ((ErrorMessage) m.y(uiModel.getErrorMessages())).getMessage();
+                                String message = ((ErrorMessage) CollectionsKt.first(uiModel.getErrorMessages())).getMessage();
                                 if (message == null) {
                                     message = fragment.requireContext().getString(StringResources.warning_all_caps);
                                 }
@@ -529,7 +529,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         List<ErrorDetail> errors;
                         ErrorDetail errorDetail;
                         if (apiErrorModel != null && (errors = apiErrorModel.getErrors()) != null
-                                && (errorDetail = (ErrorDetail) m.y(errors)) != null) {
+                                && (errorDetail = (ErrorDetail) CollectionsKt.first(errors)) != null) {
                             error2 = errorDetail.getMessage();
                         } else {
                             error2 = null;

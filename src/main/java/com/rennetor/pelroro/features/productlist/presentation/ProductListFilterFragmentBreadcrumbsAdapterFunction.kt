@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.productlist.presentation
 
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
 
-import eo.m
 
 import productlist.ProductListFilterFragment
 
@@ -26,7 +25,7 @@ internal class ProductListFilterFragmentBreadcrumbsAdapterFunction(arity: Int, r
         // refresh that row of the facet list.
         breadcrumb.parentPosition?.toInt()?.let { parentPosition ->
             initialFilter?.facets?.get(parentPosition)?.values?.find { it.name == breadcrumb.facetValueName}?.selected = false
-            fragment.facetAdapter.submitList(initialFilter?.facets?.let { m.d0(it) })
+            fragment.facetAdapter.submitList(initialFilter?.facets?.toList())
             fragment.facetAdapter.notifyItemChanged(parentPosition)
         }
 

@@ -3,7 +3,6 @@ package com.rennetor.pelroro.features.productlist.presentation
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel
 
-import eo.m
 
 import productlist.ProductListFilterFragment
 
@@ -53,7 +52,7 @@ internal class ProductListFilterFragmentFacetClickedFunction(arity: Int, receive
         fragment.updateBreadcrumbs(initialFilter?.breadcrumbs)
         selectedParentFacet.position?.toInt()?.let { position ->
             initialFilter?.facets?.get(position)?.values = selectedParentFacet.values
-            fragment.facetAdapter.submitList(initialFilter?.facets?.let { m.d0(it) })
+            fragment.facetAdapter.submitList(initialFilter?.facets?.toList())
             fragment.facetAdapter.notifyItemChanged(position)
         }
         // Cleared so a later call does not reconcile the same facet again.

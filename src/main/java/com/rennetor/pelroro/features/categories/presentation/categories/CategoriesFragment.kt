@@ -20,7 +20,6 @@ import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
 import app.di.ClientPreferences
 import app.di.DeeplinkNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import eo.m
 import javax.inject.Inject
 import navigation.safeNavigate
 import util.setFont
@@ -201,7 +200,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
 
     private fun onClickSubCategory(model: GetDeeplinkUiModel) {
         // Saved level titles followed by the selected category, if there is one.
-        val menuTitles = m.u(viewModel.menuStack).mapNotNull { it.toolbarTitle }
+        val menuTitles = viewModel.menuStack.drop(1).mapNotNull { it.toolbarTitle }
             .toMutableList().also { titles ->
                 selectedCategory?.let {
                     titles.add(it)
@@ -215,7 +214,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         model.parameter?.let {
             // Needs at least one saved level; last() throws on an empty stack.
             binding.toolbar.tvCategoryTitle.text = viewModel.menuStack.last().toolbarTitle
-            val paramList = m.u(viewModel.menuStack).mapNotNull { it.toolbarTitle }
+            val paramList = viewModel.menuStack.drop(1).mapNotNull { it.toolbarTitle }
                 .toMutableList().also { titles ->
                     selectedCategory?.let {
                         titles.add(it)

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiMo
 
 import app.favorites.ui.FavoriteProductAdapter;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class DeleteFavoriteHandler implements b_2 {
         FavoriteProductAdapter adapter = favoriteProductsInExploreFragment.getFavoriteProductAdapter();
         List currentList = adapter.getCurrentList();
         f_2.f(currentList, "getCurrentList(...)");
-        ArrayList updatedList = m.e0(currentList);
+        ArrayList updatedList = (ArrayList) CollectionsKt.toMutableList(currentList);
         Iterator it = updatedList.iterator();
         // Linear scan for the first item whose code equals productCode; index ends at -1 when none
         // matches. If codes repeat, only the first match is removed.
@@ -63,7 +63,7 @@ public final class DeleteFavoriteHandler implements b_2 {
         if (index != -1) {
             updatedList.remove(index);
         }
-        adapter.submitList(m.d0(updatedList));
+        adapter.submitList(CollectionsKt.toList(updatedList));
         return o_2.a;
     }
 }

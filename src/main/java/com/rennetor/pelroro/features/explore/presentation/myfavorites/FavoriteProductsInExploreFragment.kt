@@ -9,7 +9,6 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ClientPreferences
 import app.favorites.ui.FavoriteProductAdapter
-import eo.m
 import javax.inject.Inject
 import accessibility.TalkbackManager
 import analytics.AnalyticsTracker
@@ -100,9 +99,7 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
             is FavoriteListApiState.Success -> {
                 val uiModel = state.uiModel
                 favoriteProductAdapter.updateList(
-                    m.d0(
-                        viewModel.favoriteProducts,
-                    ),
+                    viewModel.favoriteProducts.toList(),
                 )
 
             }

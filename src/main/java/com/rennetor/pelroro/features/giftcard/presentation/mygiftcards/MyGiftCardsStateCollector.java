@@ -6,7 +6,7 @@ import app.di.BaseFragment;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import functions.UnaryFunction;
 
@@ -43,7 +43,7 @@ public final class MyGiftCardsStateCollector implements UnaryFunction {
                     // A Success with a null ui model leaves the adapter untouched; otherwise the
                     // list is taken from the view model's giftCards, not from the Success payload.
                     if (((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel() != null) {
-                        fragment.getMyGiftCardAdapter().submitList(m.d0(myGiftCardsViewModel.giftCards));
+                        fragment.getMyGiftCardAdapter().submitList(CollectionsKt.toList(myGiftCardsViewModel.giftCards));
                     }
                 } else if (myGiftCardsApiState instanceof MyGiftCardsApiState.Error) {
                     // Errors are only shown; the adapter keeps whatever list it held before.

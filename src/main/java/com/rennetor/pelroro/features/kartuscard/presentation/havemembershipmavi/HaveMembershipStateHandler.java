@@ -31,7 +31,7 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -146,7 +146,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                                     }
                                 }
                                 ArrayList arrayList2 = new ArrayList();
-                                m.b0(arrayList, arrayList2);
+                                CollectionsKt.toCollection(arrayList, arrayList2);
                                 SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null)));
                                 u_2.i(t_2.f(saveViewModel), null, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null), 3);
                                 return unit;

@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirection
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -164,7 +164,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                 // result. This happens even when no card data arrived.
                 AnalyticsExecutors analyticsExecutors = pelroroCameraFragment.cameraState;
                 if (analyticsExecutors != null) {
-                    m.d0((ArrayList) analyticsExecutors.items);
+                    CollectionsKt.toList((ArrayList) analyticsExecutors.items);
                 }
                 pelroroCameraFragment.cameraState = null;
                 pelroroCameraFragment.retryCount = 0;

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 
 import dialog.ReturnProcessDialog;
 
-import eo.n_2;
+import kotlin.collections.CollectionsKt;
 
 import dialog.click.ButtonAnimator;
 
@@ -73,7 +73,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                 // that case throws.
                 int i = index++;
                 if (i < 0) {
-                    n_2.l();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OrderProductUiModel orderProductItem = (OrderProductUiModel) element;

@@ -17,7 +17,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiMode
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                             districts.add(0, new DistrictUiModel("İlçe Seçiniz", "İlçe Seçiniz"));
                         }
                         
-                        List list2 = districts != null ? m.d0(districts) : null;
+                        List list2 = districts != null ? CollectionsKt.toList(districts) : null;
                         DistrictSpinnerAdapter districtSpinnerAdapter = null;
                         // A Success without districts sets a null adapter, which empties the
                         // spinner.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import eo.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                 PasswordField newPasswordConfirmation = formState.confirmPassword;
                 // Fields are checked in this order, so the first failing one of current, new and
                 // confirmation decides which message is shown.
-                List passwordFields = n_2.g(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation});
+                List passwordFields = CollectionsKt.listOf(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation});
                 boolean allValid = true;
                 // allValid stays true only if every validator returns PasswordValid; the loop
                 // stops at the first other result.
@@ -65,7 +65,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     PasswordField invalidField = null;
                     // Validators run again here and once more below, so they must give the same
                     // result for the same value for the message to match the failure found above.
-                    Iterator invalidIterator = n_2.g(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation}).iterator();
+                    Iterator invalidIterator = CollectionsKt.listOf(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation}).iterator();
                     while (invalidIterator.hasNext()) {
                         PasswordField candidate = (PasswordField) invalidIterator.next();
                         if ((PasswordValidationResult) candidate.validator.invoke(candidate.password) instanceof PasswordInvalid) {

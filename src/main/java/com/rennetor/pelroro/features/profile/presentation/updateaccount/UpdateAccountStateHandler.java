@@ -33,7 +33,7 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import androidx.navigation.NavOptions;
 
@@ -186,7 +186,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                     }
                                 }
                                 ArrayList arrayList5 = new ArrayList();
-                                m.b0(arrayList4, arrayList5);
+                                CollectionsKt.toCollection(arrayList4, arrayList5);
                                 u_2.i(t_2.f(viewModel3), null, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null), 3);
                                 break;
                             }

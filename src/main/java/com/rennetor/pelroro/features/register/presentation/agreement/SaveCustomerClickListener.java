@@ -21,7 +21,7 @@ import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRe
 
 import analytics.AnalyticsTracker;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import dialog.click.ButtonAnimator;
 
@@ -179,7 +179,7 @@ public final class SaveCustomerClickListener implements View.OnClickListener {
                 }
             }
             ArrayList arrayList2 = new ArrayList();
-            m.b0(arrayList, arrayList2);
+            CollectionsKt.toCollection(arrayList, arrayList2);
             // Arguments are positional and must match the SaveCustomerRequestDtoBody constructor
             // order exactly. The use case receives both the fetched customer and this partial
             // body.

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.reviews.presentation.dialog.TopAlertDialog;
 
 import app.di.BaseFragment;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.AddCommentBinding;
 
@@ -113,7 +113,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                         }
                                     }
                                     if (!alreadySelected) {
-                                        viewModel3.selectedItems = m.N(list, orderItemUi);
+                                        viewModel3.selectedItems = CollectionsKt.plus(list, orderItemUi);
                                     }
                                 }
                                 // Runs even when the selected code matches no order item.

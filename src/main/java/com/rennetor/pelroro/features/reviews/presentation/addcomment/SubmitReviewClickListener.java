@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.reviews.data.request.ProductReview;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewData;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia;
 
-import eo.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
@@ -53,7 +53,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
         // The fit values are sent as read and may be null.
         ReviewData reviewData = new ReviewData(new ProductReview(addCommentFragment.getViewModel().selectedProductCode, rating, primaryFitValue, secondaryFitValue, comment));
         ArrayList images = addCommentFragment.selectedImages;
-        ArrayList mediaList = new ArrayList(o_2.m(images, 10));
+        ArrayList mediaList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         Iterator it = images.iterator();
         while (it.hasNext()) {
             ImageFile imageFile = (ImageFile) it.next();

@@ -20,7 +20,7 @@ import app.jaldato.NearMaviStoreAdapter;
 
 import kotlin.Unit;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                 if (uiModel != null) {
                     List<ClickAndCollectStoreItemUiModel> storeList = uiModel.getStoreList();
                     if (storeList != null) {
-                        ArrayList arrayList = new ArrayList(eo.o_2.m(storeList, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(storeList, 10));
                         Iterator<ClickAndCollectStoreItemUiModel> it = storeList.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
@@ -79,9 +79,9 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         f_2.f(currentList, "getCurrentList(...)");
                         // New stores go after the entries already shown instead of replacing them,
                         // so each Success adds to the list in arrival order.
-                        ArrayList mergedList = m.e0(currentList);
+                        ArrayList mergedList = (ArrayList) CollectionsKt.toMutableList(currentList);
                         mergedList.addAll(arrayList);
-                        adapter.submitList(m.d0(mergedList));
+                        adapter.submitList(CollectionsKt.toList(mergedList));
                     }
                 }
                 return Unit.INSTANCE;
