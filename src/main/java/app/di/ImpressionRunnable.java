@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 public final class ImpressionRunnable implements Runnable {
@@ -57,7 +58,7 @@ public final class ImpressionRunnable implements Runnable {
                                 // frame and the list's on-screen area.
                                 if (rect3.setIntersect(rect, rect2) && !rect3.isEmpty()) {
                                     LinkedHashSet newlyVisible = new LinkedHashSet();
-                                    ArrayList visiblePositions = new ArrayList();
+                                    ArrayList<Integer> visiblePositions = new ArrayList<>();
                                     int childCount = recyclerView.getChildCount();
                                     for (int childIndex = 0; childIndex < childCount; childIndex++) {
                                         View childAt = recyclerView.getChildAt(childIndex);
@@ -101,7 +102,7 @@ public final class ImpressionRunnable implements Runnable {
                                         stale.add(reportedPosition);
                                     }
                                     reported.removeAll(stale);
-                                    ArrayList added = new ArrayList();
+                                    ArrayList<Integer> added = new ArrayList<>();
                                     for (Number number : (Set<Number>) newlyVisible) {
                                         int newPosition = number.intValue();
                                         // add returns false for a position already in the set, so
@@ -143,7 +144,7 @@ public final class ImpressionRunnable implements Runnable {
                                     if (!added.isEmpty()) {
                                         CollectionsKt.sort(added);
                                         visibilityTracker.onVisibleItemsChanged(added);
-                                        ArrayList combined = (ArrayList) CollectionsKt.plus(added, CollectionsKt.toList(visibilityTracker.visibleRange));
+                                        List<Integer> combined = CollectionsKt.plus(added, CollectionsKt.toList(visibilityTracker.visibleRange));
                                         Integer first = (Integer) CollectionsKt.minOrNull(combined);
                                         int newStart = first != null ? first.intValue() : 0;
                                         Integer last = (Integer) CollectionsKt.maxOrNull(combined);
