@@ -18,7 +18,6 @@ import com.rennetor.pelroro.R
 import app.binding.FavoriteAddedBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.replacement.CargoUiModel
 import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment
-import text.k
 
 // FavoriteAddedBinding holds the cargo row's views in the order onCreateViewHolder passes them.
 private val FavoriteAddedBinding.productLayout get() = addedLayout as android.view.View
@@ -87,7 +86,7 @@ class CargoAdapter(
             // A null imageUrl loads nothing. Otherwise the path is appended to the value built
             // from the base URL and "/".
             item.imageUrl?.let { imageUrl ->
-                ImageLoader.load(cardView as AppCompatImageView, k.I(preferences.getBaseUrl(), "/") + imageUrl)
+                ImageLoader.load(cardView as AppCompatImageView, preferences.getBaseUrl().removeSuffix("/") + imageUrl)
             }
 
         }

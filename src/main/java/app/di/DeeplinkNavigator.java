@@ -33,7 +33,7 @@ import app.ui.text.TextFormatKt;
 import app.util2.NavigationHelper;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
-import text.r_2;
+import kotlin.text.StringsKt;
 
 public final class DeeplinkNavigator {
     public final AnalyticsTracker analyticsHelper;
@@ -156,7 +156,7 @@ public final class DeeplinkNavigator {
                 String param = uiModel.getParameter();
                 int tabIndex = 0;
                 if (param != null) {
-                    Integer parsedTab = r_2.o(param);
+                    Integer parsedTab = StringsKt.toIntOrNull(param);
                     if (parsedTab != null) tabIndex = parsedTab;
                 }
                 exploreBundle.putInt("EXPLORE_FRAGMENT_SELECTED_TAB_COUNT", tabIndex);

@@ -47,8 +47,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUi
 
 import kotlin.collections.CollectionsKt;
 
-import text.k;
-import text.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -238,7 +237,7 @@ public final class CartProductAdapter extends ListAdapter {
                         && (selected2 = baseOptionUiModel2.getSelected()) != null)
                         ? selected2.getVariantOptionQualifiers() : null;
                 VariantOptionQualifierUiModel lengthQualifier = arrayList2 != null ? arrayList2.get(i2) : null;
-                if (r_2.h(lengthQualifier != null ? lengthQualifier.getQualifier() : null, "length", false)) {
+                if (StringsKt.equals(lengthQualifier != null ? lengthQualifier.getQualifier() : null, "length", false)) {
                     VariantOptionQualifierUiModel variantOptionQualifierUiModel = arrayList2 != null ? arrayList2.get(i2) : null;
                     str = variantOptionQualifierUiModel != null ? variantOptionQualifierUiModel.getValue() : null;
                     if (str == null) {
@@ -247,7 +246,7 @@ public final class CartProductAdapter extends ListAdapter {
                 }
                 VariantOptionQualifierUiModel sizeQualifier = arrayList2 != null ? arrayList2.get(i2) : null;
                 String qualifier = sizeQualifier != null ? sizeQualifier.getQualifier() : null;
-                if (r_2.h(qualifier, "size", false)) {
+                if (StringsKt.equals(qualifier, "size", false)) {
                     VariantOptionQualifierUiModel variantOptionQualifierUiModel2 = arrayList2 != null ? arrayList2.get(i2) : null;
                     str2 = variantOptionQualifierUiModel2 != null ? variantOptionQualifierUiModel2.getValue() : null;
                     if (str2 == null) {
@@ -294,9 +293,9 @@ public final class CartProductAdapter extends ListAdapter {
             if (stockUiModel != null) {
                 Number stockLevel = stockUiModel.getStockLevel();
                 if (stockLevel != null) {
-                    // The cap is 7 when the k.q check passes, otherwise 5. The smaller of that cap
+                    // The cap is 7 when the StringsKt.contains check passes, otherwise 5. The smaller of that cap
                     // and the stock level wins.
-                    int maxQuantity = Math.min(stockLevel.intValue(), k.q("https://p1-api.shop.example", "s1", false) ? 7 : 5);
+                    int maxQuantity = Math.min(stockLevel.intValue(), StringsKt.contains("https://p1-api.shop.example", "s1", false) ? 7 : 5);
                     if (1 <= maxQuantity) {
                         int i3 = 1;
                         while (true) {
@@ -323,12 +322,12 @@ public final class CartProductAdapter extends ListAdapter {
         }
         if (product3 != null) {
             Number discountRate = product3.getDiscountRate();
-            // The discount badge shows "%" followed by the k.T result only for a positive rate. A
+            // The discount badge shows "%" followed by the StringsKt.substringBefore result only for a positive rate. A
             // null, zero or negative rate, or a null product, hides llDiscountTriangle.
             if (discountRate != null) {
                 double doubleValue = discountRate.doubleValue();
                 if (doubleValue > 0.0d) {
-                    String string = k.T(String.valueOf(doubleValue), ".");
+                    String string = StringsKt.substringBefore(String.valueOf(doubleValue), ".", String.valueOf(doubleValue));
                     basketItemBinding.aptDiscountValue.setText("%".concat(string));
                     totalPrice.setVisibility(0);
                 } else {

@@ -28,7 +28,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.GiftProductsUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.ImageUiModel;
 
-import text.r_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class GiftProductsAdapter extends ListAdapter {
         kotlin.jvm.functions.Function1 giftListener = giftProductsAdapter.giftListener;
         SimpleBannerBinding simpleBannerBinding = giftViewHolder.binding;
         // Physical cards show the delivery information and hide the recipient email and name.
-        if (r_2.h(giftProductsUiModel.getType(), "PHYSICAL", false)) {
+        if (StringsKt.equals(giftProductsUiModel.getType(), "PHYSICAL", false)) {
             simpleBannerBinding.tvGiftCardInformation.setVisibility(0);
             simpleBannerBinding.tvGiftCardCustomerEmail.setVisibility(8);
             simpleBannerBinding.tvGiftCardCustomerName.setVisibility(8);

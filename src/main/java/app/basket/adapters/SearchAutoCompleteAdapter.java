@@ -17,6 +17,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Binds search autocomplete items into cart product category rows. The two listeners are held for
@@ -100,10 +101,10 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
             if (amountValue > 0.0f) {
                 cartProductCategoryItemBinding.discountTriangle.setVisibility(0);
                 String amountText = String.valueOf(amountValue);
-                if (ir.k.q(amountText, ".", false)) {
+                if (StringsKt.contains(amountText, ".", false)) {
                     // The badge shows element 0 of amountText split around a literal dot, so
                     // fractions are dropped, not rounded: 15.0 shows as "15" and 12.5 as "12".
-                    tvDiscountValue.setText("" + ((String[]) ir.k.K(String.valueOf(amountValue), new String[]{"\\."}).toArray(new String[0]))[0]);
+                    tvDiscountValue.setText("" + ((String[]) StringsKt.split(String.valueOf(amountValue), new String[]{"\\."}, false, 0).toArray(new String[0]))[0]);
                 } else {
                     tvDiscountValue.setText("" + amountValue);
                 }

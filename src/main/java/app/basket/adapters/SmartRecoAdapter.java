@@ -19,7 +19,7 @@ import app.util2.ImageLoader;
 import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice;
 import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal;
 
-import text.k;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -95,10 +95,10 @@ public final class SmartRecoAdapter extends ListAdapter {
                 }
             }
             if (valueOf.compareTo("0") > 0) {
-                // When the discount text contains ".", only the first element of the k.K result is
+                // When the discount text contains ".", only the first element of the StringsKt.split result is
                 // shown.
-                if (k.q(valueOf, ".", false)) {
-                    String[] strArr = (String[]) k.K(valueOf, new String[]{"\\."}).toArray(new String[0]);
+                if (StringsKt.contains(valueOf, ".", false)) {
+                    String[] strArr = (String[]) StringsKt.split(valueOf, new String[]{"\\."}, false, 0).toArray(new String[0]);
                     textView2.setText("" + strArr[0]);
                 } else {
                     textView2.setText(valueOf);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import dates.DateTextUtils;
 import app.di.ClientPreferences;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CmsSlidersMapper {
     /**
@@ -26,7 +27,7 @@ public abstract class CmsSlidersMapper {
         ro.f_2.g(getCustomerLoyaltyDetailsUiModel, "<this>");
         ro.f_2.g(preferences, "preferences");
         SharedPreferences prefs = preferences.sharedPreferences;
-        String smallImg = ir.k.H(ir.k.H(
+        String smallImg = StringsKt.removePrefix(StringsKt.removePrefix(
                 prefs.getString("pelroro_story_img_small", ""),
                 "https://"), "http://");
         GetCustomerUiModel sharedCustomerData = preferences.getCustomer();

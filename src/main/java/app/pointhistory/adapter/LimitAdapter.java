@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeStatistic
 import app.binding.PointHistoryItemBinding;
 import app.filter.ProductDiffCallback;
 
-import text.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,10 +54,10 @@ public final class LimitAdapter extends ListAdapter {
             ViewExtensionsKt.hide(pointHistoryItemBinding.contentLayout);
             ViewExtensionsKt.show(constraintLayout);
             ViewExtensionsKt.show(appCompatImageView);
-            // The amount goes through r_2.l with "." and "," before it is shown. A null amount
+            // The amount goes through StringsKt.replace with "." and "," before it is shown. A null amount
             // passes null to setText, which leaves the text empty.
             String usedLimit = employeeStatisticsLogUiModel.getUsedLimit();
-            ((AppCompatTextView) pointHistoryItemBinding.point).setText(usedLimit != null ? r_2.l(usedLimit, ".", ",") : null);
+            ((AppCompatTextView) pointHistoryItemBinding.point).setText(usedLimit != null ? StringsKt.replace(usedLimit, ".", ",", false) : null);
             ((AppCompatTextView) pointHistoryItemBinding.earnedPoint).setText(String.valueOf(employeeStatisticsLogUiModel.getUsedLimitText()));
             ((AppCompatTextView) pointHistoryItemBinding.createdAt).setText(String.valueOf(employeeStatisticsLogUiModel.getCreateDate()));
         } else if (f_2.c(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit Harcama")) {
@@ -65,7 +65,7 @@ public final class LimitAdapter extends ListAdapter {
             ViewExtensionsKt.hide(constraintLayout);
             ViewExtensionsKt.show(appCompatImageView);
             String usedLimit = employeeStatisticsLogUiModel.getUsedLimit();
-            ((AppCompatTextView) pointHistoryItemBinding.shoppingPointRefund).setText(usedLimit != null ? r_2.l(usedLimit, ".", ",") : null);
+            ((AppCompatTextView) pointHistoryItemBinding.shoppingPointRefund).setText(usedLimit != null ? StringsKt.replace(usedLimit, ".", ",", false) : null);
             ((AppCompatTextView) pointHistoryItemBinding.spendPoint).setText(String.valueOf(employeeStatisticsLogUiModel.getUsedLimitText()));
             ((AppCompatTextView) pointHistoryItemBinding.createdAtRefund).setText(String.valueOf(employeeStatisticsLogUiModel.getCreateDate()));
         }

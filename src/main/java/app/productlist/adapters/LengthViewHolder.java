@@ -18,6 +18,7 @@ import com.rennetor.pelroro.features.productlist.domain.LengthItemUiModel;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one length option, setting its text color, active flag and TalkBack description from its
@@ -50,7 +51,7 @@ public final class LengthViewHolder extends RecyclerView.ViewHolder {
         if (availableSize != null && !availableSize.isEmpty()) {
             // When this check fails, the selection filter is skipped and only the item's own
             // selected flag decides its state.
-            if (!ir.k.B(this.adapter.selectedValue)) {
+            if (!StringsKt.isBlank(this.adapter.selectedValue)) {
                 // Look for the currently selected value among this length's available sizes.
                 if (lengthItem != null) {
                     Iterable availableSize2 = lengthItem.getAvailableSize();

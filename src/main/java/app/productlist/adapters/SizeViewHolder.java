@@ -18,6 +18,7 @@ import com.rennetor.pelroro.features.productlist.domain.SizeItemUiModel;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one size option, like LengthViewHolder but driven by available lengths and the stock
@@ -62,7 +63,7 @@ public final class SizeViewHolder extends RecyclerView.ViewHolder {
                 return;
             }
         }
-        if (!ir.k.B(this.adapter.selectedValue)) {
+        if (!StringsKt.isBlank(this.adapter.selectedValue)) {
             // Look for the currently selected value among this size's available lengths.
             if (sizeItem != null) {
                 Iterable availableLength2 = sizeItem.getAvailableLength();

@@ -87,6 +87,7 @@ import result.DomainUnknownError;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -479,7 +480,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     String cardNumber;
                                     String processedCardNumber;
                                     if (tokenRequest != null && (cardNumber = tokenRequest.getCardNumber()) != null) {
-                                        processedCardNumber = ir.k.S(cardNumber, '*');
+                                        processedCardNumber = StringsKt.substringBefore(cardNumber, '*', cardNumber);
                                     } else {
                                         processedCardNumber = null;
                                     }

@@ -50,7 +50,6 @@ import app.res.StringResources
 import validation.NameValidator
 
 import dagger.hilt.android.AndroidEntryPoint
-import text.k
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -90,7 +89,7 @@ class RegisterFragment :
         // This check runs on the raw text, not the trimmed text, so leading or trailing characters
         // still count. An empty field skips it and falls through to the missing-name message
         // below.
-        if (firstNameRaw.isNotEmpty() && isInvalidNameChar(k.u(firstNameRaw))) {
+        if (firstNameRaw.isNotEmpty() && isInvalidNameChar(firstNameRaw.first())) {
             defaultDialog(message = n.getMessage(
                 R.string.invalid_name_case
             ))
@@ -127,7 +126,7 @@ class RegisterFragment :
         val lastNameWrongCaseRegex = "^[ğĞ].*"
         val lastNameRaw = binding.layoutUserInformation.aetLastName.text.toString()
         val lastName = lastNameRaw.trim()
-        if (lastNameRaw.isNotEmpty() && isInvalidNameChar(k.u(lastNameRaw))) {
+        if (lastNameRaw.isNotEmpty() && isInvalidNameChar(lastNameRaw.first())) {
             defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
             return false
         }

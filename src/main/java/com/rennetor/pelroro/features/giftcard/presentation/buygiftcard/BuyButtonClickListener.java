@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
 
 import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
 
-import text.k;
+import kotlin.text.StringsKt;
 
 
 import app.res.StringResources;
@@ -97,8 +97,8 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 buyGiftCardModel.setCustomerEmail(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etRecipientMail.getText()));
                 buyGiftCardModel.setCustomerEmailAgain(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etRecipientMailAgain.getText()));
                 String customerName = buyGiftCardModel.getCustomerName();
-                String trimmedName = customerName != null ? k.W(customerName).toString() : null;
-                // Name, email and repeated email must each be non-empty after k.W, and all three
+                String trimmedName = customerName != null ? StringsKt.trim(customerName).toString() : null;
+                // Name, email and repeated email must each be non-empty after StringsKt.trim, and all three
                 // share one message. The order of the checks decides which message the user sees
                 // first.
                 if (trimmedName == null || trimmedName.length() == 0) {
@@ -108,7 +108,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 String customerEmail = buyGiftCardModel.getCustomerEmail();
-                String trimmedEmail = customerEmail != null ? k.W(customerEmail).toString() : null;
+                String trimmedEmail = customerEmail != null ? StringsKt.trim(customerEmail).toString() : null;
                 if (trimmedEmail == null || trimmedEmail.length() == 0) {
                     String errorDetail5 = buyGiftCardFragment.getString(StringResources.please_enter_gift_card_recipient_info);
                     f_2.f(errorDetail5, "getString(...)");
@@ -116,7 +116,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 String customerEmailAgain = buyGiftCardModel.getCustomerEmailAgain();
-                String trimmedEmailAgain = customerEmailAgain != null ? k.W(customerEmailAgain).toString() : null;
+                String trimmedEmailAgain = customerEmailAgain != null ? StringsKt.trim(customerEmailAgain).toString() : null;
                 if (trimmedEmailAgain == null || trimmedEmailAgain.length() == 0) {
                     String errorDetail6 = buyGiftCardFragment.getString(StringResources.please_enter_gift_card_recipient_info);
                     f_2.f(errorDetail6, "getString(...)");
@@ -124,12 +124,12 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 String customerName2 = buyGiftCardModel.getCustomerName();
-                String trimmedName2 = customerName2 != null ? k.W(customerName2).toString() : null;
+                String trimmedName2 = customerName2 != null ? StringsKt.trim(customerName2).toString() : null;
                 if (trimmedName2 != null && trimmedName2.length() != 0) {
                     String customerName3 = buyGiftCardModel.getCustomerName();
                     Integer nameLength = customerName3 != null ? Integer.valueOf(customerName3.length()) : null;
                     f_2.d(nameLength);
-                    // The length is taken from the stored name, not from the k.W result. Fewer
+                    // The length is taken from the stored name, not from the StringsKt.trim result. Fewer
                     // than 2 characters is rejected.
                     if (nameLength.intValue() < 2) {
                         String errorDetail7 = buyGiftCardFragment.getString(StringResources.error_invalid_name);
@@ -141,7 +141,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 String customerEmail2 = buyGiftCardModel.getCustomerEmail();
                 // Only the first email is tested with isValidEmail here. The repeated email is
                 // only compared against it next.
-                Boolean isEmailValid = customerEmail2 != null ? Boolean.valueOf(TextFormatKt.isValidEmail(k.W(customerEmail2).toString())) : null;
+                Boolean isEmailValid = customerEmail2 != null ? Boolean.valueOf(TextFormatKt.isValidEmail(StringsKt.trim(customerEmail2).toString())) : null;
                 f_2.d(isEmailValid);
                 if (!isEmailValid.booleanValue()) {
                     String errorDetail8 = buyGiftCardFragment.getString(StringResources.error_invalid_email);

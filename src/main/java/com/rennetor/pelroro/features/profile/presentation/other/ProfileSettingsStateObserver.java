@@ -37,7 +37,7 @@ import app.res.StringResources;
 import app.util2.MessageUtils;
 import app.util2.ViewFinder;
 
-import text.k;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -196,7 +196,7 @@ implements b_2 {
                                             message = null;
                                         }
                                         String shownMessage;
-                                        if ((message != null && !k.B(message) ? 0 : 1) == 0) {
+                                        if ((message != null && !StringsKt.isBlank(message) ? 0 : 1) == 0) {
                                             shownMessage = uiModel.getMessage();
                                         } else {
                                             if (uiModel != null) {
@@ -204,7 +204,7 @@ implements b_2 {
                                             }
                                             // `i` is 1 here, so this mirrors the message check
                                             // above, applied to the response message.
-                                            if ((text != null && !k.B(text) ? 0 : i) == 0) {
+                                            if ((text != null && !StringsKt.isBlank(text) ? 0 : i) == 0) {
                                                 shownMessage = uiModel.getResponseMessage();
                                             } else {
                                                 // Fallback when neither text is usable, including

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
-import text.k;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
         // The rating counts only when hasPendingPermission is set. The float is truncated, so 3.5
         // becomes 3.
         Integer rating = addCommentFragment.hasPendingPermission ? Integer.valueOf((int) ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBar.getRating()) : null;
-        String comment = k.W(((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.getText().toString()).toString();
+        String comment = StringsKt.trim(((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.getText().toString()).toString();
         // An empty comment is sent as null, not as an empty string.
         if (comment.length() == 0) {
             comment = null;

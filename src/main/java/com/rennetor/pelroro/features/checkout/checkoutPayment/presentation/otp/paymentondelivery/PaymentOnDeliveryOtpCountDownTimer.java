@@ -9,7 +9,7 @@ import androidx.lifecycle.t_2;
 
 import app.res.StringResources;
 
-import text.k;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
         final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // bold the remaining time inside the countdown text
-        final int start = k.z(format, remaining, 0, false, 6);
+        final int start = StringsKt.indexOf(format, remaining, 0, false);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span starts by covering exactly the characters
         // of the time text.
         spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
