@@ -33,6 +33,7 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import kotlin.LazyKt;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
@@ -66,7 +67,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.injected = false;
         this.items = items;
         this.callback = callback;
-        this.adapter = kotlin.a_2.b(new InformationAdapterFactory(0, this));
+        this.adapter = LazyKt.lazy(new InformationAdapterFactory(0, this));
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlin.text.RegexOption;
 import strings.SizeAdapter;
 import text.StringUtils;
 import kotlin.text.MatchResult;
+import kotlin.sequences.SequencesKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -72,7 +73,7 @@ public final class DrivingLicenceParser extends CardTextParser {
                 // Every match is collected. Index 1 becomes the surname and index 2 the name, so
                 // the first match is skipped. With fewer than three matches the name is null, and
                 // with fewer than two the surname is null as well.
-                List<MatchResult> nameMatches = kotlin.sequences.a_2.l(pattern.findAll(value, 0));
+                List<MatchResult> nameMatches = SequencesKt.toList(pattern.findAll(value, 0));
 
                 MatchResult nameMatch2 = (MatchResult) CollectionUtils.getOrNull(2, nameMatches);
                 String name = nameMatch2 != null ? StringUtils.trim(nameMatch2.getValue()).toString() : null;

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -31,13 +32,13 @@ public final class HeaderInterceptor implements Interceptor {
     public final ClientPreferences clientPreferences;
 
 
-    public final Lazy osVersion = kotlin.a_2.b(new SwitchFunction(this, 11));
+    public final Lazy osVersion = LazyKt.lazy(new SwitchFunction(this, 11));
 
 
-    public final Lazy appVersion = kotlin.a_2.b(new SwitchCallable(4, this));
+    public final Lazy appVersion = LazyKt.lazy(new SwitchCallable(4, this));
 
 
-    public final Lazy deviceType = kotlin.a_2.b(new SwitchFunction(this, 12));
+    public final Lazy deviceType = LazyKt.lazy(new SwitchFunction(this, 12));
 
 
     public HeaderInterceptor(AppModule appInfo, ClientPreferences clientPreferences) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cardtek.masterpass.data.MasterPassCard;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -71,7 +72,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         this.isHepsiPay = isHepsiPay;
         this.onContinue = onContinue;
         this.onAddNewCard = onAddNewCard;
-        this.adapter = kotlin.a_2.b(new SwitchCallable(2, this));
+        this.adapter = LazyKt.lazy(new SwitchCallable(2, this));
     }
 
     @Override

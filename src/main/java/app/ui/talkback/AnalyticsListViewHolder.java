@@ -11,6 +11,7 @@ import com.rennetor.pelroro.databinding.LayoutStoryComponentsBinding;
 import app.fenrivex.CircularImageAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.UnaryFunction;
 
@@ -42,7 +43,7 @@ public final class AnalyticsListViewHolder extends BaseViewHolder {
         this.eventSender = eventSender;
         // Variant 5 of ViewHolderFactory. The RecyclerView gets this lazily built adapter, not the
         // ArrayAdapter field, which starts null. items starts empty.
-        this.adapter2$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 5));
+        this.adapter2$delegate = LazyKt.lazy(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 5));
         this.items = new ArrayList();
         binding.rvStoryComponentItems.setAdapter((CircularImageAdapter) adapter2$delegate.getValue());
     }

@@ -7,6 +7,7 @@ import com.rennetor.pelroro.databinding.LayoutCmsSliderBinding;
 import app.fenrivex.CmsSliderAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.UnaryFunction;
 
@@ -32,7 +33,7 @@ public final class BannerPagerViewHolder extends BaseViewHolder {
         this.title = "";
         // Variant 1 of ViewHolderFactory. getValue forces creation now, so the pager has its
         // adapter during construction.
-        this.adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 1));
+        this.adapter$delegate = LazyKt.lazy(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 1));
         binding.viewPagerCmsSliders.setAdapter((CmsSliderAdapter) adapter$delegate.getValue());
     }
 }

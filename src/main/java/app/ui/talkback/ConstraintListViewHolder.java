@@ -7,6 +7,7 @@ import com.rennetor.pelroro.databinding.LayoutILoveMaviComponentBinding;
 import app.fenrivex.MelsaZoAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.UnaryFunction;
 
@@ -29,7 +30,7 @@ public final class ConstraintListViewHolder extends BaseViewHolder {
         this.eventSender = eventSender;
         // Variant 3 of ViewHolderFactory. The adapter is created eagerly through getValue and set
         // on productLayout.
-        this.adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 3));
+        this.adapter$delegate = LazyKt.lazy(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 3));
         binding.rvInstagramPosts.setAdapter((MelsaZoAdapter) adapter$delegate.getValue());
     }
 

@@ -8,6 +8,7 @@ import com.rennetor.pelroro.databinding.LayoutDiscoverComponentBinding;
 import app.fenrivex.DiscoverAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.UnaryFunction;
 
@@ -29,7 +30,7 @@ public final class LinearListViewHolder extends BaseViewHolder {
         this.eventSender = eventSender;
         // Variant 2. The delegate stays local and is not kept in a field, so afterwards the
         // adapter can only be reached through the RecyclerView.
-        Lazy adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
+        Lazy adapter$delegate = LazyKt.lazy(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
         binding.rvDiscoverItems.setAdapter((DiscoverAdapter) adapter$delegate.getValue());
     }
 }

@@ -8,6 +8,7 @@ import com.rennetor.pelroro.databinding.LayoutCarouselBinding;
 import app.fenrivex.CarouselImageAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.UnaryFunction;
 
@@ -33,7 +34,7 @@ public final class RelativeViewHolder extends BaseViewHolder {
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;
-        this.adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 0));
+        this.adapter$delegate = LazyKt.lazy(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 0));
         binding.rvCarouselProducts.setAdapter((CarouselImageAdapter) adapter$delegate.getValue());
     }
 
