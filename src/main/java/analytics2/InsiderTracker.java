@@ -11,7 +11,7 @@ import com.pelteno.insider.InsiderUser;
 
 import app.di.ClientPreferences;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import text.StringUtils;
 
@@ -84,7 +84,7 @@ public final class InsiderTracker {
             final ArrayList<BaseOptionUiModel> baseOptions = analyticsUiModel.getBaseOptions();
             if (baseOptions != null) {
 
-                final BaseOptionUiModel baseOptionUiModel = (BaseOptionUiModel) CollectionUtils.firstOrNull(baseOptions);
+                final BaseOptionUiModel baseOptionUiModel = (BaseOptionUiModel) CollectionsKt.firstOrNull(baseOptions);
                 if (baseOptionUiModel != null) {
 
                     final SelectedUiModel selected = baseOptionUiModel.getSelected();
@@ -93,13 +93,13 @@ public final class InsiderTracker {
                         final ArrayList<VariantOptionQualifierUiModel> variantOptionQualifiers = selected.getVariantOptionQualifiers();
                         if (variantOptionQualifiers != null) {
 
-                            final List list = CollectionUtils.toList(variantOptionQualifiers);
+                            final List list = CollectionsKt.toList(variantOptionQualifiers);
                             if (list != null) {
 
                                 // Qualifiers 0 and 2 are read with getOrNull, so a list shorter
                                 // than three yields "" for a missing entry. Qualifier 1 is never
                                 // used.
-                                final VariantOptionQualifierUiModel variantOptionQualifierUiModel = (VariantOptionQualifierUiModel) CollectionUtils.getOrNull(0, list);
+                                final VariantOptionQualifierUiModel variantOptionQualifierUiModel = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(list, 0);
                                 String value2;
                                 if (variantOptionQualifierUiModel != null) {
                                     value2 = variantOptionQualifierUiModel.getValue();
@@ -110,7 +110,7 @@ public final class InsiderTracker {
                                     value2 = "";
                                 }
 
-                                final VariantOptionQualifierUiModel variantOptionQualifierUiModel2 = (VariantOptionQualifierUiModel) CollectionUtils.getOrNull(2, list);
+                                final VariantOptionQualifierUiModel variantOptionQualifierUiModel2 = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(list, 2);
                                 if (variantOptionQualifierUiModel2 != null) {
                                     value = variantOptionQualifierUiModel2.getValue();
                                 }
@@ -137,7 +137,7 @@ public final class InsiderTracker {
             final ArrayList<MainCategoriesItemUiModel> mainCategories = analyticsUiModel.getMainCategories();
 
             if (mainCategories != null) {
-                final MainCategoriesItemUiModel mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionUtils.firstOrNull(mainCategories);
+                final MainCategoriesItemUiModel mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionsKt.firstOrNull(mainCategories);
                 if (mainCategoriesItemUiModel != null) {
 
                     final String name = mainCategoriesItemUiModel.getName();
@@ -195,7 +195,7 @@ public final class InsiderTracker {
                             if (variantOptionQualifiers == null) {
                                 list = null;
                             } else {
-                                list = CollectionUtils.toList(variantOptionQualifiers);
+                                list = CollectionsKt.toList(variantOptionQualifiers);
                             }
                         }
 

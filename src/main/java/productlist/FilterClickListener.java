@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
 
-import collections.ArraysUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
@@ -52,7 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                 ((FilterFacetUiModel) obj).setValues((ArrayList) ((List) productListFilterFragment.facetValues).get(i));
                                 i = i2;
                             } else {
-                                ArraysUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

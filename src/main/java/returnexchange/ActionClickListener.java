@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // this list, while the refund path passes true with refund reasons.
                     productViewHolder2.setupReasonSpinner(
                             i,
-                            CollectionUtils.toMutableList(returnExchangeAdapter.replacementReasons),
+                            (ArrayList) CollectionsKt.toMutableList(returnExchangeAdapter.replacementReasons),
                             false);
                     return;
                 }

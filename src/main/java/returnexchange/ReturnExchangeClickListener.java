@@ -2,8 +2,7 @@ package returnexchange;
 
 import android.view.View;
 
-import collections.ArraysUtil;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.replacement.ReplacementUiModel;
@@ -74,7 +73,7 @@ public final class ReturnExchangeClickListener implements View.OnClickListener {
                         i3++;
                         // Stops the index from wrapping negative after Integer.MAX_VALUE entries.
                         if (i2 < 0) {
-                            ArraysUtil.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ResultItemUiModel resultItemUiModel = (ResultItemUiModel) it.next();
@@ -127,7 +126,7 @@ public final class ReturnExchangeClickListener implements View.OnClickListener {
             return;
         }
         // Refund reasons are passed as a copy, and true selects the refund variant of the spinner.
-        ArrayList reasons = CollectionUtils.toMutableList(returnExchangeAdapter.refundReasons);
+        ArrayList reasons = (ArrayList) CollectionsKt.toMutableList(returnExchangeAdapter.refundReasons);
         productViewHolder.setupReasonSpinner(i, reasons, true);
     }
 }

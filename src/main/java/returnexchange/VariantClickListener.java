@@ -2,7 +2,7 @@ package returnexchange;
 
 import android.view.View;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionUiModel;
@@ -62,7 +62,7 @@ public final class VariantClickListener implements View.OnClickListener {
         if (variantOptions2 != null) {
             ArrayList<VariantOptionUiModel> variantList2 = variantOptions2.getVariantList();
             if (variantList2 != null) {
-                firstVariant = (VariantOptionUiModel) CollectionUtils.firstOrNull(variantList2);
+                firstVariant = (VariantOptionUiModel) CollectionsKt.firstOrNull(variantList2);
             }
         }
         // Only an in-stock first variant can be selected directly

@@ -20,8 +20,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesL
 
 import app.di.BaseFragment;
 
-import collections.CollectionUtils;
-import collections.ArraysUtil;
+import kotlin.collections.CollectionsKt;
 
 
 import java.util.ArrayList;
@@ -164,10 +163,10 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                     // its own. For example, a store with latitude 41.0
                                                     // and null longitude gives (41.0, default
                                                     // longitude).
-                                                    LatLng target = new LatLng((storeLatitude = ((StoreItemUiModel) CollectionUtils.first(stores))
+                                                    LatLng target = new LatLng((storeLatitude = ((StoreItemUiModel) CollectionsKt.first(stores))
                                                             .getStoreLatitude()) != null
                                                             ? storeLatitude.floatValue() : defaultLocation.latitude,
-                                                            (storeLongitude = ((StoreItemUiModel) CollectionUtils.first(stores))
+                                                            (storeLongitude = ((StoreItemUiModel) CollectionsKt.first(stores))
                                                             .getStoreLongitude()) != null
                                                             ? storeLongitude.floatValue() : defaultLocation.longitude);
                                                     mapManager2.map.moveCamera(CameraUpdates.newLatLngZoom(target, 12.0F));
@@ -250,7 +249,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                             .getUiModel();
                                     // A fixed entry always takes index 0, so the spinner's
                                     // positions are offset by one from the fetched provinces.
-                                    ArrayList list = ArraysUtil.arrayListOf(new AddressProvinceUiModel[]{new AddressProvinceUiModel("Se\u00e7iniz",
+                                    ArrayList list = CollectionsKt.arrayListOf(new AddressProvinceUiModel[]{new AddressProvinceUiModel("Se\u00e7iniz",
                                             "Se\u00e7iniz")});
                                     if (uiModel != null) {
                                         collection = uiModel.getProvinces();
@@ -279,7 +278,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                 DistrictsUiModel uiModel = ((DistrictsApiState.Success) districtsState).getUiModel();
                                 // As with provinces, a fixed entry always sits at index 0 before
                                 // the fetched districts.
-                                ArrayList list = ArraysUtil.mutableListOf(new DistrictUiModel[]{new DistrictUiModel("Se\u00e7iniz",
+                                ArrayList list = (ArrayList) CollectionsKt.mutableListOf(new DistrictUiModel[]{new DistrictUiModel("Se\u00e7iniz",
                                         "Se\u00e7iniz")});
                                 if (uiModel != null) {
                                     collection = uiModel.getDistricts();
@@ -288,10 +287,10 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                 DistrictSpinnerAdapter districtAdapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
                                 // The adapter's items are replaced through a copy, so the old list
                                 // object is not modified.
-                                ArrayList items = CollectionUtils.toMutableList(districtAdapter.districts);
+                                ArrayList items = (ArrayList) CollectionsKt.toMutableList(districtAdapter.districts);
                                 items.clear();
                                 items.addAll(list);
-                                districtAdapter.districts = CollectionUtils.toList(items);
+                                districtAdapter.districts = CollectionsKt.toList(items);
                                 districtAdapter.notifyDataSetChanged();
                                 // The selection listener is attached only when a model arrived.
                                 // With a null model the spinner shows only the leading entry and

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -47,19 +47,19 @@ public final class MrzParser extends CardTextParser {
         MatchResult nameMatch = this.mrzNameRegex.find(mrz, 0);
         // Runs of "<" or "«" become single spaces before the split. The MRZ names the surname
         // first: "VELI<<ALI" gives surname "VELI" and name "ALI".
-        List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.getValue(), " "), new String[]{" "})) : null;
-        String surname = names != null ? (String) CollectionUtils.getOrNull(0, names) : null;
+        List<String> names = nameMatch != null ? CollectionsKt.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.getValue(), " "), new String[]{" "})) : null;
+        String surname = names != null ? (String) CollectionsKt.getOrNull(names, 0) : null;
         String name = null;
         List rest;
-        if (names != null && (rest = CollectionUtils.tail(names)) != null) {
-            name = CollectionUtils.joinToString(rest, " ", null, null, null, 62);
+        if (names != null && (rest = CollectionsKt.drop(names, 1)) != null) {
+            name = CollectionsKt.joinToString(rest, " ", "", "", -1, "...", null);
         }
 
         MatchResult dateMatch = this.mrzBirthRegex.find(mrz, 0);
         String dateOfBirth = null;
         String birthDay;
         // Only the first six of the seven captured digits are read, as year, month and day.
-        if (dateMatch != null && (birthDay = (String) CollectionUtils.getOrNull(1, dateMatch.getGroupValues())) != null && birthDay.length() >= 6) {
+        if (dateMatch != null && (birthDay = (String) CollectionsKt.getOrNull(dateMatch.getGroupValues(), 1)) != null && birthDay.length() >= 6) {
 
                 String year = birthDay.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(year, "substring(...)");

@@ -1,7 +1,6 @@
 package app.analytics;
 
-import collections.ArraysUtil;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ public abstract class TurkishText {
     /**
      * Card header texts, kept with their mixed Turkish and ASCII spellings as written.
      */
-    public static final List<String> ignoredHeaders = ArraysUtil.listOf(new String[]{"TR SURUCU BELGESI", "SÜRÜCÜ BELGESI", "DRIVING LICENCE", "SURUCÜ", "SURUCÜ BELGESI", "T C", "TÜRKIYE", "TURKIYE", "TCTUR", "REPUBLIC OF TURKEY IDENTITY CARD"});
+    public static final List<String> ignoredHeaders = CollectionsKt.listOf(new String[]{"TR SURUCU BELGESI", "SÜRÜCÜ BELGESI", "DRIVING LICENCE", "SURUCÜ", "SURUCÜ BELGESI", "T C", "TÜRKIYE", "TURKIYE", "TCTUR", "REPUBLIC OF TURKEY IDENTITY CARD"});
 
     /**
      * Returns the key whose value is largest, or null for an empty map. Only a strictly larger
@@ -67,6 +66,6 @@ public abstract class TurkishText {
             }
             arrayList.add(Character.valueOf(current));
         }
-        return CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 }

@@ -10,7 +10,6 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.ui.text.normalizeUrl
 import app.util2.ViewFinder
-import collections.CollectionUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel
 import com.rennetor.pelroro.features.cart.presentation.CartFragment
@@ -70,7 +69,7 @@ class DispatchTask(
                         }
                     }
                     // If singleOrNull yields null, the element adds no names.
-                    val alternativeNames = CollectionUtils.singleOrNull(nameAnnotations) as AlternativeNames?
+                    val alternativeNames = nameAnnotations.singleOrNull() as AlternativeNames?
                     val names = alternativeNames?.names
                     if (names != null) {
                         val iterator = names.iterator()

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
@@ -449,7 +449,7 @@ public final class ClientPreferences {
 
             String updatedString = null;
             if (newProducts != null) {
-                updatedString = CollectionUtils.joinToString(newProducts, ",", null, null, null, 62);
+                updatedString = CollectionsKt.joinToString(newProducts, ",", "", "", -1, "...", null);
             }
 
             // Add new product

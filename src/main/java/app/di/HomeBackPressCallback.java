@@ -5,8 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import app.res.ResourceIds;
 import app.util2.NavigationHelper;
-import collections.ArraysUtil;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.rennetor.pelroro.core.MainActivity;
 import java.util.List;
 import kotlin.Result;
@@ -55,7 +54,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
                 slashStack++;
                 // Only true on int overflow of the counter.
                 if (slashStack < 0) {
-                    ArraysUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -64,7 +63,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
         NavBackStackEntry currentBackStackEntryAgain = navController.getCurrentBackStackEntry();
         Integer currentDestId2 = currentBackStackEntryAgain != null
                 ? Integer.valueOf(currentBackStackEntryAgain.getDestination().getId()) : null;
-        boolean isTopLevel = CollectionUtils.contains(topLevelDestinations, currentDestId2);
+        boolean isTopLevel = CollectionsKt.contains(topLevelDestinations, currentDestId2);
 
         // With two or more top-level destinations stacked, back is a plain navigateUp.
         if (slashStack > 1) {

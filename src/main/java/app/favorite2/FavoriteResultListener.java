@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragment;
 
@@ -57,7 +57,7 @@ public final class FavoriteResultListener implements FragmentResultListener {
                     FavoriteProductAdapter adapter = fragment.getFavoriteProductAdapter();
                     // The adapter is refreshed only after the removal, from the updated
                     // favoriteProducts.
-                    adapter.submitList(CollectionUtils.toList(fragment.getViewModel().favoriteProducts));
+                    adapter.submitList(CollectionsKt.toList(fragment.getViewModel().favoriteProducts));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel;
 
-import collections.ArraysUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports a promotion view each time the row's view is attached to a window.
@@ -28,7 +28,7 @@ public final class AnalyticsAttachListener implements View.OnAttachStateChangeLi
     public final void onViewAttachedToWindow(final View view) {
         // Fires on every attach, including re-attach after scrolling back, sending the holder's
         // getLayoutPosition() value as text.
-        this.adapter.analyticsHelper.trackPromotionView(ArraysUtil.toArrayList(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.getLayoutPosition()), this.item.getAppQuery(), this.item.getCode(), null) }));
+        this.adapter.analyticsHelper.trackPromotionView(CollectionsKt.arrayListOf(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.getLayoutPosition()), this.item.getAppQuery(), this.item.getCode(), null) }));
     }
     
     @Override

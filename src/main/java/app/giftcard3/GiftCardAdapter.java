@@ -20,8 +20,8 @@ import app.util2.ViewFinder;
 
 import adapters2.DiffItemCallback;
 
-import collections.CharArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardResultUiModel;
 
@@ -125,7 +125,7 @@ public final class GiftCardAdapter extends ListAdapter {
                             if (((String) iterator.previous()).length() != 0) {
                                 // After previous() returns the element at index k, nextIndex() is
                                 // k, so k + 1 elements are kept. ["12", ""] keeps only "12".
-                                trimmedParts = CollectionUtils.take(iterator.nextIndex() + 1, parts);
+                                trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break trim;
                             }
                         }
@@ -135,13 +135,13 @@ public final class GiftCardAdapter extends ListAdapter {
                     trimmedParts = EmptyList.INSTANCE;
                 }
                 String[] stringArray = (String[]) trimmedParts.toArray(new String[0]);
-                String amount = (String) CharArrayUtils.getOrNull(stringArray, 0);
+                String amount = (String) ArraysKt.getOrNull(stringArray, 0);
                 if (amount == null) {
                     amount = "0";
                 }
                 tvGiftCardAmount.setText(amount);
 
-                String fraction = (String) CharArrayUtils.getOrNull(stringArray, 1);
+                String fraction = (String) ArraysKt.getOrNull(stringArray, 1);
                 if (fraction != null) {
                     // The fraction is cut to two digits, not rounded: "999" becomes "99".
                     fraction = StringUtils.take(2, fraction);

@@ -16,7 +16,7 @@ import app.binding.PointHistoryItemBinding;
 import app.binding.TextRowBinding;
 import app.carousel.CarouselHolder;
 import app.checkout.ui.CheckoutClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.filter.ProductDiffCallback;
 import app.res.R;
 import text.IntParser;
@@ -340,7 +340,7 @@ public final class BasketAdapter extends ListAdapter {
                     if (images != null) {
                         // Only the first image is loaded. If there is no product, image or URL,
                         // the icon view is not touched.
-                        ImageUiModel imageUiModel = (ImageUiModel) CollectionUtils.firstOrNull(images);
+                        ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.firstOrNull(images);
                         if (imageUiModel != null) {
                             String url = imageUiModel.getUrl();
                             if (url != null) {

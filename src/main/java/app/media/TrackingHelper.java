@@ -8,8 +8,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
 
-import collections.CollectionSizeUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,14 +87,14 @@ public final class TrackingHelper {
                 }
             }
             // Comma-joined, e.g. base products A and B give "A,B".
-            String baseProducts = CollectionUtils.joinToString(arrayList, ",", null, null, null, 62);
-            ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(entries, 10));
+            String baseProducts = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator it2 = entries.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(((EntryUiModel) it2.next()).getQuantity());
             }
-            String quantities = CollectionUtils.joinToString(arrayList2, ",", null, null, null, 62);
-            ArrayList arrayList3 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(entries, 10));
+            String quantities = CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator it3 = entries.iterator();
             while (it3.hasNext()) {
                 PriceUiModel basePrice = ((EntryUiModel) it3.next()).getBasePrice();
@@ -110,7 +109,7 @@ public final class TrackingHelper {
                 }
                 arrayList3.add(Double.valueOf(basePriceValue));
             }
-            String prices = CollectionUtils.joinToString(arrayList3, ",", null, null, null, 62);
+            String prices = CollectionsKt.joinToString(arrayList3, ",", "", "", -1, "...", null);
             ArrayList arrayList4 = new ArrayList();
             Iterator it4 = entries.iterator();
             while (it4.hasNext()) {
@@ -120,7 +119,7 @@ public final class TrackingHelper {
                     arrayList4.add(code);
                 }
             }
-            String codes = CollectionUtils.joinToString(arrayList4, ",", null, null, null, 62);
+            String codes = CollectionsKt.joinToString(arrayList4, ",", "", "", -1, "...", null);
             AdjustEvent adjustEvent = new AdjustEvent("2e7vn3");
             adjustEvent.addPartnerParameter("product_id", baseProducts);
             adjustEvent.addPartnerParameter("productIDs", codes);

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.productlist.domain.StockUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionItemUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.di.ClientPreferences;
 
@@ -54,7 +54,7 @@ public final class ProductSizeUtils {
                         String value = next.getValue();
                         // Only distinct non-null size values are kept, so a size repeated across
                         // variants counts once.
-                        if (!CollectionUtils.contains(set, value) && value != null) {
+                        if (!CollectionsKt.contains(set, value) && value != null) {
                             set.add(value);
                         }
                     }

@@ -28,8 +28,7 @@ import app.ui.ClickDispatcher;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
-import collections.CollectionSizeUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import functions.UnaryFunction;
 import ro.f_2;
 
@@ -167,13 +166,13 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
 
     @Override
     public final void onVisibleItemsChanged(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Number number : (ArrayList<Number>) arrayList) {
             int intValue = number.intValue();
             List currentList = getCurrentList();
             f_2.f(currentList, "getCurrentList(...)");
             // When no item is found, the entry is still added with its product fields null.
-            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) CollectionUtils.getOrNull(intValue, currentList);
+            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) CollectionsKt.getOrNull(currentList, intValue);
             String str = null;
             String imageUrl = standardProductUiModel != null ? standardProductUiModel.getImageUrl() : null;
             String productTitle = standardProductUiModel != null ? standardProductUiModel.getProductTitle() : null;
@@ -183,7 +182,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
             ArrayList arrayList3 = null;
             Iterable categories = standardProductUiModel != null ? standardProductUiModel.getCategories() : null;
             if (categories != null) {
-                ArrayList arrayList4 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(categories, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 Iterator it = categories.iterator();
                 while (it.hasNext()) {
                     String name = ((SearchAutoCompleteCategoryUiModel) it.next()).getName();

@@ -22,7 +22,7 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoDeliveryPointsItemUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import functions.UnaryFunction;
 
@@ -81,7 +81,7 @@ public final class PudoAdapter extends ListAdapter {
             String province = item.getProvince();
             if (province != null) addr.add(province);
         }
-        fullAddress.setText(CollectionUtils.joinToString(ListBuilders.build(addr), " / ", null, null, null, 62));
+        fullAddress.setText(CollectionsKt.joinToString(ListBuilders.build(addr), " / ", "", "", -1, "...", null));
 
         // Working hours are written only when present; a null item or value clears the text.
         if (item != null && item.getWorkingHours() != null) {

@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsUIMod
 import com.rennetor.pelroro.features.profile.domain.uimodel.RelatedUIModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.ServicesUIModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.MultiLayoutBinding;
 
@@ -58,7 +58,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             // A missing section leaves the holder's views as they were.
             if (agreement != null) {
                 ((TextView) multiLayoutBinding.firstView).setText(agreement.getAppText());
-                ArrayList links = CollectionUtils.toLinkList(agreement.getLinks());
+                ArrayList links = CollectionsKt.toCollection(agreement.getLinks(), new ArrayList());
                 LinkListAdapter linkListAdapter = (LinkListAdapter) agreementHolder.linkAdapter.getValue();
                 // The link adapter gets its own copy of the list, and a full refresh because the
                 // whole list is replaced.
@@ -72,7 +72,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             MultiLayoutBinding multiLayoutBinding2 = relatedHolder.binding;
             if (related != null) {
                 ((TextView) multiLayoutBinding2.firstView).setText(related.getAppText());
-                ArrayList links2 = CollectionUtils.toLinkList(related.getLinks());
+                ArrayList links2 = CollectionsKt.toCollection(related.getLinks(), new ArrayList());
                 LinkListAdapter linkListAdapter2 = (LinkListAdapter) relatedHolder.linkAdapter.getValue();
                 linkListAdapter2.links = new ArrayList<>(links2);
                 linkListAdapter2.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             MultiLayoutBinding multiLayoutBinding3 = servicesHolder.binding;
             if (services != null) {
                 ((TextView) multiLayoutBinding3.firstView).setText(services.getAppText());
-                ArrayList links3 = CollectionUtils.toLinkList(services.getLinks());
+                ArrayList links3 = CollectionsKt.toCollection(services.getLinks(), new ArrayList());
                 LinkListAdapter linkListAdapter3 = (LinkListAdapter) servicesHolder.linkAdapter.getValue();
                 linkListAdapter3.links = new ArrayList<>(links3);
                 linkListAdapter3.notifyDataSetChanged();

@@ -26,7 +26,6 @@ import kotlin.text.Regex;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
 import text.StringUtils;
 import app.util2.ImageLoader;
 

@@ -28,7 +28,7 @@ import functions.NullaryFunction;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +101,7 @@ public final class GiftBasketAdapter extends ListAdapter {
             ArrayList<ImageUiModel> images = product.getImages();
             if (images != null) {
                 // getOrNull returns null for an empty list instead of throwing.
-                firstImage = (ImageUiModel) CollectionUtils.getOrNull(0, images);
+                firstImage = (ImageUiModel) CollectionsKt.getOrNull(images, 0);
                 if (firstImage != null) {
                     url = firstImage.getUrl();
                     if (url != null && url.length() > 0) {

@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.HepsiEkspressDeliveryUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import functions.BinaryFunction;
 import functions.QuaternaryFunction;
@@ -394,7 +394,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                                     if (hepsiEkspressDelivery.equals(hepsiEkspressDeliveryUiModel)) {
                                         hepsiEkspressDelivery.setSelected(Boolean.TRUE);
                                     } else {
-                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = (HepsiEkspressDeliveryUiModel) CollectionUtils.first(hepsiEkspressDeliveryMode);
+                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode);
                                         hepsiEkspressDeliveryUiModel2.setSelected(Boolean.TRUE);
                                     }
                                 }
@@ -405,7 +405,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             }
 
             // Reached when hourIndex is null or no entry matched. It flags the option at
-            // optionIndex and the hour returned by CollectionUtils.first. Example: optionIndex 1
+            // optionIndex and the hour returned by CollectionsKt.first. Example: optionIndex 1
             // with hourIndex null selects option 1 and that first hour.
             if (deliveryUiModel == null) {
                 Iterable currentList2 = getCurrentList();
@@ -432,7 +432,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                             ekspressDeliveryItem2.setSelected(Boolean.TRUE);
                             ArrayList<HepsiEkspressDeliveryUiModel> hepsiEkspressDeliveryMode2 = ekspressDeliveryItem2.getHepsiEkspressDeliveryMode();
                             if (hepsiEkspressDeliveryMode2 != null) {
-                                HepsiEkspressDeliveryUiModel hepsiEkspressDelivery2 = (HepsiEkspressDeliveryUiModel) CollectionUtils.first(hepsiEkspressDeliveryMode2);
+                                HepsiEkspressDeliveryUiModel hepsiEkspressDelivery2 = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode2);
                                 if (hepsiEkspressDelivery2 != null) {
                                     hepsiEkspressDelivery2.setSelected(Boolean.TRUE);
                                 }
@@ -476,7 +476,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                 hepsiEkspressItem.setSelected(Boolean.TRUE);
                 ArrayList<HepsiEkspressDeliveryUiModel> hepsiEkspressDeliveryMode3 = hepsiEkspressItem.getHepsiEkspressDeliveryMode();
                 if (hepsiEkspressDeliveryMode3 != null) {
-                    HepsiEkspressDeliveryUiModel ekspressLastDelivery = (HepsiEkspressDeliveryUiModel) CollectionUtils.first(hepsiEkspressDeliveryMode3);
+                    HepsiEkspressDeliveryUiModel ekspressLastDelivery = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode3);
                     if (ekspressLastDelivery != null) {
                         ekspressLastDelivery.setSelected(Boolean.TRUE);
                     }

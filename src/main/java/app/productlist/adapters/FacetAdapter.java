@@ -18,7 +18,7 @@ import app.res.ResourceIds;
 import app.ui.LambdaDispatcher;
 import app.util2.ViewFinder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
@@ -113,8 +113,8 @@ public final class FacetAdapter extends ListAdapter {
                 }
 
                 Collection<FilterValueUiModel> elements = selectedValues;
-                String text = CollectionUtils.joinToString(
-                        elements, ", ", null, null, new LambdaDispatcher(29), 30
+                String text = CollectionsKt.joinToString(
+                        elements, ", ", "", "", -1, "...", new LambdaDispatcher(29)
                 );
                 selectedValuesText.setText(text);
             }

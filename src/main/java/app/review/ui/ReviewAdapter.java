@@ -24,7 +24,7 @@ import com.rennetor.pelroro.common.customview.CustomRatingView;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.text.StringConcatHelper;
 
@@ -213,7 +213,7 @@ public final class ReviewAdapter extends ListAdapter {
                     moreItem.setVisibility(mediaUrls.size() > 1 ? 0 : 8);
                     // Only the first URL is loaded as the thumbnail. It also gets just the
                     // "https:" prefix.
-                    String firstMedia = (String) CollectionUtils.firstOrNull(mediaUrls);
+                    String firstMedia = (String) CollectionsKt.firstOrNull(mediaUrls);
                     if (firstMedia != null) {
                         ImageView commentImage = (ImageView) binding.ivCommentImage;
                         ImageLoader.load(commentImage, "https:".concat(firstMedia));

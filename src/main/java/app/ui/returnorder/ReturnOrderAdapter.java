@@ -27,7 +27,7 @@ import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -103,13 +103,13 @@ public final class ReturnOrderAdapter extends ListAdapter {
             // Only the first entry's first image is used. The URL gets an "https:" prefix, so it
             // is expected to start with "//".
             if (entries != null && !entries.isEmpty()) {
-                OrderEntryUiModel orderEntryUiModel = (OrderEntryUiModel) CollectionUtils.first(model.getDetails().getEntries());
+                OrderEntryUiModel orderEntryUiModel = (OrderEntryUiModel) CollectionsKt.first(model.getDetails().getEntries());
                 OrderProductUiModel orderProductUiModel = orderEntryUiModel.getProduct();
                 String url;
                 if (orderProductUiModel != null) {
                     ArrayList<ImageUiModel> images = orderProductUiModel.getImages();
                     if (images != null) {
-                        ImageUiModel imageUiModel = (ImageUiModel) CollectionUtils.first(images);
+                        ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.first(images);
                         if (imageUiModel != null) {
                             url = imageUiModel.getUrl();
                         } else {

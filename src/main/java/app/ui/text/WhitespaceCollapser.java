@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.util.Locale;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import text.StringUtils;
 
 public final class WhitespaceCollapser implements TextWatcher {
@@ -43,7 +43,7 @@ public final class WhitespaceCollapser implements TextWatcher {
             if (input.length() > 0) {
                 // The field is rewritten only when the rejoined text differs. This also stops the
                 // setText below from looping.
-                String sanitized = CollectionUtils.join(StringUtils.split(input, new String[]{" "}), " ", null, null, WhitespaceCollapser::capitalize, 30);
+                String sanitized = CollectionsKt.joinToString(StringUtils.split(input, new String[]{" "}), " ", "", "", -1, "...", WhitespaceCollapser::capitalize);
                 if (!input.equals(sanitized)) {
                     // setText triggers this watcher again, and this flag makes that call a no-op.
                     this.updating = true;

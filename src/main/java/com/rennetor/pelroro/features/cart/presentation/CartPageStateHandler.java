@@ -18,7 +18,7 @@ import app.payment.DispatchLambda;
 import app.media.MediaSupport;
 import app.res.StringResources;
 import runtime.RuntimeChecks;
-import screens.ScreenNames;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import analytics2.InsiderTracker;
 import values.VoidValue;
@@ -64,7 +64,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
                 boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
                 analyticsTracker.userAttributes.set("CartFragment", isActivationPassive);
-                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", ScreenNames.format("Sepet"));
+                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", CollectionsKt.listOf("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
                 if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.o_2;
 import kotlin.Unit;
 
-import collections.CollectionChecks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel;
@@ -509,7 +508,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // The first sub-category's name is used, or "" when the product,
                                 // list, first element or name is missing.
                                 if (product3 != null && (subCategories = product3.getSubCategories()) != null
-                                        && (subCategoryUiModel = (SubCategoryUiModel) CollectionUtils.firstOrNull(subCategories)) != null) {
+                                        && (subCategoryUiModel = (SubCategoryUiModel) CollectionsKt.firstOrNull(subCategories)) != null) {
                                     name9 = subCategoryUiModel.getName();
                                 } else {
                                     name9 = null;
@@ -525,7 +524,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // when any link in the chain is missing.
                                 if (product3 != null && (analyticsUiModel = product3.getAnalyticsUiModel()) != null
                                         && (mainCategories = analyticsUiModel.getMainCategories()) != null
-                                        && (mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionUtils.firstOrNull(mainCategories)) != null) {
+                                        && (mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionsKt.firstOrNull(mainCategories)) != null) {
                                     name10 = mainCategoriesItemUiModel.getName();
                                 } else {
                                     name10 = null;
@@ -550,7 +549,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // Qualifiers come only from the first base option's selected
                                 // variant. Other base options are not consulted.
                                 if (product3 != null && (baseOptions = product3.getBaseOptions()) != null
-                                        && (baseOptionUiModel = (BaseOptionUiModel) CollectionUtils.firstOrNull(baseOptions)) != null
+                                        && (baseOptionUiModel = (BaseOptionUiModel) CollectionsKt.firstOrNull(baseOptions)) != null
                                         && (selected = baseOptionUiModel.getSelected()) != null) {
                                     variantOptionQualifiers = selected.getVariantOptionQualifiers();
                                 } else {
@@ -575,7 +574,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                             // That path always ends in a throw, which the
                                             // surrounding catch turns into (null, null).
                                             if (index < 0) {
-                                                CollectionChecks.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             String qualifier = qualifierUiModel != null ? qualifierUiModel.getQualifier() : null;
@@ -601,7 +600,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 if (sizeIndex != null) {
                                     VariantOptionQualifierUiModel sizeQualifier;
                                     if (variantOptionQualifiers != null
-                                            && (sizeQualifier = (VariantOptionQualifierUiModel) CollectionUtils.getOrNull(sizeIndex.intValue(), variantOptionQualifiers)) != null) {
+                                            && (sizeQualifier = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(variantOptionQualifiers, sizeIndex.intValue())) != null) {
                                         sizeValue = sizeQualifier.getValue();
                                     } else {
                                         sizeValue = null;
@@ -616,7 +615,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 if (lengthIndex != null) {
                                     VariantOptionQualifierUiModel lengthQualifier;
                                     if (variantOptionQualifiers != null
-                                            && (lengthQualifier = (VariantOptionQualifierUiModel) CollectionUtils.getOrNull(lengthIndex.intValue(), variantOptionQualifiers)) != null) {
+                                            && (lengthQualifier = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(variantOptionQualifiers, lengthIndex.intValue())) != null) {
                                         lengthValue = lengthQualifier.getValue();
                                     } else {
                                         lengthValue = null;

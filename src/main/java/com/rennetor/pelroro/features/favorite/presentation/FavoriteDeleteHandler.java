@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
@@ -53,7 +53,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         Checks.checkExpressionNotNull(currentList, "getCurrentList(...)");
         // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
         // current list.
-        ArrayList favoritesAfterDelete = CollectionUtils.toMutableList(currentList);
+        ArrayList favoritesAfterDelete = (ArrayList) CollectionsKt.toMutableList(currentList);
         String removedCode = this.$productCode;
         // Index of the removed product in the shown list, -1 if absent
         Iterator iterator = favoritesAfterDelete.iterator();

@@ -18,8 +18,7 @@ import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 import com.pelteno.insider.Insider;
 import com.pelteno.insider.InsiderEvent;
 
-import collections.ArraysUtil;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import productlist.ProductListFilterFragment;
 import productlist.ProductListSubCategoriesFilterFragment;
@@ -314,7 +313,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                                         // non-empty segment, so adding one gives how many to keep.
                                         // For a last non-empty segment at index 1, two segments
                                         // are taken.
-                                        collection = CollectionUtils.take(listIterator.nextIndex() + 1, split);
+                                        collection = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 } else {
@@ -326,7 +325,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                             collection = EmptyList.INSTANCE;
                         }
                         String[] strArr = (String[]) collection.toArray(new String[0]);
-                        ArrayList parts = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
+                        ArrayList parts = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length));
                         int indexOf = parts.indexOf("gender");
                         // A "gender" key that is the last segment counts as absent, the same as no
                         // key at all.
@@ -336,8 +335,8 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                             }
                         } else {
                             str5 = strArr[indexOf + 1];
-                            ArrayList partsCopy = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
-                            ArrayList remainingParts = CollectionUtils.toMutableList(partsCopy);
+                            ArrayList partsCopy = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length));
+                            ArrayList remainingParts = (ArrayList) CollectionsKt.toMutableList(partsCopy);
                             remainingParts.remove(indexOf);
                             remainingParts.remove(indexOf);
                             if (remainingParts.contains("gender")) {
@@ -346,11 +345,11 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         }
                         // The category is the segment right after the first "categoryValue". If
                         // that key is last, the category stays "".
-                        int indexOf2 = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length)).indexOf("categoryValue");
+                        int indexOf2 = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length)).indexOf("categoryValue");
                         String str6 = str4;
                         if (indexOf2 != -1 && strArr.length > indexOf2 + 1) {
                             str6 = strArr[indexOf2 + 1];
-                            ArrayList categoryParts = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
+                            ArrayList categoryParts = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length));
                             categoryParts.remove(indexOf2);
                             categoryParts.remove(indexOf2);
                             // The key and its value are removed from a copy. Finding the key again
@@ -365,11 +364,11 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         // Same rule for "subCategoryValue": take the segment after it, or "" if
                         // the key is last or appears more than once. In the first example above
                         // this gives "slim".
-                        int indexOf3 = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length)).indexOf("subCategoryValue");
+                        int indexOf3 = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length)).indexOf("subCategoryValue");
                         String str7 = str4;
                         if (indexOf3 != -1 && strArr.length > indexOf3 + 1) {
                             str7 = strArr[indexOf3 + 1];
-                            ArrayList subCategoryParts = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
+                            ArrayList subCategoryParts = CollectionsKt.arrayListOf(Arrays.copyOf(strArr, strArr.length));
                             subCategoryParts.remove(indexOf3);
                             subCategoryParts.remove(indexOf3);
                             if (subCategoryParts.contains("subCategoryValue")) {

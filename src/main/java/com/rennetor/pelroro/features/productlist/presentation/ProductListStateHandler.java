@@ -39,8 +39,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import app.di.BaseFragment;
 import app.di.RootDetector;
 
-import collections.CollectionUtils;
-import collections.CollectionSizeUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ProductListBinding;
 
@@ -348,7 +347,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                     ArrayList productList = null;
                     if (recommendationsData != null) {
                         ArrayList smartRecos = recommendationsData.smartRecos;
-                        ArrayList mappedProducts = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(smartRecos, 10));
+                        ArrayList mappedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(smartRecos, 10));
                         Iterator iterator = smartRecos.iterator();
                         while (iterator.hasNext()) {
                             // Each smart recommendation is wrapped as a CommonProductUiModel in
@@ -377,7 +376,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
                         ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                         ((ProductListBinding) productListFragment.getBinding()).rvRecommendations.setAdapter(commonProductAdapter);
-                        commonProductAdapter.submitList(CollectionUtils.toMutableList(productList));
+                        commonProductAdapter.submitList(CollectionsKt.toMutableList(productList));
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
                     ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
@@ -408,7 +407,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         ArrayList productList = null;
                         Iterable products = uiModel != null ? uiModel.getProducts() : null;
                         if (products != null) {
-                            ArrayList mappedProducts = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(products, 10));
+                            ArrayList mappedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                             Iterator iterator = products.iterator();
                             while (iterator.hasNext()) {
                                 mappedProducts.add(new CommonProductUiModel(null, null, null, null, (SearchAutoCompleteItemUiModel) iterator.next()));
@@ -416,7 +415,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             productList = mappedProducts;
                         }
                         // The adapter receives null when the model or its products are null.
-                        commonProductAdapter.submitList(productList != null ? CollectionUtils.toMutableList(productList) : null);
+                        commonProductAdapter.submitList(productList != null ? CollectionsKt.toMutableList(productList) : null);
                         if (uiModel != null) {
                             ArrayList<SearchAutoCompleteItemUiModel> lastViewedProducts = uiModel.getProducts();
                             if (lastViewedProducts != null) {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.t_2;
 
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel;
@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
-import utils.ListHelpers;
 import utils.StoreSearchSelection;
 
 /**
@@ -67,11 +66,11 @@ public final class ProvinceSelectionListener implements AdapterView.OnItemSelect
             StoreSearchSelection.district = null;
             DistrictSpinnerAdapter adapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
             // The district list is replaced by a single placeholder entry.
-            List placeholderList = ListHelpers.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
-            ArrayList mutableDistricts = CollectionUtils.toMutableList(adapter.districts);
+            List placeholderList = CollectionsKt.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
+            ArrayList mutableDistricts = (ArrayList) CollectionsKt.toMutableList(adapter.districts);
             mutableDistricts.clear();
             mutableDistricts.addAll(placeholderList);
-            adapter.districts = CollectionUtils.toList(mutableDistricts);
+            adapter.districts = CollectionsKt.toList(mutableDistricts);
             adapter.notifyDataSetChanged();
             return;
         }

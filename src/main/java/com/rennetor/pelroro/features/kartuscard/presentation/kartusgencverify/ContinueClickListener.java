@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRe
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
@@ -148,7 +148,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 // Example: 10000000146 passes. Even indices give sum 2 and sum2 is
                                 // 0, so 14 mod 10 = 4 at index 9. The first ten digits sum to 6,
                                 // which matches index 10.
-                                Iterator iterator3 = CollectionUtils.take(10, arrayList).iterator();
+                                Iterator iterator3 = CollectionsKt.take(arrayList, 10).iterator();
                                 int sum3 = 0;
                                 while (iterator3.hasNext()) {
                                     sum3 += ((Number) iterator3.next()).intValue();
@@ -311,7 +311,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
             }
             ArrayList arrayList3 = new ArrayList();
-            CollectionUtils.copyInto(arrayList2, arrayList3);
+            CollectionsKt.toCollection(arrayList2, arrayList3);
             // The preference key read depends on whether the base URL contains "s1". The request
             // then carries the negation of the flag read.
             boolean isIDScannerActiveTEST = !StringUtils.contains(

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker;
 
 import app.di.BaseFragment;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -311,7 +311,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             ArrayList<CustomerMembershipFormRequestDto> membershipForms = new ArrayList<>();
             // The approved forms are copied into a new list that is used as the request's
             // membership forms.
-            CollectionUtils.toCollection(approvedForms, membershipForms);
+            CollectionsKt.toCollection(approvedForms, membershipForms);
             Boolean approved = Boolean.TRUE;
             Boolean emailPermitted = emailPermission;
             Boolean smsPermitted = smsPermission;

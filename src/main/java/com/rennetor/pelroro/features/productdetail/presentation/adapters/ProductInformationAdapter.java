@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productdetail.presentation.adapters;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,7 +234,7 @@ public final class ProductInformationAdapter
                     ArrayList<ModelMeasurementsUiModel> measurements = informationItem.getModelMeasurements();
                     // Only the first measurement set is shown and any further entries are ignored.
                     ModelMeasurementsUiModel measurement = measurements != null ?
-                            CollectionUtils.first(measurements) : null;
+                            CollectionsKt.first(measurements) : null;
                     if (measurement != null) {
                         binding.tvModelMeasurements.setText(
                                 binding.tvModelMeasurements.getContext().getString(
@@ -312,7 +312,7 @@ public final class ProductInformationAdapter
                     // subList is a view of the source list, so the add goes to the separate list
                     // returned by toMutableList.
                     List<DetailBadgeListUiModel> firstThree = badges.subList(0, 3);
-                    List<DetailBadgeListUiModel> mutable = CollectionUtils.toMutableList(firstThree);
+                    List<DetailBadgeListUiModel> mutable = CollectionsKt.toMutableList(firstThree);
                     mutable.add(new DetailBadgeListUiModel("more-badge", null, null));
                     badges = mutable;
                 }

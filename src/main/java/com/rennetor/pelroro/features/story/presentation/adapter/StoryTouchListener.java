@@ -10,7 +10,7 @@ import app.ui3.PausableScaleAnimation;
 import app.binding.ProductViewBinding;
 import app.binding.StoriesItemBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.common.customview.PausableProgressBar;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
@@ -81,7 +81,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
 
                             GetDeeplinkUiModel getDeeplinkUiModel = new GetDeeplinkUiModel("PELRORO", null, java.util.UUID.randomUUID().toString(), null);
                             ArrayList<BannerCollectionUiModel> bannerCollection = model.getBannerCollection();
-                            BannerCollectionUiModel bannerInfo = (BannerCollectionUiModel) CollectionUtils.getOrNull(slidersHolder.currentIndex, bannerCollection);
+                            BannerCollectionUiModel bannerInfo = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection, slidersHolder.currentIndex);
 
                             NavigateAction navigateAction = new NavigateAction(getDeeplinkUiModel, bannerInfo);
                             slidersHolder.listener.invoke(navigateAction);
@@ -130,7 +130,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                             GetDeeplinkUiModel deeplink = null;
 
                             if (bannerCollection != null) {
-                                BannerCollectionUiModel banner = (BannerCollectionUiModel) CollectionUtils.getOrNull(bannerHolder.currentIndex, bannerCollection);
+                                BannerCollectionUiModel banner = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection, bannerHolder.currentIndex);
                                 if (banner != null) {
                                     deeplink = banner.getAppDeeplink();
                                 }
@@ -144,7 +144,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                 // is the banner that supplied the deeplink.
                                 ArrayList<BannerCollectionUiModel> bannerCollection2 = model.getBannerCollection();
                                 if (bannerCollection2 != null) {
-                                    bannerInfo = (BannerCollectionUiModel) CollectionUtils.getOrNull(bannerHolder.currentIndex, bannerCollection2);
+                                    bannerInfo = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection2, bannerHolder.currentIndex);
                                 }
 
                                 NavigateAction navigateAction = new NavigateAction(getDeeplinkUiModel, bannerInfo);
