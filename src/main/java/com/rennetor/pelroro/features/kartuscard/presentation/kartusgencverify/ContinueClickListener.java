@@ -24,7 +24,7 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
 import kotlin.collections.CollectionsKt;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
 
@@ -41,12 +41,11 @@ import app.res.StringResources;
 
 import runtime.Intrinsics;
 
-import helpers.ProgressionHelper;
+import kotlin.ranges.RangesKt;
 
-import support.RadixChecks;
+import kotlin.text.CharsKt;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import text.StringUtils;
 
@@ -129,14 +128,14 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 }
                                 // TCKN checksum: the 10th digit comes from the digits at indices 0..8,
                                 // the 11th from the sum of the first ten digits.
-                                Iterator iterator = ProgressionHelper.step(new IntProgression(0, 8, 1), 2).iterator();
+                                Iterator iterator = RangesKt.step(IntProgression.Companion.fromClosedRange(0, 8, 1), 2).iterator();
                                 int sum = 0;
-                                while (((IntProgressionIterator) iterator).hasNext) {
+                                while (iterator.hasNext()) {
                                     sum += ((Number) arrayList.get(((IntIterator) iterator).nextInt())).intValue();
                                 }
-                                Iterator iterator2 = ProgressionHelper.step(new IntProgression(1, 7, 1), 2).iterator();
+                                Iterator iterator2 = RangesKt.step(IntProgression.Companion.fromClosedRange(1, 7, 1), 2).iterator();
                                 int sum2 = 0;
-                                while (((IntProgressionIterator) iterator2).hasNext) {
+                                while (iterator2.hasNext()) {
                                     sum2 += ((Number) arrayList.get(((IntIterator) iterator2).nextInt())).intValue();
                                 }
                                 // floorMod keeps the result in 0..9 when sum2 exceeds 7*sum. For
@@ -193,7 +192,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             if (!pelroroGencVerifyFragment.isIdScannerActive) {
                 String text3 = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
                         .etTckn.getText());
-                RadixChecks.checkRadix(10);
+                CharsKt.checkRadix(10);
                 int length = text3.length();
                 BigInteger num = null;
                 // Parsed only when the text is an optionally signed run of decimal digits.
@@ -212,7 +211,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                         } else if (Character.digit((int) text3.charAt(0), 10) < 0) {
                             break parse;
                         }
-                        RadixChecks.checkRadix(10);
+                        CharsKt.checkRadix(10);
                         num = new BigInteger(text3, 10);
                     }
                 }
