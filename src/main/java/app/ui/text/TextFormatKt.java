@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 
 public abstract class TextFormatKt {
     /**
@@ -123,8 +123,8 @@ public abstract class TextFormatKt {
     public static boolean hasTripleLetter(String input) {
 
         for (int i = 0; i <= input.length() - 3; i++) {
-            if (CharUtils.equalsIgnoreCase(input.charAt(i), input.charAt(i + 1), true) &&
-                    CharUtils.equalsIgnoreCase(input.charAt(i), input.charAt(i + 2), true)) {
+            if (CharsKt.equals(input.charAt(i), input.charAt(i + 1), true) &&
+                    CharsKt.equals(input.charAt(i), input.charAt(i + 2), true)) {
                 return true;
             }
         }
