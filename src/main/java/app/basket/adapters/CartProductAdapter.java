@@ -29,7 +29,7 @@ import app.text.StringConcatHelper;
 import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
-import app.util2.PriceMath;
+import kotlin.math.MathKt;
 import app.util2.ViewFinder;
 
 import kotlin.Unit;
@@ -142,7 +142,7 @@ public final class CartProductAdapter extends ListAdapter {
                 // Fires onPriceChanged when the struck-out base price, once rounded, is equal to
                 // or below the rounded final price. For example, base 100 and total 100 fires it;
                 // base 120 and total 100 does not.
-                if (PriceMath.round(amount) == PriceMath.round(d) || PriceMath.round(amount) < PriceMath.round(d)) {
+                if (MathKt.roundToInt(amount) == MathKt.roundToInt(d) || MathKt.roundToInt(amount) < MathKt.roundToInt(d)) {
                     Function0 priceChanged = adapter.onPriceChanged;
                     if (priceChanged != null) {
                         priceChanged.invoke();
