@@ -26,7 +26,7 @@ import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressUiModel;
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback covers 29 item types. kind must match the list's element type, because every case
@@ -47,13 +47,13 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
         // SpendablePointDetailUiModel.
         switch (this.kind) {
             case 0:
-                return f_2.c(((InstagramProductUiModel) obj).getPic(), ((InstagramProductUiModel) obj2).getPic());
+                return Intrinsics.areEqual(((InstagramProductUiModel) obj).getPic(), ((InstagramProductUiModel) obj2).getPic());
             case 1:
-                return f_2.c(((SearchAutoCompleteItemUiModel) obj).getItemGroupId(), ((SearchAutoCompleteItemUiModel) obj2).getItemGroupId());
+                return Intrinsics.areEqual(((SearchAutoCompleteItemUiModel) obj).getItemGroupId(), ((SearchAutoCompleteItemUiModel) obj2).getItemGroupId());
             case 2:
-                return f_2.c(((CargoUiModel) obj).getCode(), ((CargoUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((CargoUiModel) obj).getCode(), ((CargoUiModel) obj2).getCode());
             case 3:
-                return f_2.c(((AddressUiModel) obj).getId(), ((AddressUiModel) obj2).getId());
+                return Intrinsics.areEqual(((AddressUiModel) obj).getId(), ((AddressUiModel) obj2).getId());
             case 4:
                 // Two null latitudes match, and a single null does not. Because primitive == is
                 // used, two NaN latitudes never match, while -0.0f and 0.0f do.
@@ -61,30 +61,30 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
                 Float storeLatitude2 = ((StoreItemUiModel) obj2).getStoreLatitude();
                 return storeLatitude == null ? storeLatitude2 == null : storeLatitude2 != null && storeLatitude.floatValue() == storeLatitude2.floatValue();
             case 5:
-                return f_2.c(((WeekDayOpeningItemUiModel) obj).getClosingTimeFormattedHour(), ((WeekDayOpeningItemUiModel) obj2).getClosingTimeFormattedHour());
+                return Intrinsics.areEqual(((WeekDayOpeningItemUiModel) obj).getClosingTimeFormattedHour(), ((WeekDayOpeningItemUiModel) obj2).getClosingTimeFormattedHour());
             case 6:
-                return f_2.c(((CmsSlidersUiModel) obj).getOrderNumber(), ((CmsSlidersUiModel) obj2).getOrderNumber());
+                return Intrinsics.areEqual(((CmsSlidersUiModel) obj).getOrderNumber(), ((CmsSlidersUiModel) obj2).getOrderNumber());
             case 7:
-                return f_2.c(((FavoriteProductUiModel) obj).getCode(), ((FavoriteProductUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((FavoriteProductUiModel) obj).getCode(), ((FavoriteProductUiModel) obj2).getCode());
             case 8:
-                return f_2.c(((ProductUiModel) obj).getProductCode(), ((ProductUiModel) obj2).getProductCode());
+                return Intrinsics.areEqual(((ProductUiModel) obj).getProductCode(), ((ProductUiModel) obj2).getProductCode());
             case 9:
-                return f_2.c(((AppSimpleBannerCollectionUiModel) obj).getAppLocalizedUrlLink(), ((AppSimpleBannerCollectionUiModel) obj2).getAppLocalizedUrlLink());
+                return Intrinsics.areEqual(((AppSimpleBannerCollectionUiModel) obj).getAppLocalizedUrlLink(), ((AppSimpleBannerCollectionUiModel) obj2).getAppLocalizedUrlLink());
             case 10:
-                return f_2.c(((CampaignUiModel) obj).getProductUrl(), ((CampaignUiModel) obj2).getProductUrl());
+                return Intrinsics.areEqual(((CampaignUiModel) obj).getProductUrl(), ((CampaignUiModel) obj2).getProductUrl());
             case 11:
-                return f_2.c(((DetailBadgeListUiModel) obj).getCode(), ((DetailBadgeListUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((DetailBadgeListUiModel) obj).getCode(), ((DetailBadgeListUiModel) obj2).getCode());
             case 12:
             // Kinds 12 and 18 hold plain strings, and the whole string is its own key, so both
             // methods give the same result. A null item throws here.
             case 18:
                 return ((String) obj).equals((String) obj2);
             case 13:
-                return f_2.c(((InstagramPostUiModel) obj).getId(), ((InstagramPostUiModel) obj2).getId());
+                return Intrinsics.areEqual(((InstagramPostUiModel) obj).getId(), ((InstagramPostUiModel) obj2).getId());
             case 14:
-                return f_2.c(((ProductDetailColorItem) obj).getImageUrl(), ((ProductDetailColorItem) obj2).getImageUrl());
+                return Intrinsics.areEqual(((ProductDetailColorItem) obj).getImageUrl(), ((ProductDetailColorItem) obj2).getImageUrl());
             case 15:
-                return f_2.c(((ProductCombineItemUiModel) obj).getProductCode(), ((ProductCombineItemUiModel) obj2).getProductCode());
+                return Intrinsics.areEqual(((ProductCombineItemUiModel) obj).getProductCode(), ((ProductCombineItemUiModel) obj2).getProductCode());
             case 16:
                 // Kind 16 keys on hashCode, which is the same test the content check uses. Every
                 // field that feeds hashCode therefore acts as part of the key.
@@ -92,20 +92,20 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
             // Case order does not matter. Kinds 23 and 28 compare GiftProductsUiModel the same way
             // in both methods.
             case 23:
-                return f_2.c(((GiftProductsUiModel) obj).getCode(), ((GiftProductsUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((GiftProductsUiModel) obj).getCode(), ((GiftProductsUiModel) obj2).getCode());
             case 17:
-                return f_2.c(((StandardProductUiModel) obj).getProductTitle(), ((StandardProductUiModel) obj2).getProductTitle());
+                return Intrinsics.areEqual(((StandardProductUiModel) obj).getProductTitle(), ((StandardProductUiModel) obj2).getProductTitle());
             case 19:
-                return f_2.c(((SliderImageUiModel) obj).getImageUrl(), ((SliderImageUiModel) obj2).getImageUrl());
+                return Intrinsics.areEqual(((SliderImageUiModel) obj).getImageUrl(), ((SliderImageUiModel) obj2).getImageUrl());
             case 20:
-                return f_2.b(((PudoDeliveryPointsItemUiModel) obj).getLatitude(), ((PudoDeliveryPointsItemUiModel) obj2).getLatitude());
+                return Intrinsics.areEqual(((PudoDeliveryPointsItemUiModel) obj).getLatitude(), ((PudoDeliveryPointsItemUiModel) obj2).getLatitude());
             case 21:
                 // Kinds 19 and 21 behave identically in both methods, and so do kinds 7 and 24.
-                return f_2.c(((SliderImageUiModel) obj).getImageUrl(), ((SliderImageUiModel) obj2).getImageUrl());
+                return Intrinsics.areEqual(((SliderImageUiModel) obj).getImageUrl(), ((SliderImageUiModel) obj2).getImageUrl());
             case 22:
-                return f_2.c(((GiftCardResultUiModel) obj).getGiftCardNumber(), ((GiftCardResultUiModel) obj2).getGiftCardNumber());
+                return Intrinsics.areEqual(((GiftCardResultUiModel) obj).getGiftCardNumber(), ((GiftCardResultUiModel) obj2).getGiftCardNumber());
             case 24:
-                return f_2.c(((FavoriteProductUiModel) obj).getCode(), ((FavoriteProductUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((FavoriteProductUiModel) obj).getCode(), ((FavoriteProductUiModel) obj2).getCode());
             case 25:
                 // A missing product yields a null name instead of throwing. Entries are keyed by
                 // product name, so two entries whose products share a name count as the same item.
@@ -116,15 +116,15 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
                 if (product2 != null) {
                     str = product2.getName();
                 }
-                return f_2.c(name, str);
+                return Intrinsics.areEqual(name, str);
             case 26:
-                return f_2.c(((SmartRecoDataModal) obj).getName(), ((SmartRecoDataModal) obj2).getName());
+                return Intrinsics.areEqual(((SmartRecoDataModal) obj).getName(), ((SmartRecoDataModal) obj2).getName());
             case 27:
-                return f_2.c(((SearchAutoCompleteItemUiModel) obj).getName(), ((SearchAutoCompleteItemUiModel) obj2).getName());
+                return Intrinsics.areEqual(((SearchAutoCompleteItemUiModel) obj).getName(), ((SearchAutoCompleteItemUiModel) obj2).getName());
             case 28:
-                return f_2.c(((GiftProductsUiModel) obj).getCode(), ((GiftProductsUiModel) obj2).getCode());
+                return Intrinsics.areEqual(((GiftProductsUiModel) obj).getCode(), ((GiftProductsUiModel) obj2).getCode());
             default:
-                return f_2.c(((SpendablePointDetailUiModel) obj).getPointCode(), ((SpendablePointDetailUiModel) obj2).getPointCode());
+                return Intrinsics.areEqual(((SpendablePointDetailUiModel) obj).getPointCode(), ((SpendablePointDetailUiModel) obj2).getPointCode());
         }
     }
 
@@ -149,7 +149,7 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
             case 5:
                 // Kind 5 compares only the closing hour here too, so a change in any other field
                 // still counts as unchanged content.
-                return f_2.c(((WeekDayOpeningItemUiModel) obj).getClosingTimeFormattedHour(), ((WeekDayOpeningItemUiModel) obj2).getClosingTimeFormattedHour());
+                return Intrinsics.areEqual(((WeekDayOpeningItemUiModel) obj).getClosingTimeFormattedHour(), ((WeekDayOpeningItemUiModel) obj2).getClosingTimeFormattedHour());
             case 6:
                 return ((CmsSlidersUiModel) obj).equals((CmsSlidersUiModel) obj2);
             case 7:

@@ -26,7 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists spendable point entries, each showing an amount, a description and an expiry date.
@@ -57,7 +57,7 @@ public final class PointAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object q = getItem(i);
-        f_2.f(q, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;
         FavoriteAddedBinding favoriteAddedBinding = ((PointViewHolder) holder).binding;
         ((AppCompatTextView) favoriteAddedBinding.addedLayout).setText(TextFormatKt.formatPrice(IntParser.replace(String.valueOf(spendablePointDetailUiModel.getAvailableAmount()), ".", ",")));
@@ -82,7 +82,7 @@ public final class PointAdapter extends ListAdapter {
         }
         // Drops the time and reorders the date as day.month.year with dots.
         String format = simpleDateFormat2.format(parse);
-        f_2.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         appCompatTextView.setText(format);
     }
 

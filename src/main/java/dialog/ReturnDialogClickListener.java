@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click to exactly one of onConfirm, onCancel or onAbort on the dialog, then calls
@@ -25,7 +25,7 @@ public final class ReturnDialogClickListener implements android.view.View.OnClic
             case 0:
                 ReturnProcessDialog this_with = this.dialog;
                 boolean aborted = this_with.isAborted;
-                if (!f_2.c(this_with.isGiftCart, (Object) true) || aborted) {
+                if (!Intrinsics.areEqual(this_with.isGiftCart, (Object) true) || aborted) {
                     if (aborted) {
                         this_with.onAbort.invoke();
                     } else {
@@ -38,7 +38,7 @@ public final class ReturnDialogClickListener implements android.view.View.OnClic
                 break;
             default:
                 ReturnProcessDialog this_cancel = this.dialog;
-                if (f_2.c(this_cancel.isGiftCart, (Object) true)) {
+                if (Intrinsics.areEqual(this_cancel.isGiftCart, (Object) true)) {
                     this_cancel.onConfirm.invoke();
                 } else if (this_cancel.isAborted) {
                     this_cancel.onAbort.invoke();

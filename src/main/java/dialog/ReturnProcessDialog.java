@@ -22,7 +22,7 @@ import app.returnexchange.ui.ReturnExchangeActionTask;
 
 import app.util2.ViewFinder;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Return confirmation dialog. Its two buttons are handled by ReturnDialogClickListener, which
@@ -47,7 +47,7 @@ public final class ReturnProcessDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        f_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(LayoutIds.dialog_return_process, container, false);
         // id is reassigned before every lookup, so when one fails the exception below names the
         // first view that was missing rather than an earlier one that was found.
@@ -81,7 +81,7 @@ public final class ReturnProcessDialog extends DialogFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         Window window;
-        f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The rounded background is applied only when the dialog and its window already exist.
         // Otherwise the step is skipped without error.
         Dialog dialog = getDialog();
@@ -92,19 +92,19 @@ public final class ReturnProcessDialog extends DialogFragment {
         // binding is assigned only in P, so reaching this point without it ends in a thrown
         // exception.
         if (linearTextPairBinding == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearTextPairBinding.secondText.setText(StringResources.return_text);
         LinearTextPairBinding linearTextPairBinding2 = this.binding;
         if (linearTextPairBinding2 == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearTextPairBinding2.firstText.setText(StringResources.return_process_gift_cart);
         LinearTextPairBinding linearTextPairBinding3 = this.binding;
         if (linearTextPairBinding3 == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The two buttons get different modes. They differ only in whether isAborted or isGiftCart
@@ -112,7 +112,7 @@ public final class ReturnProcessDialog extends DialogFragment {
         linearTextPairBinding3.thirdLayout.setOnClickListener(new ReturnDialogClickListener(this, 0));
         LinearTextPairBinding linearTextPairBinding4 = this.binding;
         if (linearTextPairBinding4 == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearTextPairBinding4.secondLayout.setOnClickListener(new ReturnDialogClickListener(this, 1));

@@ -17,7 +17,7 @@ import app.binding.ThreeLinearBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class ActionDialogFragment extends DialogFragment {
         // exception names the first child that is missing.
         switch (this.variant) {
             case 0:
-                f_2.g(layoutInflater, "inflater");
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
                 // Passing false leaves the inflated view unattached, and the parent only supplies
                 // layout parameters.
                 View inflate = layoutInflater.inflate(LayoutIds.dialog_fast_delivery_basket, viewGroup, false);
@@ -70,7 +70,7 @@ public final class ActionDialogFragment extends DialogFragment {
                                 // The layout's root must be a LinearLayout, or this cast throws.
                                 LinearLayout linearLayout3 = (LinearLayout) inflate;
                                 this.binding = new ThreeLinearBinding(linearLayout3, linearLayout, linearLayout2, 1);
-                                f_2.f(linearLayout3, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                 return linearLayout3;
                             }
                         }
@@ -80,7 +80,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 // that lookup's ID.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(basketViewId)));
             case 1:
-                f_2.g(layoutInflater, "inflater");
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
                 View inflate2 = layoutInflater.inflate(LayoutIds.dialog_remove_from_favorite_confirmation, viewGroup, false);
                 int favoriteViewId = ResourceIds.btnNo;
                 // In this layout btnNo and btnOkay are text views that only have to exist. The
@@ -101,7 +101,7 @@ public final class ActionDialogFragment extends DialogFragment {
                                 if (appCompatTextView4 != null) {
                                     LinearLayout linearLayout6 = (LinearLayout) inflate2;
                                     this.binding = new ThreeLinearBinding(linearLayout6, linearLayout4, linearLayout5, 2);
-                                    f_2.f(linearLayout6, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "getRoot(...)");
                                     return linearLayout6;
                                 }
                             }
@@ -110,7 +110,7 @@ public final class ActionDialogFragment extends DialogFragment {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(favoriteViewId)));
             default:
-                f_2.g(layoutInflater, "inflater");
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
                 View inflate3 = layoutInflater.inflate(LayoutIds.dialog_fast_delivery, viewGroup, false);
                 int deliveryViewId = ResourceIds.btnChangeFastDelivery;
                 MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(deliveryViewId, inflate3);
@@ -124,7 +124,7 @@ public final class ActionDialogFragment extends DialogFragment {
                             // Only the two MaterialButtons go into this binding. tvChangeDelivery
                             // just has to be present.
                             this.binding = new MultiLayoutBinding((ViewGroup) linearLayout7, (View) materialButton, (View) materialButton2, 2);
-                            f_2.f(linearLayout7, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout7, "getRoot(...)");
                             return linearLayout7;
                         }
                     }
@@ -140,12 +140,12 @@ public final class ActionDialogFragment extends DialogFragment {
         // for the same variant.
         switch (this.variant) {
             case 0:
-                f_2.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ThreeLinearBinding threeLinearBinding = (ThreeLinearBinding) this.binding;
-                // With a null binding this branch never returns normally. If f_2.l returns, throw
+                // With a null binding this branch never returns normally. If Intrinsics.throwUninitializedPropertyAccessException returns, throw
                 // null raises a NullPointerException.
                 if (threeLinearBinding == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // thirdLayout is the only view in this dialog whose click reaches the callback. A
@@ -153,16 +153,16 @@ public final class ActionDialogFragment extends DialogFragment {
                 threeLinearBinding.thirdLayout.setOnClickListener(new DialogClickListener(this, 0));
                 ThreeLinearBinding threeLinearBinding2 = (ThreeLinearBinding) this.binding;
                 if (threeLinearBinding2 == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 threeLinearBinding2.secondLayout.setOnClickListener(new DialogClickListener(this, 1));
                 return;
             case 1:
-                f_2.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ThreeLinearBinding threeLinearBinding3 = (ThreeLinearBinding) this.binding;
                 if (threeLinearBinding3 == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // In this dialog listener type 0 goes on secondLayout and type 1 on thirdLayout,
@@ -170,22 +170,22 @@ public final class ActionDialogFragment extends DialogFragment {
                 threeLinearBinding3.secondLayout.setOnClickListener(new RemoveFavoriteClickListener(this, 0));
                 ThreeLinearBinding threeLinearBinding4 = (ThreeLinearBinding) this.binding;
                 if (threeLinearBinding4 == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 threeLinearBinding4.thirdLayout.setOnClickListener(new RemoveFavoriteClickListener(this, 1));
                 return;
             default:
-                f_2.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) this.binding;
                 if (multiLayoutBinding == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) multiLayoutBinding.firstView).setOnClickListener(new DialogActionClickListener(this, 0));
                 MultiLayoutBinding multiLayoutBinding2 = (MultiLayoutBinding) this.binding;
                 if (multiLayoutBinding2 == null) {
-                    f_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) multiLayoutBinding2.secondView).setOnClickListener(new DialogActionClickListener(this, 1));

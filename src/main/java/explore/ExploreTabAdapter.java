@@ -27,7 +27,7 @@ import text.StringUtils;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the explore tab strip. Exactly one position, selectedPosition, shows its alternate
@@ -56,7 +56,7 @@ public final class ExploreTabAdapter extends RecyclerView.Adapter {
         String url2;
         ExploreTabViewHolder exploreTabViewHolder = (ExploreTabViewHolder) holder;
         Object obj = this.items.get(i);
-        f_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SimpleBannerUiModel simpleBannerUiModel = (SimpleBannerUiModel) obj;
         LinearImageBinding binding = exploreTabViewHolder.binding;
         ExploreTabAdapter adapter = exploreTabViewHolder.adapter;
@@ -75,7 +75,7 @@ public final class ExploreTabAdapter extends RecyclerView.Adapter {
         }
         View view = binding.root;
         String string = view.getContext().getString(StringResources.content_desc_button);
-        f_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TalkbackManager.applyContentDescription(string, new View[]{view});
         // The tag source is the localized link, or the app media URL when that link is null. The
         // tag stays "unknown" only when both are null.

@@ -32,7 +32,7 @@ import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.click.ButtonAnimator;
 
@@ -65,8 +65,8 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public OnboardingAdapter(AnalyticsTracker analyticsHelper, TalkbackManager talkbackManager, ArrayList items, OnboardingPagerAction onNextClick, OnboardingPagerAction onCloseClick, OnboardingPagerAction onBackClick) {
         // Only analyticsHelper and talkbackManager are null-checked. Items and the three actions
         // are stored as given.
-        f_2.g(analyticsHelper, "analyticsHelper");
-        f_2.g(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.analyticsHelper = analyticsHelper;
         this.talkbackManager = talkbackManager;
         this.items = items;
@@ -89,7 +89,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         OnboardingAdapter onboardingAdapter = onboardingViewHolder.adapter;
         ArrayList adapterItems = onboardingAdapter.items;
         Object obj = adapterItems.get(position);
-        f_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         OnboardingItem onboardingItem = (OnboardingItem) obj;
         TalkbackManager talkbackManager = onboardingAdapter.talkbackManager;
         ProductViewBinding productViewBinding = onboardingViewHolder.binding;

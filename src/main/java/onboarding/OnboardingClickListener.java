@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.click.ButtonAnimator;
 
 /**
@@ -52,7 +52,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     button.setClickable(false);
                     button.postDelayed(this.clickDelayRunnable, 500L);
                     this.analyticsHelper.trackTalkBackAction(TalkBackAction.CONTINUE);
-                    f_2.d(it);
+                    Intrinsics.checkNotNull(it);
                     OnboardingAdapter onboardingAdapter = this.adapter;
                     int lastIndex = onboardingAdapter.items.size() - 1;
                     int currentPosition = this.position;
@@ -72,7 +72,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     button2.setClickable(false);
                     button2.postDelayed(this.clickDelayRunnable, 500L);
                     this.analyticsHelper.trackTalkBackAction(TalkBackAction.CONTINUE);
-                    f_2.d(it);
+                    Intrinsics.checkNotNull(it);
                     OnboardingAdapter onboardingAdapter2 = this.adapter;
                     int lastIndex2 = onboardingAdapter2.items.size() - 1;
                     int currentPosition2 = this.position;
@@ -89,7 +89,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     button3.setClickable(false);
                     button3.postDelayed(this.clickDelayRunnable, 500L);
                     this.analyticsHelper.trackTalkBackAction(TalkBackAction.BACK);
-                    f_2.d(it);
+                    Intrinsics.checkNotNull(it);
                     int currentPosition3 = this.position;
                     // On the first page the back tap is still tracked but does not navigate.
                     if (currentPosition3 > 0) {

@@ -12,6 +12,7 @@ import com.rennetor.pelroro.features.productlist.domain.FilterUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sub-category filter buttons. kind 0 applies selectedValues to the selected parent
@@ -65,7 +66,7 @@ public final class FacetClickListener implements View.OnClickListener {
                     valueAdapter.submitList(values2);
                     return;
                 }
-                ro.f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Reached only when the binding is null; the branch always throws.
                 throw null;
         }

@@ -15,6 +15,7 @@ import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the filter screen's buttons. kind 0 applies the pending selections to initialFilter; any
@@ -93,7 +94,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // Reached only when the binding is null. The branch always ends by throwing
                 // instead of returning quietly.
-                ro.f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

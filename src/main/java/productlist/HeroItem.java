@@ -2,6 +2,7 @@ package productlist;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroItemClickType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeroItem extends ProductListEvent {
     public final String code;
@@ -34,7 +35,7 @@ public final class HeroItem extends ProductListEvent {
         HeroItemClickType heroItemClickType = HeroItemClickType.Favorite;
         // Position is compared by dereferencing it, so equals and hashCode need a non-null
         // position; the other fields may be null.
-        return ro.f_2.c(this.code, heroItem.code) && ro.f_2.c(this.isFavorite, heroItem.isFavorite) && this.position.equals(heroItem.position) && ro.f_2.c(this.productItem, heroItem.productItem);
+        return Intrinsics.areEqual(this.code, heroItem.code) && Intrinsics.areEqual(this.isFavorite, heroItem.isFavorite) && this.position.equals(heroItem.position) && Intrinsics.areEqual(this.productItem, heroItem.productItem);
     }
 
     @Override

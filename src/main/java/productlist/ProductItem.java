@@ -2,6 +2,7 @@ package productlist;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductItem extends ProductListEvent {
     public final String code;
@@ -36,7 +37,7 @@ public final class ProductItem extends ProductListEvent {
         }
         ProductItem other = (ProductItem) obj;
         // The click type is compared by identity, so equal items must share the same constant.
-        return this.type == other.type && ro.f_2.c(this.code, other.code) && ro.f_2.c(this.isFavorite, other.isFavorite) && ro.f_2.c(this.position, other.position) && ro.f_2.c(this.productItem, other.productItem);
+        return this.type == other.type && Intrinsics.areEqual(this.code, other.code) && Intrinsics.areEqual(this.isFavorite, other.isFavorite) && Intrinsics.areEqual(this.position, other.position) && Intrinsics.areEqual(this.productItem, other.productItem);
     }
 
     @Override

@@ -20,7 +20,7 @@ import favorites.PendingFavorite;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives fragment results for the product list. kind 0 handles the login result; any other kind
@@ -101,7 +101,7 @@ public final class ProductListResultListener implements FragmentResultListener {
                 int i4 = ProductListFragment.DEFAULT_POSITION;
                 // Only an "OK" action leads to authentication. Any other value, or no value, does
                 // nothing.
-                if (f_2.c(bundle.getString("action"), "OK")) {
+                if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
                     NavigationHelper.navigate(FragmentNavigation.navController(productListFragment), ResourceIds.authenticationFragment, null, 6);
                     // The page event is reset after navigating, so returning to this screen does
                     // not replay it.

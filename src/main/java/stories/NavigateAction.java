@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 
 import com.rennetor.pelroro.features.story.presentation.adapter.StoryNavigation;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateAction implements StoryNavigation {
     public final GetDeeplinkUiModel appDeepLink;
@@ -18,7 +18,7 @@ public final class NavigateAction implements StoryNavigation {
 
     /**
      * Two actions are equal when both appDeepLink and bannerCollection compare equal through
-     * f_2.c. An identical reference returns true at once.
+     * Intrinsics.areEqual. An identical reference returns true at once.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class NavigateAction implements StoryNavigation {
                 return false;
             }
             NavigateAction navigateAction = (NavigateAction) obj;
-            if (!f_2.c(this.appDeepLink, navigateAction.appDeepLink) || !f_2.c(this.bannerCollection, navigateAction.bannerCollection)) {
+            if (!Intrinsics.areEqual(this.appDeepLink, navigateAction.appDeepLink) || !Intrinsics.areEqual(this.bannerCollection, navigateAction.bannerCollection)) {
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode runs the same branch: the input is cast to LatLng and passed to
@@ -30,25 +31,25 @@ public final class LocationSelectedHandler implements kotlin.jvm.functions.Funct
         switch (mode) {
             default: {
                 final int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
-                ro.f_2.g(latLng, "location");
+                Intrinsics.checkNotNullParameter(latLng, "location");
                 fragment.navigateToJaldaToList(latLng);
                 return unit;
             }
             case 0: {
                 final int default_FLAG = AlriNiaFragment.DEFAULT_FLAG;
-                ro.f_2.g(latLng, "location");
+                Intrinsics.checkNotNullParameter(latLng, "location");
                 fragment.navigateToJaldaToList(latLng);
                 return unit;
             }
             case 1: {
                 final int default_FLAG2 = AlriNiaFragment.DEFAULT_FLAG;
-                ro.f_2.g(latLng, "location");
+                Intrinsics.checkNotNullParameter(latLng, "location");
                 fragment.navigateToJaldaToList(latLng);
                 return unit;
             }
             case 2: {
                 final int default_FLAG3 = AlriNiaFragment.DEFAULT_FLAG;
-                ro.f_2.g(latLng, "location");
+                Intrinsics.checkNotNullParameter(latLng, "location");
                 fragment.navigateToJaldaToList(latLng);
                 return unit;
             }

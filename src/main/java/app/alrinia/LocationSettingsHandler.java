@@ -19,6 +19,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaF
 import app.core.EvaluationContext;
 
 import app.res.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks how c reads its argument. Mode 1 treats it as an ActivityResult and every other
@@ -50,9 +51,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 }
                 else {
                     final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
-                    ro.f_2.f(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
-                    ro.f_2.f(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.settings), new AlriNiaAction(fragment, 3));
                 }
                 return;
@@ -66,7 +67,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     // If injection has not set locationHelper, this path ends by throwing
                     // NullPointerException.
                     if (locationHelper == null) {
-                        ro.f_2.l("locationHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationHelper");
                         throw null;
                     }
                     // Mode 0 of the handler sends each received location to the nearby store list.
@@ -76,9 +77,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 else {
                     // Any other result code, including a cancel, offers to open location settings.
                     final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
-                    ro.f_2.f(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled);
-                    ro.f_2.f(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.open_location_settings), new AlriNiaAction(fragment, 1));
                 }
             }
@@ -93,9 +94,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
             // The cast requires every status 6 ApiException to be a ResolvableApiException.
             // Anything else throws ClassCastException.
             final PendingIntent resolution = ((ResolvableApiException)ex).getResolution();
-            ro.f_2.f(resolution, "getResolution(...)");
+            Intrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
             final IntentSender intentSender = resolution.getIntentSender();
-            ro.f_2.f(intentSender, "pendingIntent.intentSender");
+            Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             // The request carries no fill-in intent and zero flag values.
             final IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build();
             final ActivityResultLauncher resolutionLauncher = fragment.resolutionLauncher;
@@ -105,7 +106,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 resolutionLauncher.launch(intentSenderRequest);
                 return;
             }
-            ro.f_2.l("resolutionLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("resolutionLauncher");
             throw null;
         }
     }

@@ -34,6 +34,7 @@ import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
@@ -103,7 +104,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        ro.f_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated with attachToRoot false, and its root is what onCreateView returns.
         final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
         // Holds the id of the view being looked up, so the error names the one that is missing.
@@ -121,7 +122,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
                     if (app.util2.ViewFinder.findChildViewById(viewId, inflate) != null) {
                         this.binding = new MultiLayoutBinding((RelativeLayout)inflate, imageView, recyclerView, 6);
                         final RelativeLayout root = (RelativeLayout)inflate;
-                        ro.f_2.f(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return (View)root;
                     }
                 }
@@ -152,7 +153,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ro.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
         // behavior. Otherwise it is skipped without error.
         final Dialog shownDialog = this.getDialog();
@@ -186,7 +187,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // binding is set in onCreateView. If onViewCreated runs without it, this throws NullPointerException.
         final MultiLayoutBinding binding = this.binding;
         if (binding == null) {
-            ro.f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // secondChild is the RecyclerView, because onCreateView passes the image first and the recycler
@@ -203,7 +204,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             ((ImageView)binding2.firstView).setOnClickListener((View.OnClickListener)new ActionClickListener(21, this));
         }
         else {
-            ro.f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

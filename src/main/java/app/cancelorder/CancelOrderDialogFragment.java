@@ -17,7 +17,7 @@ import app.res.StringResources;
 
 import kotlin.jvm.functions.Function0;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ViewFinder;
 
@@ -36,7 +36,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned root itself.
         View view = inflater.inflate(LayoutIds.dialog_cancel_order, container, false);
         // id is updated before each lookup, so on failure it names the first missing view. btnOkay
@@ -59,7 +59,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
                             if (titleText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 this.binding = new LinearTextPairBinding(root, acceptLayout, rejectLayout, errorText, titleText, 0);
-                                f_2.f(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -74,21 +74,21 @@ public final class CancelOrderDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Texts are replaced only for an order cancel; otherwise the layout's own texts stay.
         if (this.isOrderCancel) {
             LinearTextPairBinding linearTextPairBinding = this.binding;
             String name = "binding";
             if (linearTextPairBinding == null) {
                 // binding is null only if P has not run or threw before setting it; the field name
-                // goes to f_2.l.
-                f_2.l(name);
+                // goes to Intrinsics.throwUninitializedPropertyAccessException.
+                Intrinsics.throwUninitializedPropertyAccessException(name);
                 throw null;
             }
             linearTextPairBinding.secondText.setText(requireContext().getString(StringResources.order_cancel));
             LinearTextPairBinding linearTextPairBinding2 = this.binding;
             if (linearTextPairBinding2 == null) {
-                f_2.l(name);
+                Intrinsics.throwUninitializedPropertyAccessException(name);
                 throw null;
             }
             linearTextPairBinding2.firstText.setText(requireContext().getString(StringResources.order_cancel_popup_text));
@@ -96,7 +96,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
         LinearTextPairBinding linearTextPairBinding3 = this.binding;
         String str = "binding";
         if (linearTextPairBinding3 == null) {
-            f_2.l(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         // secondLayout gets action 0, which runs the callback; thirdLayout gets action 1, which
@@ -104,7 +104,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
         linearTextPairBinding3.secondLayout.setOnClickListener(new CancelOrderClickListener(this, 0));
         LinearTextPairBinding linearTextPairBinding4 = this.binding;
         if (linearTextPairBinding4 == null) {
-            f_2.l(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         linearTextPairBinding4.thirdLayout.setOnClickListener(new CancelOrderClickListener(this, 1));

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every navigation change. Destinations not matched below leave the header as it was.
@@ -27,7 +27,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
     // Checkout steps track the screen and update the step labels; other destinations hide the header
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
-        f_2.g(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         int destinationId = destination.getId();
 
         int id = ResourceIds.checkoutAddressFragment;

@@ -2,6 +2,7 @@ package app.fenrivex;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel;
 import com.rennetor.pelroro.features.home.presentation.adapter.ComponentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one home section: its type, position and payloads, compared field by field.
@@ -34,7 +35,7 @@ public final class HomeComponentModel
         }
         final HomeComponentModel homeComponentModel = (HomeComponentModel)o;
         // componentType is compared with ==, which suffices for enum constants.
-        return componentType == homeComponentModel.componentType && ro.f_2.c(orderNumber, homeComponentModel.orderNumber) && ro.f_2.c(componentData, homeComponentModel.componentData) && ro.f_2.c(optionalData, homeComponentModel.optionalData);
+        return componentType == homeComponentModel.componentType && Intrinsics.areEqual(orderNumber, homeComponentModel.orderNumber) && Intrinsics.areEqual(componentData, homeComponentModel.componentData) && Intrinsics.areEqual(optionalData, homeComponentModel.optionalData);
     }
     
     @Override

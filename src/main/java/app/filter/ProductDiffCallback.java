@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.fenrivex.HomeComponentModel;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves 24 item types. kind picks the branch, and both methods must get items of the
@@ -170,7 +170,7 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
                 // Slides are keyed by image URL, so two slides with the same URL share a key.
                 ProductsImageListUiModel oldSliderItemUiModel = (ProductsImageListUiModel) oldItem;
                 ProductsImageListUiModel newSliderItemUiModel = (ProductsImageListUiModel) newItem;
-                return f_2.c(oldSliderItemUiModel.getImageUrl(), newSliderItemUiModel.getImageUrl());
+                return Intrinsics.areEqual(oldSliderItemUiModel.getImageUrl(), newSliderItemUiModel.getImageUrl());
             case 1:
                 ProductHorizontalTextFilter oldHorizontalTextFilter = (ProductHorizontalTextFilter) oldItem;
                 ProductHorizontalTextFilter newHorizontalTextFilter = (ProductHorizontalTextFilter) newItem;
@@ -179,19 +179,19 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
             case 2:
                 ProductsHorizontalImageUiModel oldImageItem = (ProductsHorizontalImageUiModel) oldItem;
                 ProductsHorizontalImageUiModel newImageItem = (ProductsHorizontalImageUiModel) newItem;
-                return f_2.c(oldImageItem.getAppQuery(), newImageItem.getAppQuery());
+                return Intrinsics.areEqual(oldImageItem.getAppQuery(), newImageItem.getAppQuery());
             case 3:
                 FilterBreadcrumbUiModel oldFilterBreadcrumbUiModel = (FilterBreadcrumbUiModel) oldItem;
                 FilterBreadcrumbUiModel newFilterBreadcrumbUiModel = (FilterBreadcrumbUiModel) newItem;
-                return f_2.c(oldFilterBreadcrumbUiModel.getFacetCode(), newFilterBreadcrumbUiModel.getFacetCode());
+                return Intrinsics.areEqual(oldFilterBreadcrumbUiModel.getFacetCode(), newFilterBreadcrumbUiModel.getFacetCode());
             case 4:
                 FilterFacetUiModel oldFilterFacetUiModel = (FilterFacetUiModel) oldItem;
                 FilterFacetUiModel newFilterFacetUiModel = (FilterFacetUiModel) newItem;
-                return f_2.c(oldFilterFacetUiModel.getDisplayName(), newFilterFacetUiModel.getDisplayName());
+                return Intrinsics.areEqual(oldFilterFacetUiModel.getDisplayName(), newFilterFacetUiModel.getDisplayName());
             case 5:
                 FilterValueUiModel oldFilterValueUiModel = (FilterValueUiModel) oldItem;
                 FilterValueUiModel newFilterValueUiModel = (FilterValueUiModel) newItem;
-                return f_2.c(oldFilterValueUiModel.getName(), newFilterValueUiModel.getName());
+                return Intrinsics.areEqual(oldFilterValueUiModel.getName(), newFilterValueUiModel.getName());
             case 6:
                 LengthItemUiModel oldLengthItemUiModel = (LengthItemUiModel) oldItem;
                 LengthItemUiModel newLengthItemUiModel = (LengthItemUiModel) newItem;
@@ -199,7 +199,7 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
             case 7:
                 ItemProductUiModel oldProductItemProductUiModel = (ItemProductUiModel) oldItem;
                 ItemProductUiModel newProductItemProductUiModel = (ItemProductUiModel) newItem;
-                return f_2.c(oldProductItemProductUiModel.getId(), newProductItemProductUiModel.getId());
+                return Intrinsics.areEqual(oldProductItemProductUiModel.getId(), newProductItemProductUiModel.getId());
             case 8:
                 SizeItemUiModel oldSizeItemUiModel = (SizeItemUiModel) oldItem;
                 SizeItemUiModel newSizeItemUiModel = (SizeItemUiModel) newItem;
@@ -207,83 +207,83 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback {
             case 9:
                 SortUiModel oldSortUiModel = (SortUiModel) oldItem;
                 SortUiModel newSortUiModel = (SortUiModel) newItem;
-                return f_2.c(oldSortUiModel.getCode(), newSortUiModel.getCode());
+                return Intrinsics.areEqual(oldSortUiModel.getCode(), newSortUiModel.getCode());
             case 10:
                 EntryUiModel oldCartProductUiModel = (EntryUiModel) oldItem;
                 EntryUiModel newCartProductUiModel = (EntryUiModel) newItem;
                 // A missing product yields a null code on that side. Both codes are still passed
-                // to f_2.c.
+                // to Intrinsics.areEqual.
                 CartProductUiModel product2 = oldCartProductUiModel.getProduct();
                 String code = product2 == null ? null : product2.getCode();
                 CartProductUiModel product1UiMod = newCartProductUiModel.getProduct();
                 if (product1UiMod != null) {
                     str = product1UiMod.getCode();
                 }
-                return f_2.c(code, str);
+                return Intrinsics.areEqual(code, str);
             case 11:
                 InstagramProductUiModel oldInstaItemUiModel = (InstagramProductUiModel) oldItem;
                 InstagramProductUiModel newInstaItemUiModel = (InstagramProductUiModel) newItem;
-                return f_2.c(oldInstaItemUiModel.getThumb(), newInstaItemUiModel.getThumb());
+                return Intrinsics.areEqual(oldInstaItemUiModel.getThumb(), newInstaItemUiModel.getThumb());
             case 12:
                 // Kinds 12 and 15 take the same type but key it differently: 12 by code and 15 by
                 // URL.
                 CustomComponentListItemUiModel oldHomeComponentModel = (CustomComponentListItemUiModel) oldItem;
                 CustomComponentListItemUiModel newHomeComponentModel = (CustomComponentListItemUiModel) newItem;
-                return f_2.c(oldHomeComponentModel.getCode(), newHomeComponentModel.getCode());
+                return Intrinsics.areEqual(oldHomeComponentModel.getCode(), newHomeComponentModel.getCode());
             case 13:
                 HomeComponentModel oldComponentDataModel = (HomeComponentModel) oldItem;
                 HomeComponentModel newComponentDataModel = (HomeComponentModel) newItem;
                 // Home components are keyed by orderNumber, so two components with the same
                 // orderNumber share a key.
-                return f_2.c(oldComponentDataModel.orderNumber, newComponentDataModel.orderNumber);
+                return Intrinsics.areEqual(oldComponentDataModel.orderNumber, newComponentDataModel.orderNumber);
             case 14:
                 // Kinds 14 and 19 both key InstagramPostUiModel by id.
                 InstagramPostUiModel oldHomeBottomDataUiModel = (InstagramPostUiModel) oldItem;
                 InstagramPostUiModel newHomeBottomDataUiModel = (InstagramPostUiModel) newItem;
-                return f_2.c(oldHomeBottomDataUiModel.getId(), newHomeBottomDataUiModel.getId());
+                return Intrinsics.areEqual(oldHomeBottomDataUiModel.getId(), newHomeBottomDataUiModel.getId());
             case 15:
                 CustomComponentListItemUiModel oldHomeBottomNewsUiModel = (CustomComponentListItemUiModel) oldItem;
                 CustomComponentListItemUiModel newHomeBottomNewsUiModel = (CustomComponentListItemUiModel) newItem;
-                return f_2.c(oldHomeBottomNewsUiModel.getUrl(), newHomeBottomNewsUiModel.getUrl());
+                return Intrinsics.areEqual(oldHomeBottomNewsUiModel.getUrl(), newHomeBottomNewsUiModel.getUrl());
             case 16:
                 EmployeeStatisticsLogUiModel oldEmployeeStatisticsLogUiModel = (EmployeeStatisticsLogUiModel) oldItem;
                 EmployeeStatisticsLogUiModel newEmployeeStatisticsLogUiModel = (EmployeeStatisticsLogUiModel) newItem;
-                return f_2.c(oldEmployeeStatisticsLogUiModel.getReferenceNumber(), newEmployeeStatisticsLogUiModel.getReferenceNumber());
+                return Intrinsics.areEqual(oldEmployeeStatisticsLogUiModel.getReferenceNumber(), newEmployeeStatisticsLogUiModel.getReferenceNumber());
             case 17:
                 PointUiModel oldPointUiModel = (PointUiModel) oldItem;
                 PointUiModel newPointUiModel = (PointUiModel) newItem;
-                return f_2.c(oldPointUiModel.getReferenceNumber(), newPointUiModel.getReferenceNumber());
+                return Intrinsics.areEqual(oldPointUiModel.getReferenceNumber(), newPointUiModel.getReferenceNumber());
             case 18:
                 OrderDetailUiModel oldOrderDetailUiModel = (OrderDetailUiModel) oldItem;
                 OrderDetailUiModel newOrderDetailUiModel = (OrderDetailUiModel) newItem;
                 // The key is the whole consignments list. Kind 20 likewise uses the whole details
                 // list.
-                return f_2.c(oldOrderDetailUiModel.getConsignments(), newOrderDetailUiModel.getConsignments());
+                return Intrinsics.areEqual(oldOrderDetailUiModel.getConsignments(), newOrderDetailUiModel.getConsignments());
             case 19:
                 InstagramPostUiModel oldPostUiModel = (InstagramPostUiModel) oldItem;
                 InstagramPostUiModel newPostUiModel = (InstagramPostUiModel) newItem;
-                return f_2.c(oldPostUiModel.getId(), newPostUiModel.getId());
+                return Intrinsics.areEqual(oldPostUiModel.getId(), newPostUiModel.getId());
             case 20:
                 ReturnOrderUiModel oldReturnOrderUiModel = (ReturnOrderUiModel) oldItem;
                 ReturnOrderUiModel newReturnOrderUiModel = (ReturnOrderUiModel) newItem;
-                return f_2.c(oldReturnOrderUiModel.getDetails(), newReturnOrderUiModel.getDetails());
+                return Intrinsics.areEqual(oldReturnOrderUiModel.getDetails(), newReturnOrderUiModel.getDetails());
             case 21:
                 DeliveryModesDetailUiModel oldDeliveryModesDetailUiModel = (DeliveryModesDetailUiModel) oldItem;
                 DeliveryModesDetailUiModel newDeliveryModesDetailUiModel = (DeliveryModesDetailUiModel) newItem;
-                return f_2.c(oldDeliveryModesDetailUiModel.getCode(), newDeliveryModesDetailUiModel.getCode());
+                return Intrinsics.areEqual(oldDeliveryModesDetailUiModel.getCode(), newDeliveryModesDetailUiModel.getCode());
             case 22:
                 ConsignmentUiModel oldConsignmentUiModel = (ConsignmentUiModel) oldItem;
                 ConsignmentUiModel newConsignmentUiModel = (ConsignmentUiModel) newItem;
-                return f_2.c(oldConsignmentUiModel.getCode(), newConsignmentUiModel.getCode());
+                return Intrinsics.areEqual(oldConsignmentUiModel.getCode(), newConsignmentUiModel.getCode());
             case 23:
                 OrderProductUiModel oldOrderProductUiModel = (OrderProductUiModel) oldItem;
                 OrderProductUiModel newOrderProductUiModel = (OrderProductUiModel) newItem;
-                return f_2.c(oldOrderProductUiModel.getCode(), newOrderProductUiModel.getCode());
+                return Intrinsics.areEqual(oldOrderProductUiModel.getCode(), newOrderProductUiModel.getCode());
             // The default branch also covers kind values outside 0 to 23.
             default:
                 CategorySubMenuUiModel oldCategorySubMenuUiModel = (CategorySubMenuUiModel) oldItem;
                 CategorySubMenuUiModel newCategorySubMenuUiModel = (CategorySubMenuUiModel) newItem;
-                return f_2.c(oldCategorySubMenuUiModel.getSubMenu(), newCategorySubMenuUiModel.getSubMenu());
+                return Intrinsics.areEqual(oldCategorySubMenuUiModel.getSubMenu(), newCategorySubMenuUiModel.getSubMenu());
         }
     }
 }

@@ -24,7 +24,7 @@ import app.res.ResourceIds;
 
 import app.util2.ImageLoader;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ViewFinder;
 
@@ -37,7 +37,7 @@ public final class ProductImageAdapter extends ListAdapter {
 
     public ProductImageAdapter(TalkbackManager talkbackManager, DispatchTask dispatchTask) {
         super(new ProductDiffCallback(0));
-        f_2.g(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.talkbackManager = talkbackManager;
         this.config = dispatchTask;
     }

@@ -16,7 +16,7 @@ import app.di.OtpVerificationAlertDialogData;
 
 import app.res.LayoutIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP dialog whose input widget depends on type. Types 0 to 2 use an OtpView and type 3 uses a
@@ -115,7 +115,7 @@ public final class CodeInputField extends BaseOTPVerificationAlertDialog {
                 MasterPassEditText masterPassEditText = (MasterPassEditText) this.inputView;
                 // A missing field turns into the string "null" here, not an empty string.
                 String valueOf = String.valueOf(masterPassEditText != null ? masterPassEditText.getEditableText() : null);
-                f_2.d(masterPassEditText);
+                Intrinsics.checkNotNull(masterPassEditText);
                 // The result carries both the field and its text.
                 return new MasterPassOtpResult(masterPassEditText, valueOf);
         }

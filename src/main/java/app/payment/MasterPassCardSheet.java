@@ -36,7 +36,7 @@ import app.res.StyleIds;
 
 import app.util2.ViewFinder;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
     public final Lazy adapter;
 
     public MasterPassCardSheet(ArrayList arrayList, int initialSelection, boolean isHepsiPay, kotlin.jvm.functions.Function3 onContinue, kotlin.jvm.functions.Function0 onAddNewCard) {
-        f_2.g(arrayList, "cardList");
+        Intrinsics.checkNotNullParameter(arrayList, "cardList");
         this.cardList = arrayList;
         this.initialSelection = initialSelection;
         this.isHepsiPay = isHepsiPay;
@@ -83,7 +83,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is not attached to the parent here. It must be a ConstraintLayout, because it
         // is cast to one below.
         View inflate = layoutInflater.inflate(LayoutIds.dialog_bottom_sheet_select_masterpass_card, viewGroup, false);
@@ -114,7 +114,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
                                 // contentView the card list, startView the close icon, endView
                                 // the continue row, and labelView the title.
                                 this.binding = new ProductViewBinding(constraintLayout, imageView, relativeLayout, relativeLayout2, recyclerView, textView);
-                                f_2.f(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
                         }
@@ -129,7 +129,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         BottomSheetBehavior behavior;
-        f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
@@ -156,7 +156,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         // binding is only assigned in onCreateView, so it is null here only if view creation did not
         // complete.
         if (productViewBinding == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) productViewBinding.contentView).setAdapter((MasterPassCardAdapter) this.adapter.getValue());
@@ -165,20 +165,20 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         if (this.isHepsiPay) {
             ProductViewBinding productViewBinding2 = this.binding;
             if (productViewBinding2 == null) {
-                f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) productViewBinding2.labelView).setText(requireContext().getString(StringResources.select_hepsi_pay_card));
             ProductViewBinding productViewBinding3 = this.binding;
             if (productViewBinding3 == null) {
-                f_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewExtensionsKt.hide((RelativeLayout) productViewBinding3.innerView);
         }
         ProductViewBinding productViewBinding4 = this.binding;
         if (productViewBinding4 == null) {
-            f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) productViewBinding4.startView).setOnClickListener(new CardSheetClickListener(this, 0));

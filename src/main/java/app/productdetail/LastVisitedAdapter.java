@@ -30,7 +30,7 @@ import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
 import kotlin.collections.CollectionsKt;
 import functions.UnaryFunction;
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,9 +79,9 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         ViewExtensionsKt.hide(firstPrice);
         final TextView lastPrice = (TextView) binding.trailingView;
         ViewExtensionsKt.hide(lastPrice);
-        // Both prices show only when both are non-empty and f_2.c returns false. Otherwise a
+        // Both prices show only when both are non-empty and Intrinsics.areEqual returns false. Otherwise a
         // non-null price goes alone into the single price view.
-        if (!f_2.c(price, salePrice) && price != null && price.length() != 0 && salePrice != null && salePrice.length() != 0) {
+        if (!Intrinsics.areEqual(price, salePrice) && price != null && price.length() != 0 && salePrice != null && salePrice.length() != 0) {
             ViewExtensionsKt.show(firstPrice);
             TextSpanHelper.setPriceTextWithSuperscript(firstPrice, price);
             c(firstPrice);
@@ -170,7 +170,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         for (Number number : (ArrayList<Number>) arrayList) {
             int intValue = number.intValue();
             List currentList = getCurrentList();
-            f_2.f(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             // When no item is found, the entry is still added with its product fields null.
             StandardProductUiModel standardProductUiModel = (StandardProductUiModel) CollectionsKt.getOrNull(currentList, intValue);
             String str = null;

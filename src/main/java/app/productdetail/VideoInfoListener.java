@@ -11,7 +11,7 @@ import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 import app.res.DrawableResIds;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.presentation.viewholder.SimpleVideoBannerViewHolder;
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One MediaPlayer info listener serves two targets. Kind 0 expects a FavoriteAddedBinding as type
@@ -45,7 +45,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START
         if (3 == what) {
             final ProgressBar progressBar = (ProgressBar)favoriteAddedBinding.addedLayout;
-            f_2.f(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.hide(progressBar);
         }
         return false;
@@ -61,16 +61,16 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             try {
                 ((AppCompatImageView) binding.rootGroup).setBackgroundResource(DrawableResIds.ic_mute_off);
                 final AppCompatImageView ivAudioUp = (AppCompatImageView)(binding.rootGroup);
-                f_2.f(ivAudioUp, "ivAudioUp");
+                Intrinsics.checkNotNullExpressionValue(ivAudioUp, "ivAudioUp");
                 ViewExtensionsKt.show(ivAudioUp);
                 final AppCompatImageView ivTitle = (AppCompatImageView)(binding.contentGroup);
-                f_2.f(ivTitle, "ivTitle");
+                Intrinsics.checkNotNullExpressionValue(ivTitle, "ivTitle");
                 ViewExtensionsKt.hide(ivTitle);
                 final AppCompatImageView ivPlayerImage = (AppCompatImageView)(binding.iconView);
-                f_2.f(ivPlayerImage, "ivPlayerImage");
+                Intrinsics.checkNotNullExpressionValue(ivPlayerImage, "ivPlayerImage");
                 ViewExtensionsKt.hide(ivPlayerImage);
                 final LinearLayout llProgress = (LinearLayout)binding.titleText;
-                f_2.f(llProgress, "llProgress");
+                Intrinsics.checkNotNullExpressionValue(llProgress, "llProgress");
                 ViewExtensionsKt.hide(llProgress);
                 simpleVideoBannerViewHolder.lastPosition = 1;
                 final MediaPlayer mediaPlayer2 = simpleVideoBannerViewHolder.mediaPlayer;

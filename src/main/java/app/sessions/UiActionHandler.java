@@ -37,6 +37,7 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -66,7 +67,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 CorruptionException ex = (CorruptionException) input;
-                ro.f_2.g(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
                 // The session data of a later Firebase Sessions than the build's 1.0.2, which has no
                 // such data: nothing builds this kind.
@@ -82,7 +83,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) target;
                 BarcodeSearchPageState pageState = (BarcodeSearchPageState) input;
                 int barcodeIndex = BarcodeScannerFragment.DEFAULT_INDEX;
-                ro.f_2.g(pageState, "pageState");
+                Intrinsics.checkNotNullParameter(pageState, "pageState");
                 // Ordinal 0 and the Initial state do nothing. Ordinal 1 handles the result. Any
                 // other ordinal throws.
                 int ordinal = pageState.pageEvent.ordinal();
@@ -91,7 +92,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     ProductApiState productApiState = pageState.productApiState;
-                    if (!ro.f_2.c(productApiState, ProductApiState.Initial.INSTANCE)) {
+                    if (!Intrinsics.areEqual(productApiState, ProductApiState.Initial.INSTANCE)) {
                         if (productApiState instanceof ProductApiState.Success) {
                             ProductUiModel uiModel = ((ProductApiState.Success) productApiState).getUiModel();
                             if (uiModel != null) {
@@ -133,9 +134,9 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                             analyticsHelper2.trackBarcodeSearch(bool2);
                             barcodeScannerFragment.getAnalyticsHelper().trackBarcodeOpen(bool2);
                             String title = barcodeScannerFragment.getString(StringResources.error);
-                            ro.f_2.f(title, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             String message = barcodeScannerFragment.getString(StringResources.the_product_you_were_looking_for_was_not_found);
-                            ro.f_2.f(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             BaseFragment.showAlertDialog(barcodeScannerFragment, title, message, null, null, null, null, new ActionSupplier(4, barcodeScannerFragment), 252);
                         }
                     }
@@ -144,14 +145,14 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
             case 3:
                 OrderDetailAdapter orderDetailAdapter = (OrderDetailAdapter) target;
                 String baseProduct = (String) input;
-                ro.f_2.g(baseProduct, "baseProduct");
+                Intrinsics.checkNotNullParameter(baseProduct, "baseProduct");
                 orderDetailAdapter.getCallback().invoke(new OrderDetailAdapter.ProductItemAction(baseProduct));
                 return unit;
             case 4:
                 SendResetEmailLinkFragment sendResetEmailLinkFragment = (SendResetEmailLinkFragment) target;
                 PageState resetPageState = (PageState) input;
                 boolean resetFlag = SendResetEmailLinkFragment.DEFAULT_FLAG;
-                ro.f_2.g(resetPageState, "pageState");
+                Intrinsics.checkNotNullParameter(resetPageState, "pageState");
                 int resetOrdinal = resetPageState.pageState.ordinal();
                 // Same ordinal rule as case 2: 0 does nothing, 1 handles the result, anything else
                 // throws.
@@ -160,14 +161,14 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     LoginApiState forgotPasswordApiState = resetPageState.forgotPasswordApiState;
-                    if (!ro.f_2.c(forgotPasswordApiState, LoginApiState.Initial.INSTANCE)) {
+                    if (!Intrinsics.areEqual(forgotPasswordApiState, LoginApiState.Initial.INSTANCE)) {
                         if (forgotPasswordApiState instanceof LoginApiState.Success) {
                             LoginUiModel uiModel2 = ((LoginApiState.Success) forgotPasswordApiState).getUiModel();
-                            if (uiModel2 != null ? ro.f_2.c(uiModel2.getSuccess(), Boolean.TRUE) : isSuccess) {
+                            if (uiModel2 != null ? Intrinsics.areEqual(uiModel2.getSuccess(), Boolean.TRUE) : isSuccess) {
                                 sendResetEmailLinkFragment.setCountDownTimer();
                             } else {
                                 String resetPasswordSuccessMessage = sendResetEmailLinkFragment.getString(StringResources.reset_password_email_sent);
-                                ro.f_2.f(resetPasswordSuccessMessage, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(resetPasswordSuccessMessage, "getString(...)");
                                 MessageUtils.showMessage(sendResetEmailLinkFragment, resetPasswordSuccessMessage);
                             }
                         } else {
@@ -189,7 +190,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 OrderReturnFormSummaryFragment orderReturnFormSummaryFragment = (OrderReturnFormSummaryFragment) target;
                 ReturnSummaryPageState summaryPageState = (ReturnSummaryPageState) input;
                 int summaryIndex = OrderReturnFormSummaryFragment.DEFAULT_INDEX;
-                ro.f_2.g(summaryPageState, "pageState");
+                Intrinsics.checkNotNullParameter(summaryPageState, "pageState");
                 int summaryOrdinal = summaryPageState.pageState.ordinal();
                 // Same ordinal rule as case 2: 0 does nothing, 1 handles the result, anything else
                 // throws.
@@ -198,7 +199,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     ReplacementReturnFormApiState replacementReturnFormApiState = summaryPageState.replacementReturnFormApiState;
-                    if (!ro.f_2.c(replacementReturnFormApiState, ReplacementReturnFormApiState.Initial.INSTANCE)) {
+                    if (!Intrinsics.areEqual(replacementReturnFormApiState, ReplacementReturnFormApiState.Initial.INSTANCE)) {
                         if (replacementReturnFormApiState instanceof ReplacementReturnFormApiState.Success) {
                             ReplacementReturnFormUiModel uiModel3 = ((ReplacementReturnFormApiState.Success) replacementReturnFormApiState).getUiModel();
                             // Case is ignored by lowercasing with Locale.ROOT, so "SUCCESS" and
@@ -206,9 +207,9 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                             // leaves successLower null, which falls to the alert.
                             if (uiModel3 != null && (successText = uiModel3.isSuccess()) != null) {
                                 successLower = successText.toLowerCase(Locale.ROOT);
-                                ro.f_2.f(successLower, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(successLower, "toLowerCase(...)");
                             }
-                            if (ro.f_2.c(successLower, "success")) {
+                            if (Intrinsics.areEqual(successLower, "success")) {
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putParcelable("orderReturnFormModel", uiModel3);
                                 Boolean isCorporate = orderReturnFormSummaryFragment.getViewModel().isCorporateReturnOrder();
@@ -230,10 +231,10 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
             case 7:
                 ObjectSerializer serializer = (ObjectSerializer) target;
                 ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) input;
-                ro.f_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 // The library keeps the serializer's own list private; R8 saw it always empty.
                 EmptyList annotations = EmptyList.INSTANCE;
-                ro.f_2.g(annotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 // Gives the descriptor builder the serializer's empty annotation list.
                 buildSerialDescriptor.setAnnotations(annotations);
                 return unit;

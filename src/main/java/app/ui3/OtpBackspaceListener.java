@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.rennetor.pelroro.common.customview.OTPCodeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles delete in one OTP box: it clears the box's own digit or moves back one box.
@@ -27,7 +28,7 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
             return false;
         }
         EditText editText = this.field;
-        ro.f_2.c(editText, this.codeView.digit1);
+        Intrinsics.areEqual(editText, this.codeView.digit1);
         // A box with a digit is cleared and keeps focus. The key is consumed either way, so the
         // default delete does not also run.
         if (!(editText.getText().length() == 0)) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.rennetor.pelroro.common.customview.OtpView;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete key for the OTP field at position index; other keys and key-up events pass
@@ -35,7 +35,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
         // cursor was before.
         editText.setSelection(editText.getText().length());
         CharSequence editableText = editText.getText();
-        f_2.f(editableText, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
         // On an empty field, delete moves back and clears the previous field
         if (editableText.length() == 0) {
             int index = this.index;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes touches to remember the last drag direction, then stops a scroll that begins mostly
@@ -20,7 +20,7 @@ public final class ParentScrollTouchListener extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        f_2.g(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
@@ -29,7 +29,7 @@ public final class ParentScrollTouchListener extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        f_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getActionMasked();
         // Down (0) and pointer-down (5) reset the tracked pointer and origin; move (2) updates the
         // deltas; other actions change nothing.

@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.Transformation;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scale animation that holds its current frame while paused is true.
@@ -18,7 +18,7 @@ public final class PausableScaleAnimation extends ScaleAnimation {
 
     @Override // android.view.animation.Animation
     public final boolean getTransformation(long currentTime, Transformation outTransformation, float scale) {
-        f_2.g(outTransformation, "outTransformation");
+        Intrinsics.checkNotNullParameter(outTransformation, "outTransformation");
         // While paused, the start time is shifted along so the animation does not advance
         if (this.paused && this.startTimeOffset == 0) {
             this.startTimeOffset = currentTime - getStartTime();

@@ -3,6 +3,7 @@ package app.ui3;
 import android.media.MediaPlayer;
 
 import com.rennetor.pelroro.common.customview.MaviVideoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wrapped listener always runs first. When MaviVideoPlayer has its own callback, that result
@@ -24,7 +25,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         MaviVideoPlayer maviVideoPlayer = this.player;
         kotlin.jvm.functions.Function3 infoCallback = maviVideoPlayer.onInfoListener;
         if (infoCallback != null) {
-            ro.f_2.d(mp);
+            Intrinsics.checkNotNull(mp);
             return ((Boolean) infoCallback.invoke(mp, Integer.valueOf(what), Integer.valueOf(extra))).booleanValue();
         }
         // Without the player's callback, the result is the wrapped listener's, or false when there

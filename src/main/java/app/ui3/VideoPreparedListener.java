@@ -3,6 +3,7 @@ package app.ui3;
 import android.media.MediaPlayer;
 
 import com.rennetor.pelroro.common.customview.MaviVideoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the prepared player before any callback runs; VideoCompletionListener ignores completions
@@ -28,7 +29,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         }
         kotlin.jvm.functions.Function1 preparedCallback = maviVideoPlayer.onPreparedListener;
         if (preparedCallback != null) {
-            ro.f_2.d(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             preparedCallback.invoke(mediaPlayer);
         }
     }

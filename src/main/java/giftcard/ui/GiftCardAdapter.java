@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.util2.ViewFinder;
@@ -67,7 +67,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
         // Only holders from this adapter's onCreateViewHolder are expected here.
         GiftCardViewHolder viewHolder = (GiftCardViewHolder) holder;
         Object item = this.items.get(position);
-        f_2.f(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         // Items must be Strings, and the cast fails for any other type.
         String str = (String) item;
         // The mark (firstView) is shown with 0, which is VISIBLE, only on selectedPosition, and

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles, chosen by kind. Kind 0 takes a PointHistoryPageState update. Any
@@ -42,7 +42,7 @@ public final class PointHistoryCallback implements qo.b_2 {
         switch (kind) {
             case 0: {
                 final PointHistoryPageState it = (PointHistoryPageState) obj;
-                f_2.g(it, "pageState");
+                Intrinsics.checkNotNullParameter(it, "pageState");
                 final PelroroPointHistoryApiState pelroroPointHistoryApiState = it.pelroroPointHistoryApiState;
                 // This depends on the declaration order of the pageEvent constants, so reordering
                 // them changes behaviour. Ordinal 0 does nothing. Ordinals 1 and 3 both pass the
@@ -60,7 +60,7 @@ public final class PointHistoryCallback implements qo.b_2 {
                             final EmployeeLimitHistoryApiState employeeLimitHistoryApiState = it.employeeLimitHistoryApiState;
                             // Initial state is ignored. A state that is not Initial, Success or
                             // Error throws below.
-                            if (!f_2.c(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
+                            if (!Intrinsics.areEqual(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
                                 if (employeeLimitHistoryApiState instanceof EmployeeLimitHistoryApiState.Success) {
                                     EmployeeLimitHistoryUiModel uiModel = ((EmployeeLimitHistoryApiState.Success) employeeLimitHistoryApiState).getUiModel();
                                     if (uiModel != null) {

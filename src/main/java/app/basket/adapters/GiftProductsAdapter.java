@@ -28,6 +28,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.GiftProductsUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.ImageUiModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class GiftProductsAdapter extends ListAdapter {
             PriceUiModel amount = giftProductsUiModel.getAmount();
             // The price text becomes null when the amount or its formatted value is missing.
             textView.setText((amount == null || (formattedValue2 = amount.getFormattedValue()) == null) ? null : TextFormatKt.formatSmallCents(formattedValue2));
-        } else if (ro.f_2.c(giftProductsUiModel.getType(), "ONLINE")) {
+        } else if (Intrinsics.areEqual(giftProductsUiModel.getType(), "ONLINE")) {
             TextView tvGiftCardCustomerEmail2 = simpleBannerBinding.tvGiftCardCustomerEmail;
             TextView tvGiftCardCustomerName2 = simpleBannerBinding.tvGiftCardCustomerName;
             TextView tvGiftCardInformation = simpleBannerBinding.tvGiftCardInformation;

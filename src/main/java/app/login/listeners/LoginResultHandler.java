@@ -21,7 +21,7 @@ import app.res.StringResources;
 
 import app.ui.text.TextFormatKt;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login callback chosen by mode: 0 takes an ApiErrorModel, any other mode an attestation task;
@@ -46,15 +46,15 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                 // A null error shows nothing and leaves the view model state as it is.
                 if (error != null) {
                     String errorString = error.getError();
-                    if (f_2.c(errorString, "invalid_grant")) {
+                    if (Intrinsics.areEqual(errorString, "invalid_grant")) {
                         String errorDescription = error.getErrorDescription();
                         String showCaptcha = error.getShowCaptcha();
                         LoginFragment loginFragment = this.fragment;
-                        if (f_2.c(errorDescription, "Bad credentials")) {
+                        if (Intrinsics.areEqual(errorDescription, "Bad credentials")) {
                             String string = loginFragment.getString(StringResources.invalid_credentials);
-                            f_2.f(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             BaseFragment.showDialog$default(loginFragment, null, string, null, null, null, null, null, 509);
-                        } else if (f_2.c(showCaptcha, "true") && f_2.c(errorDescription, "Bad Credentials Exception")) {
+                        } else if (Intrinsics.areEqual(showCaptcha, "true") && Intrinsics.areEqual(errorDescription, "Bad Credentials Exception")) {
                             String captchaMessage = "";
                             // Text stored under captcha_Error_Message replaces the bundled captcha
                             // string; the preference is read twice, so a null on the second read
@@ -66,12 +66,12 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                                 }
                             } else {
                                 captchaMessage = loginFragment.getString(StringResources.invalid_credentials_with_captcha);
-                                f_2.d(captchaMessage);
+                                Intrinsics.checkNotNull(captchaMessage);
                             }
                             // Follow-up action 0 here and 1 in the recaptcha branch both request
                             // the phone number hint, as LoginDeferredAction shows.
                             BaseFragment.showDialog$default(loginFragment, null, captchaMessage, null, null, null, null, new LoginDeferredAction(loginFragment, 0), 253);
-                        } else if (f_2.c(showCaptcha, "true") && f_2.c(errorDescription, "Invalid recaptcha code")) {
+                        } else if (Intrinsics.areEqual(showCaptcha, "true") && Intrinsics.areEqual(errorDescription, "Invalid recaptcha code")) {
                             String captchaMessage = "";
                             if (TextFormatKt.isNotNullOrEmpty(loginFragment.getPreferences().prefs.getString("captcha_Error_Message", null))) {
                                 String savedMessage = loginFragment.getPreferences().prefs.getString("captcha_Error_Message", null);
@@ -80,21 +80,21 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                                 }
                             } else {
                                 captchaMessage = loginFragment.getString(StringResources.invalid_credentials_with_captcha);
-                                f_2.d(captchaMessage);
+                                Intrinsics.checkNotNull(captchaMessage);
                             }
                             BaseFragment.showDialog$default(loginFragment, null, captchaMessage, null, null, null, null, new LoginDeferredAction(loginFragment, 1), 253);
-                        } else if (f_2.c(errorDescription, "User is disabled")) {
+                        } else if (Intrinsics.areEqual(errorDescription, "User is disabled")) {
                             String disabledMessage = loginFragment.getString(StringResources.user_disabled);
-                            f_2.f(disabledMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(disabledMessage, "getString(...)");
                             // Disabled users get action 2, which opens forgot password.
                             BaseFragment.showDialog$default(loginFragment, null, disabledMessage, null, null, null, null, new LoginDeferredAction(loginFragment, 2), 253);
-                        } else if (f_2.c(errorDescription, "two.factor.otp.verification.required")) {
+                        } else if (Intrinsics.areEqual(errorDescription, "two.factor.otp.verification.required")) {
                             Context requireContext = loginFragment.requireContext();
                             LifecycleOwner parentFragmentManager = loginFragment.getViewLifecycleOwner();
                             String title = loginFragment.getString(StringResources.two_factor_verification);
-                            f_2.f(title, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             String prompt = loginFragment.getString(StringResources.two_factor_verification_please_enter_otp);
-                            f_2.f(prompt, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
                             LoginStateHandler loginStateHandler = new LoginStateHandler(loginFragment, 1);
                             // The dialog is kept in tracker so a later validation error can show
                             // its message inside it.
@@ -103,13 +103,13 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                             if (codeInputField != null) {
                                 codeInputField.show();
                             }
-                        } else if (f_2.c(errorDescription, "validate.two.factor.exception")) {
+                        } else if (Intrinsics.areEqual(errorDescription, "validate.two.factor.exception")) {
                             // Without a dialog opened earlier, the invalid code message is shown
                             // nowhere.
                             CodeInputField codeInputField = loginFragment.tracker;
                             if (codeInputField != null) {
                                 String invalidCodeMessage = loginFragment.getString(StringResources.error_invalid_confirmation_code);
-                                f_2.f(invalidCodeMessage, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(invalidCodeMessage, "getString(...)");
                                 codeInputField.showMessage(invalidCodeMessage);
                             }
                         } else {
@@ -118,10 +118,10 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                             // falls back to the unknown error text.
                             if (error.getErrorDescription() != null) {
                                 message = error.getErrorDescription();
-                                f_2.d(message);
+                                Intrinsics.checkNotNull(message);
                             } else {
                                 message = loginFragment.getString(StringResources.unknown_error);
-                                f_2.f(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             }
                             BaseFragment.showDialog$default(loginFragment, null, message, null, null, null, null, null, 509);
                         }

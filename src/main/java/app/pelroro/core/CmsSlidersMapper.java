@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import dates.DateTextUtils;
 import app.di.ClientPreferences;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class CmsSlidersMapper {
@@ -24,8 +25,8 @@ public abstract class CmsSlidersMapper {
      * customer or inner customer, no expiring points, or no small image.
      */
     public static final CmsSlidersUiModel toCmsSliders(GetCustomerLoyaltyDetailsUiModel getCustomerLoyaltyDetailsUiModel, ClientPreferences preferences) {
-        ro.f_2.g(getCustomerLoyaltyDetailsUiModel, "<this>");
-        ro.f_2.g(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(getCustomerLoyaltyDetailsUiModel, "<this>");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         SharedPreferences prefs = preferences.sharedPreferences;
         String smallImg = StringsKt.removePrefix(StringsKt.removePrefix(
                 prefs.getString("pelroro_story_img_small", ""),
@@ -35,7 +36,7 @@ public abstract class CmsSlidersMapper {
             CustomerUiModel customer = sharedCustomerData.getCustomer();
             if (customer != null) {
                 // The story is only shown when points are expiring and a small image is configured
-                if (ro.f_2.c(getCustomerLoyaltyDetailsUiModel.getHasExpiringPoints(), Boolean.TRUE) && smallImg.length() != 0) {
+                if (Intrinsics.areEqual(getCustomerLoyaltyDetailsUiModel.getHasExpiringPoints(), Boolean.TRUE) && smallImg.length() != 0) {
                     // The slider holds exactly one banner, which carries a "PELRORO" deeplink.
                     ArrayList list = CollectionsKt.arrayListOf(new BannerCollectionUiModel[]{new BannerCollectionUiModel(null,
                             null, null, null, null, null, null, null, null, null,

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists EmployeeStatisticsLogUiModel rows. A "Limit İade" row uses the secondary layout, and a
@@ -50,7 +50,7 @@ public final class LimitAdapter extends ListAdapter {
         // then shows neither half instead of a previous row's content.
         ViewExtensionsKt.hide(constraintLayout);
         ViewExtensionsKt.hide(pointHistoryItemBinding.contentLayout);
-        if (f_2.c(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit İade")) {
+        if (Intrinsics.areEqual(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit İade")) {
             ViewExtensionsKt.hide(pointHistoryItemBinding.contentLayout);
             ViewExtensionsKt.show(constraintLayout);
             ViewExtensionsKt.show(appCompatImageView);
@@ -60,7 +60,7 @@ public final class LimitAdapter extends ListAdapter {
             ((AppCompatTextView) pointHistoryItemBinding.point).setText(usedLimit != null ? StringsKt.replace(usedLimit, ".", ",", false) : null);
             ((AppCompatTextView) pointHistoryItemBinding.earnedPoint).setText(String.valueOf(employeeStatisticsLogUiModel.getUsedLimitText()));
             ((AppCompatTextView) pointHistoryItemBinding.createdAt).setText(String.valueOf(employeeStatisticsLogUiModel.getCreateDate()));
-        } else if (f_2.c(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit Harcama")) {
+        } else if (Intrinsics.areEqual(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit Harcama")) {
             ViewExtensionsKt.show(pointHistoryItemBinding.contentLayout);
             ViewExtensionsKt.hide(constraintLayout);
             ViewExtensionsKt.show(appCompatImageView);
@@ -71,7 +71,7 @@ public final class LimitAdapter extends ListAdapter {
         }
         // This runs after the label branches, so it overrides their show(icon). Without a
         // reference number, whether null or empty, the icon and separator stay hidden.
-        if (employeeStatisticsLogUiModel.getReferenceNumber() == null || f_2.c(employeeStatisticsLogUiModel.getReferenceNumber(), "")) {
+        if (employeeStatisticsLogUiModel.getReferenceNumber() == null || Intrinsics.areEqual(employeeStatisticsLogUiModel.getReferenceNumber(), "")) {
             ViewExtensionsKt.hide((AppCompatImageView) pointHistoryItemBinding.separator);
             ViewExtensionsKt.hide(appCompatImageView);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeStatisticsLogUiModel;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared tap handler for both halves of a limit row. The click type picks which usedLimitText
@@ -30,7 +30,7 @@ public final class LimitClickListener implements View.OnClickListener {
             case 0:
                 EmployeeStatisticsLogUiModel employeeStatisticsLogUiModel = this.item;
                 LimitAdapter limitAdapter = this.adapter;
-                if (f_2.c(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit İade")) {
+                if (Intrinsics.areEqual(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit İade")) {
                     limitAdapter.listener.invoke(employeeStatisticsLogUiModel.getReferenceNumber());
                     return;
                 }
@@ -38,7 +38,7 @@ public final class LimitClickListener implements View.OnClickListener {
             default:
                 EmployeeStatisticsLogUiModel employeeStatisticsLogUiModel2 = this.item;
                 LimitAdapter limitAdapter2 = this.adapter;
-                if (f_2.c(employeeStatisticsLogUiModel2.getUsedLimitText(), "Limit Harcama")) {
+                if (Intrinsics.areEqual(employeeStatisticsLogUiModel2.getUsedLimitText(), "Limit Harcama")) {
                     limitAdapter2.listener.invoke(employeeStatisticsLogUiModel2.getReferenceNumber());
                     return;
                 }

@@ -11,6 +11,7 @@ import app.res.R;
 import app.util2.q9_2;
 
 import app.pelroro.core.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the agreement web view, and any other type shows the terms dialog.
@@ -41,7 +42,7 @@ public final class AgreementClickListener implements View.OnClickListener {
             default:
                 // Both dialogs share one tag. The else branch uses NavigationAction type 1, which
                 // also clears the session on its home paths.
-                if (ro.f_2.c(this.fragment.pelroroAgreementLoginUser, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.fragment.pelroroAgreementLoginUser, Boolean.TRUE)) {
                     new MultiDialogFragment(new NavigationAction(this.fragment, 0), 4).show(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");
                 } else {
                     new MultiDialogFragment(new NavigationAction(this.fragment, 1), 3).show(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");

@@ -12,6 +12,7 @@ import app.ui.navigation.PelroroNavigator;
 import app.util2.q9_2;
 
 import app.pelroro.core.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types route the same way. Only non-zero types also clear the session on the home paths.
@@ -37,8 +38,8 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 // The Pelroro route needs all three conditions: pelroroAgreementLoginUser TRUE,
                 // comeFromPelroro TRUE, and a logged-in Pelroro user. A user who is not logged in
                 // goes to registration instead.
-                if (ro.f_2.c(agreementFragment.pelroroAgreementLoginUser, bool)) {
-                    if (ro.f_2.c(agreementFragment.comeFromPelroro, bool)) {
+                if (Intrinsics.areEqual(agreementFragment.pelroroAgreementLoginUser, bool)) {
+                    if (Intrinsics.areEqual(agreementFragment.comeFromPelroro, bool)) {
                         if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
                             PelroroNavigationDirectionType currentDirection = PelroroNavigator.currentDirection;
                             PelroroNavigator.navigate(k0_2.a(agreementFragment), null);
@@ -60,8 +61,8 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             default:
                 Boolean bool2 = Boolean.TRUE;
 
-                if (ro.f_2.c(agreementFragment.pelroroAgreementLoginUser, bool2)) {
-                    if (ro.f_2.c(agreementFragment.comeFromPelroro, bool2)) {
+                if (Intrinsics.areEqual(agreementFragment.pelroroAgreementLoginUser, bool2)) {
+                    if (Intrinsics.areEqual(agreementFragment.comeFromPelroro, bool2)) {
                         if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
                             PelroroNavigationDirectionType currentDirection2 = PelroroNavigator.currentDirection;
                             PelroroNavigator.navigate(k0_2.a(agreementFragment), null);

@@ -14,6 +14,7 @@ import app.res.ResourceIds;
 import app.util2.NavigationHelper;
 
 import dialog.click.ButtonAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasketFavoriteClickListener implements View.OnClickListener {
 
@@ -60,7 +61,7 @@ public final class BasketFavoriteClickListener implements View.OnClickListener {
                     view2.setClickable(false);
                     view2.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.ADD_TO_BASKET);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     ProductDetailFragment productDetailFragment = this.fragment;
                     NavigationHelper.navigate(FragmentNavigation.findNavController(productDetailFragment), ResourceIds.cartFragment, null, 6);
                     // The view model is told only after navigate has been called.
@@ -73,7 +74,7 @@ public final class BasketFavoriteClickListener implements View.OnClickListener {
                     view3.setClickable(false);
                     view3.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.FAVORITE);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     ProductDetailFragment productDetailFragment2 = this.fragment;
                     NavigationHelper.navigate(FragmentNavigation.findNavController(productDetailFragment2), ResourceIds.favoriteProductsFragment, null, 6);
                     productDetailFragment2.getViewModel().onNavigatedAway();

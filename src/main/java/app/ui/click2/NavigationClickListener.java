@@ -11,6 +11,7 @@ import analytics.AnalyticsTracker;
 import app.pelroro.core.FragmentNavigation;
 
 import dialog.click.ButtonAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -56,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     imageView.setClickable(false);
                     imageView.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.BACK);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     FragmentNavigation.findNavController(this.fragment).popBackStack();
                 }
                 break;
@@ -66,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     imageView2.setClickable(false);
                     imageView2.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.CLOSE);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     FragmentNavigation.findNavController(this.fragment).popBackStack();
                 }
                 break;

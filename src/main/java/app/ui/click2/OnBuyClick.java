@@ -2,7 +2,7 @@ package app.ui.click2;
 
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buy click event for a product code.
@@ -30,7 +30,7 @@ public final class OnBuyClick extends CartRecommendationResult {
         if (o instanceof OnBuyClick) {
             OnBuyClick other = (OnBuyClick) o;
             ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
-            if (f_2.c(this.code, other.code)) {
+            if (Intrinsics.areEqual(this.code, other.code)) {
                 return true;
             }
             return false;

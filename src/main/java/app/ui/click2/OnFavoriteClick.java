@@ -3,7 +3,7 @@ package app.ui.click2;
 
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favorite toggle event for a product. isFavorite may be null.
@@ -32,7 +32,7 @@ public final class OnFavoriteClick extends CartRecommendationResult {
             OnFavoriteClick other = (OnFavoriteClick) o;
             ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
             // Equal only when both code and isFavorite match.
-            if (f_2.c(this.code, other.code) && f_2.c(this.isFavorite, other.isFavorite)) {
+            if (Intrinsics.areEqual(this.code, other.code) && Intrinsics.areEqual(this.isFavorite, other.isFavorite)) {
                 return true;
             }
             return false;

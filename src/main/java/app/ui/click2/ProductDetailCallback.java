@@ -9,7 +9,7 @@ import app.ui.text.TextFormatKt;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -48,7 +48,7 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
             default:
                 String lengthAndSize = (String) obj;
                 int defaultIndex2 = ProductDetailFragment.DEFAULT_INDEX;
-                f_2.g(lengthAndSize, "lengthAndSize");
+                Intrinsics.checkNotNullParameter(lengthAndSize, "lengthAndSize");
                 fragment.getClass();
                 // Only values of at most 5 characters are shown. For example "32/34" is displayed,
                 // while "32/34L" leaves the label unchanged.

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailSwi
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -117,7 +117,7 @@ public final class ProductDetailResultListener implements FragmentResultListener
                 int defaultIndex = ProductDetailFragment.DEFAULT_INDEX;
                 // Only an "OK" action navigates to authenticationFragment and marks a login as
                 // requested. Any other value does nothing.
-                if (f_2.c(bundle.getString("action"), "OK")) {
+                if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
                     NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.authenticationFragment, null, 6);
                     fragment.getViewModel().onLoginRequested();
                     fragment.getParentFragmentManager().clearFragmentResultListener(requestKey);

@@ -2,7 +2,7 @@ package app.ui.click2;
 
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product tap event carrying the product code and its list position.
@@ -32,7 +32,7 @@ public final class ProductItemClick extends CartRecommendationResult {
             ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
             // position must be non-null: equals and hashCode call it directly and would throw
             // NullPointerException.
-            if (f_2.c(this.code, other.code) && this.position.equals(other.position)) {
+            if (Intrinsics.areEqual(this.code, other.code) && this.position.equals(other.position)) {
                 return true;
             }
             return false;

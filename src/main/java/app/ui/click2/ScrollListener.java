@@ -14,6 +14,7 @@ import app.binding.DetailScreenBinding;
 
 import app.di.BaseFragment;
 import app.di.HighThresholdVisibilityTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollListener implements View.OnScrollChangeListener {
 
@@ -39,11 +40,11 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 // at 1000 or less.
                 if (((DetailScreenBinding) productDetailFragment.getBinding()).sectionFour.getBottom() - ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar.getBottom() < scrollY) {
                     Toolbar toolbar = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
-                    ro.f_2.f(toolbar, "toolbarProductDetails");
+                    Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarProductDetails");
                     ViewExtensionsKt.show(toolbar);
                 } else {
                     Toolbar toolbar2 = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
-                    ro.f_2.f(toolbar2, "toolbarProductDetails");
+                    Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbarProductDetails");
                     ViewExtensionsKt.makeInvisible(toolbar2);
                 }
                 RecyclerView.Adapter adapter = ((DetailScreenBinding) productDetailFragment.getBinding()).recyclerThree.getAdapter();

@@ -11,6 +11,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFra
 import analytics.AnalyticsTracker;
 
 import dialog.click.ButtonAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
 
@@ -61,7 +62,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     imageView.setClickable(false);
                     imageView.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.SHARE);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     ProductUiModel productUiModel = this.product;
                     // With no product, or no title and fit, the url and name are passed on as
                     // null.
@@ -82,7 +83,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (productCode != null) {
                         productDetailFragment.shareProduct(url, productName, productCode);
                     } else {
-                        ro.f_2.l("currentProductCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
                         throw null;
                     }
                 }
@@ -93,7 +94,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     imageView2.setClickable(false);
                     imageView2.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.SHARE);
-                    ro.f_2.d(view);
+                    Intrinsics.checkNotNull(view);
                     ProductUiModel productUiModel2 = this.product;
                     String productName2 = null;
                     if (productUiModel2 != null) {
@@ -110,7 +111,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (productCode2 != null) {
                         productDetailFragment2.shareProduct(url, productName2, productCode2);
                     } else {
-                        ro.f_2.l("currentProductCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
                         throw null;
                     }
                 }

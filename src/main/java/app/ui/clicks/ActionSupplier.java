@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
@@ -68,9 +68,9 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 arg.getClass();
                 // Each call returns a new random UUID as a string.
                 UUID uuid = UUID.randomUUID();
-                f_2.f(uuid, "randomUUID(...)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
                 String string = uuid.toString();
-                f_2.f(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 return string;
             }
             case 4: {

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -46,7 +46,7 @@ public final class OrdersCallback implements qo.b_2 {
             case 0: {
                 MyOrdersPageState it = (MyOrdersPageState) obj;
                 int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
-                f_2.g(it, "pageState");
+                Intrinsics.checkNotNullParameter(it, "pageState");
                 // Depends on the declaration order of the pageEvent constants. Ordinal 0 loads
                 // orders, 1 handles the order list, 2 handles cancellation, and 3 does nothing.
                 // Any other ordinal throws.
@@ -60,7 +60,7 @@ public final class OrdersCallback implements qo.b_2 {
                         } else {
                             final CancelOrderApiState cancelOrderApiState = it.cancelOrderApiState;
                             // Initial is ignored. Any state besides Success or Error throws.
-                            if (!f_2.c(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
+                            if (!Intrinsics.areEqual(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
                                 if (cancelOrderApiState instanceof CancelOrderApiState.Success) {
                                     final CancelOrderUiModel uiModel = ((CancelOrderApiState.Success) cancelOrderApiState).getUiModel();
 
@@ -73,14 +73,14 @@ public final class OrdersCallback implements qo.b_2 {
                                             // "SUCCESS" lowercases to "success" even under a
                                             // Turkish locale.
                                             message = rawMessage.toLowerCase(Locale.ROOT);
-                                            f_2.f(message, "toLowerCase(...)");
+                                            Intrinsics.checkNotNullExpressionValue(message, "toLowerCase(...)");
                                         } else {
                                             message = null;
                                         }
                                     }
-                                    if (f_2.c(message, "success")) {
+                                    if (Intrinsics.areEqual(message, "success")) {
                                         String string = fragment.getResources().getString(StringResources.your_request_has_been_created);
-                                        f_2.f(string, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         // Only a case-insensitive "success" shows the localized
                                         // text. Its action, ActionSupplier kind 0, makes the same
                                         // popBackStack() call as the error path.
@@ -100,7 +100,7 @@ public final class OrdersCallback implements qo.b_2 {
                         }
                     } else {
                         final OrderListApiState oApiState = it.orderListApiState;
-                        if (!f_2.c(oApiState, OrderListApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(oApiState, OrderListApiState.Initial.INSTANCE)) {
                             if (oApiState instanceof OrderListApiState.Success) {
                                 ((OrderListApiState.Success) oApiState).getUiModel();
                                 // Emptiness is taken from the view model's orders, not from the ui

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public final class WhitespaceCollapser implements TextWatcher {
@@ -18,20 +19,20 @@ public final class WhitespaceCollapser implements TextWatcher {
 
     // Capitalizes the first letter and lower-cases the rest.
     private static String capitalize(String word) {
-                ro.f_2.g(word, "word");
+                Intrinsics.checkNotNullParameter(word, "word");
                 if (word.length() > 0) {
                     String substring = word.substring(0, 1);
-                    ro.f_2.f(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     Locale locale = Locale.getDefault();
-                    ro.f_2.f(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String upperCase = substring.toUpperCase(locale);
-                    ro.f_2.f(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String substring2 = word.substring(1);
-                    ro.f_2.f(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     Locale locale2 = Locale.getDefault();
-                    ro.f_2.f(locale2, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                     word = upperCase + substring2.toLowerCase(locale2);
-                    ro.f_2.f(word, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(word, "toLowerCase(...)");
                 }
                 return word;
     }

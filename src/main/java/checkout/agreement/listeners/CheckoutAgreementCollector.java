@@ -74,6 +74,7 @@ import app.ui.text.TextFormatKt;
 
 import app.util2.MessageUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import utils.CommonUtils;
@@ -146,7 +147,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         // reaches setResultUrl3D below.
                         fragment.pendingOrderCode = String.valueOf(uiModel != null ? uiModel.getUrl() : null);
                         String completedOrderCode = fragment.completedOrderCode;
-                        ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
+                        Intrinsics.areEqual(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
                         MasterPassInfo.setResultUrl3D(fragment.pendingOrderCode);
                         // Without a completed order code the order detail is never fetched, and
                         // case 7 never runs for this payment.
@@ -196,7 +197,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             // null.
                             if (placeHolderRequestDto != null && placeHolderRequestDto.isCCPoint() != null) {
                                 PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
+                                if (placeHolderRequestDto2 != null ? Intrinsics.areEqual(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
                                     ccPoint = "true";
                                 }
                             }
@@ -252,7 +253,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         // The success flag passed on comes from the result check against
                         // "PAYMENT_AUTHORIZED". A null model counts as not authorized.
                         fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard",
-                                ro.f_2.c(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
+                                Intrinsics.areEqual(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
                         break;
                     }
                     if (!(securePaymentApiState instanceof SecurePaymentApiState.Error)) {
@@ -270,7 +271,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                         // The comparison result is not used, so this check changes no state.
                         if (checkoutDataHolder.getSelectedMasterPassCard() != null) {
-                            ro.f_2.c(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
+                            Intrinsics.areEqual(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
                         }
                         if (uiModel != null) {
                             Collection errorMessages = uiModel.getErrorMessages();
@@ -296,9 +297,9 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     // the masked card is skipped only when both GarantiPay and WorldPay are set
                                     maskCard:
                                     {
-                                        if (placeHolderRequestDto != null ? ro.f_2.c(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto != null ? Intrinsics.areEqual(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
                                             PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto2 != null ? Intrinsics.areEqual(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
                                                 break maskCard;
                                             }
                                         }
@@ -320,7 +321,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     // A null isCCPoint() is stored as the text "null".
                                     checkoutDataHolder.getPaymentHashMap().put("creditCardPoint", String.valueOf(pointRequest != null ? pointRequest.isCCPoint() : null));
                                     PlaceHolderRequestDto placeHolderRequestDto4 = fragment.placeOrderRequest;
-                                    if (placeHolderRequestDto4 != null ? ro.f_2.c(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
+                                    if (placeHolderRequestDto4 != null ? Intrinsics.areEqual(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
                                         PlaceHolderRequestDto placeHolderRequestDto5 = fragment.placeOrderRequest;
                                         checkoutDataHolder.getPaymentHashMap().put("creditCardPointAmount", String.valueOf(placeHolderRequestDto5 != null ? placeHolderRequestDto5.getCcPointAmount() : null));
                                     } else {
@@ -332,17 +333,17 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     // The order of these checks matters. A wallet result detail
                                     // wins over "3DS_ENROLLED", and only then is the payment type
                                     // used to choose the completion label.
-                                    if ((placeHolderRequestDto6 != null ? ro.f_2.c(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
+                                    if ((placeHolderRequestDto6 != null ? Intrinsics.areEqual(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && Intrinsics.areEqual(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
                                         fragment.handlePlaceOrderResult(uiModel);
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto7 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto7 != null ? ro.f_2.c(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "WorldPayIdCreated")) {
+                                        if ((placeHolderRequestDto7 != null ? Intrinsics.areEqual(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && Intrinsics.areEqual(uiModel.getResultDetail(), "WorldPayIdCreated")) {
                                             fragment.handlePlaceOrderResult(uiModel);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto8 = fragment.placeOrderRequest;
-                                            if ((placeHolderRequestDto8 != null ? ro.f_2.c(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "ZipIdCreated")) {
+                                            if ((placeHolderRequestDto8 != null ? Intrinsics.areEqual(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && Intrinsics.areEqual(uiModel.getResultDetail(), "ZipIdCreated")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
-                                            } else if (ro.f_2.c(uiModel.getResult(), "3DS_ENROLLED")) {
+                                            } else if (Intrinsics.areEqual(uiModel.getResult(), "3DS_ENROLLED")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
                                             } else if (CheckoutPaymentType.FREEPAYMENT == checkoutDataHolder.getPaymentType()) {
                                                 fragment.navigateToOrderCompleted(uiModel.getOrderCode(), "FreePayment", true);
@@ -356,7 +357,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     // combined with their matching result detail open an OTP
                                     // dialog. Everything else depends on the order code.
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
-                                    if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
+                                    if ((placeHolderRequestDto9 != null ? Intrinsics.areEqual(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && Intrinsics.areEqual(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
                                         Context context = fragment.requireContext();
                                         LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
@@ -371,7 +372,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                         codeInputField.show();
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
+                                        if ((placeHolderRequestDto10 != null ? Intrinsics.areEqual(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && Intrinsics.areEqual(uiModel.getResultDetail(), "MetropolIdCreated")) {
                                             Context context = fragment.requireContext();
                                             LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
@@ -505,7 +506,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
-                    if (ro.f_2.c(error, DomainEmpty.INSTANCE)) {
+                    if (Intrinsics.areEqual(error, DomainEmpty.INSTANCE)) {
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
@@ -551,20 +552,20 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         if (uiModel != null) {
                             // Only orders returning from 3D are completed here. Other orders go on
                             // to the payment submission below.
-                            if (ro.f_2.c(uiModel.isComeFor3D(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(uiModel.isComeFor3D(), Boolean.TRUE)) {
                                 // An empty status skips the analytics block and completes as
                                 // failed.
                                 if (TextFormatKt.isNotNullOrEmpty(uiModel.getStatus())) {
                                     // Only "PAYMENT_AUTHORIZED" counts as success. The wallet
                                     // flags then choose the completion label, and "CreditCard" is
                                     // the fallback.
-                                    if (ro.f_2.c(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
+                                    if (Intrinsics.areEqual(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
                                         PlaceHolderRequestDto placeHolderRequestDto17 = fragment.placeOrderRequest;
-                                        if (placeHolderRequestDto17 != null ? ro.f_2.c(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto17 != null ? Intrinsics.areEqual(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
                                             fragment.navigateToOrderCompleted(fragment.completedOrderCode, "GarantiPay", true);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto18 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto18 != null ? ro.f_2.c(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto18 != null ? Intrinsics.areEqual(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "WorldPay", true);
                                             } else {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard", true);
@@ -601,7 +602,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             // The event type depends only on the holder's needCVV flag. The
                             // ordinal switch below reacts only to ordinals 5 and 6, so any other
                             // value ends the case without submitting.
-                            MasterPassEventType masterPassEventType = ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
+                            MasterPassEventType masterPassEventType = Intrinsics.areEqual(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
                             fragment.getViewModel();
                             OrderAddressUiModel billingAddress = uiModel.getBillingAddress();
                             Calendar instance = Calendar.getInstance();
@@ -767,7 +768,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            ro.f_2.d(new com.google.gson.Gson().toJson(hashMap));
+                            Intrinsics.checkNotNull(new com.google.gson.Gson().toJson(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);
@@ -965,17 +966,17 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                 CompleteApmPaymentApiState completeApmPaymentApiState = pageState.completeApmPaymentApiState;
                 // Compared by value against the Initial singleton rather than by type, unlike the
                 // other cases.
-                if (!ro.f_2.c(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
                     if (completeApmPaymentApiState instanceof CompleteApmPaymentApiState.Success) {
                         CompleteApmPaymentUiModel uiModel6 = ((CompleteApmPaymentApiState.Success) completeApmPaymentApiState).getUiModel();
                         // Only getSuccess() TRUE completes the order. A null model or false result
                         // shows the result text, or "" when there is none.
-                        if (uiModel6 != null ? ro.f_2.c(uiModel6.getSuccess(), Boolean.TRUE) : false) {
+                        if (uiModel6 != null ? Intrinsics.areEqual(uiModel6.getSuccess(), Boolean.TRUE) : false) {
                             PlaceHolderRequestDto placeHolderRequestDto21 = fragment.placeOrderRequest;
                             // The dialog field closed here must be the one the matching branch of
                             // case 6 filled. When neither flag is set, a successful completion
                             // does nothing.
-                            if (placeHolderRequestDto21 != null ? ro.f_2.c(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto21 != null ? Intrinsics.areEqual(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
                                 Dialog dialog = fragment.secondaryDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -984,7 +985,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                 break;
                             }
                             PlaceHolderRequestDto placeHolderRequestDto22 = fragment.placeOrderRequest;
-                            if (placeHolderRequestDto22 != null ? ro.f_2.c(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto22 != null ? Intrinsics.areEqual(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
                                 Dialog dialog2 = fragment.tertiaryDialog;
                                 if (dialog2 != null) {
                                     dialog2.dismiss();

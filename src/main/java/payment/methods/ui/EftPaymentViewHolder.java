@@ -18,7 +18,7 @@ import app.res.DrawableResIds;
 
 import app.ui.text.TextFormatKt;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the EFT view type. This layout has no large logo: the binding's largeView slot holds the
@@ -30,14 +30,14 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
 
     public EftPaymentViewHolder(StoriesItemBinding itemPaymentMethodEftBinding) {
         super((LinearLayout) itemPaymentMethodEftBinding.containerLayout);
-        f_2.f((LinearLayout) itemPaymentMethodEftBinding.containerLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) itemPaymentMethodEftBinding.containerLayout, "getRoot(...)");
         this.binding = itemPaymentMethodEftBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
         View viewSeperator = this.binding.trailingView;
-        f_2.f(viewSeperator, "viewSeperator");
+        Intrinsics.checkNotNullExpressionValue(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 

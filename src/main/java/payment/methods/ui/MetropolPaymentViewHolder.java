@@ -21,7 +21,7 @@ import app.util2.ImageLoader;
 
 import app.text.StringConcatHelper;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the Metropol view type. It adds a numeric code field that is visible only when the
@@ -33,14 +33,14 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
     public MetropolPaymentViewHolder(OrderItemBinding itemPaymentMethodMetropolBinding) {
         // The root here is infoLayout, not root as in the other rows.
         super((LinearLayout) itemPaymentMethodMetropolBinding.leadingView);
-        f_2.f((LinearLayout) itemPaymentMethodMetropolBinding.leadingView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) itemPaymentMethodMetropolBinding.leadingView, "getRoot(...)");
         this.binding = itemPaymentMethodMetropolBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
         View viewSeperator = this.binding.lastView;
-        f_2.f(viewSeperator, "viewSeperator");
+        Intrinsics.checkNotNullExpressionValue(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 
@@ -57,7 +57,7 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ImageView getLogoLarge() {
         ImageView ivLogoLarge = (ImageView) this.binding.fourthDetail;
-        f_2.f(ivLogoLarge, "ivLogoLarge");
+        Intrinsics.checkNotNullExpressionValue(ivLogoLarge, "ivLogoLarge");
         return ivLogoLarge;
     }
 
@@ -78,7 +78,7 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
         } else {
             ((TextView) orderItemBinding.firstDetail).setText(null);
         }
-        ((EditText) orderItemBinding.groupView).setVisibility(f_2.c(payModeUi.getCode(), "Metropol") ? View.VISIBLE : View.GONE);
+        ((EditText) orderItemBinding.groupView).setVisibility(Intrinsics.areEqual(payModeUi.getCode(), "Metropol") ? View.VISIBLE : View.GONE);
         ((ImageView) orderItemBinding.iconView).setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
     }
 }

@@ -40,7 +40,7 @@ import listeners.PaymentModeUpdateListener;
 
 import watchers.EditTextWatcher;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
     public boolean canCollapse;
 
     public PaymentModeAdapter(ArrayList<PaymentModeUiModel> arrayList) {
-        f_2.g(arrayList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
         this.items = arrayList;
         this.canCollapse = true;
     }
@@ -77,7 +77,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         PaymentModeUiModel paymentModeUiModel = this.items.get(position);
         String code = paymentModeUiModel != null ? paymentModeUiModel.getCode() : null;
-        return f_2.c(code, "Metropol") ? TYPE_METROPOL : f_2.c(code, "EFT") ? TYPE_EFT : TYPE_SIMPLE;
+        return Intrinsics.areEqual(code, "Metropol") ? TYPE_METROPOL : Intrinsics.areEqual(code, "EFT") ? TYPE_EFT : TYPE_SIMPLE;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
         if (itemModel != null) {
             // Both the holder class and the code are checked. A holder whose type does not match
             // the item's code falls through to a plain bindItem.
-            if ((viewHolder instanceof EftPaymentViewHolder) && f_2.c(itemModel.getCode(), "EFT")) {
+            if ((viewHolder instanceof EftPaymentViewHolder) && Intrinsics.areEqual(itemModel.getCode(), "EFT")) {
                 ArrayList<GetBanksItemUiModel> banksList = itemModel.getBanksList();
                 EftPaymentViewHolder eftViewHolder = (EftPaymentViewHolder) viewHolder;
                 BankSelectListener listener = this.bankListener;
@@ -123,7 +123,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                     rvEftBanks.setLayoutManager(new LinearLayoutManager(eftViewHolder.itemView.getContext()));
                     rvEftBanks.setAdapter(adapter);
                 }
-            } else if ((viewHolder instanceof MetropolPaymentViewHolder) && f_2.c(itemModel.getCode(), "Metropol")) {
+            } else if ((viewHolder instanceof MetropolPaymentViewHolder) && Intrinsics.areEqual(itemModel.getCode(), "Metropol")) {
                 MetropolPaymentViewHolder metropolPaymentViewHolder = (MetropolPaymentViewHolder) viewHolder;
 
                 metropolPaymentViewHolder.bindItem(itemModel);

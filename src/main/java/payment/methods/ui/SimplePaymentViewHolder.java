@@ -19,7 +19,7 @@ import app.util2.ImageLoader;
 
 import app.text.StringConcatHelper;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row used for TYPE_SIMPLE, which is the adapter's fallback type. The small logo and the large
@@ -30,14 +30,14 @@ public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
 
     public SimplePaymentViewHolder(StoriesItemBinding itemPaymentMethodSimpleBinding) {
         super((LinearLayout) itemPaymentMethodSimpleBinding.containerLayout);
-        f_2.f((LinearLayout) itemPaymentMethodSimpleBinding.containerLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) itemPaymentMethodSimpleBinding.containerLayout, "getRoot(...)");
         this.binding = itemPaymentMethodSimpleBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
         View viewSeperator = this.binding.trailingView;
-        f_2.f(viewSeperator, "viewSeperator");
+        Intrinsics.checkNotNullExpressionValue(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 
@@ -56,7 +56,7 @@ public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
         // In this layout largeView is the ivLogoLarge view. The adapter shows it only when the
         // list has exactly one item.
         ImageView ivLogoLarge = (ImageView) this.binding.extraView;
-        f_2.f(ivLogoLarge, "ivLogoLarge");
+        Intrinsics.checkNotNullExpressionValue(ivLogoLarge, "ivLogoLarge");
         return ivLogoLarge;
     }
 

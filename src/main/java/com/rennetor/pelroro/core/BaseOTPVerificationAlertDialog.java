@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 
 import app.res.ColorResIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.BaseBindingDialog;
 import app.di.OtpVerificationAlertDialogData;
@@ -50,14 +50,14 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
 
     public void focusOtpView() {
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
-        f_2.d(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
         // A new code (typed or asked for) clears the error message that showMessage showed.
         binding2.root.post(() -> binding2.tvError.setVisibility(View.GONE));
     }
 
     public final void onOtpChanged(String otpCode) {
-        f_2.g(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         View otpView = this.getOtpView();
         OtpView view;
         if (otpView instanceof OtpView) {
@@ -82,10 +82,10 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
 
     public final void setVerifyButtonEnabled(boolean enabled) {
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
-        f_2.d(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         ((BaseOtpAlertDialogBinding) rawBinding).btn.setEnabled(enabled);
         androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
-        f_2.d(rawBinding2);
+        Intrinsics.checkNotNull(rawBinding2);
         ((BaseOtpAlertDialogBinding) rawBinding2).btn
                 .setBackgroundTintList(this.getContext().getColorStateList(enabled ? ColorResIds.original_black : ColorResIds.gray_color_d8));
     }
@@ -93,11 +93,11 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public final void applyButtonType(ButtonType type) {
         this.buttonType = type;
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
-        f_2.d(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
         View actionButton = binding2.btn;
         androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
-        f_2.d(rawBinding2);
+        Intrinsics.checkNotNull(rawBinding2);
         ((BaseOtpAlertDialogBinding) rawBinding2).btn.setText(this.getContext().getString(type.textRes));
         // Branches on ButtonType's declaration order, so reordering the constants changes
         // behavior. An ordinal outside 0 to 2 throws, so a new constant needs a branch here.
@@ -136,7 +136,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
-        f_2.d(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
         TextView textView = binding2.tvTitle;
         OtpVerificationAlertDialogData d = this.config;
@@ -168,7 +168,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public void showMessage(String str) {
         try {
             androidx.viewbinding.ViewBinding rawBinding = this.binding;
-            f_2.d(rawBinding);
+            Intrinsics.checkNotNull(rawBinding);
             BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
             binding2.root.post(() -> {
                 binding2.tvError.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker;
 import app.advertising.CreativeCdnTagApi;
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 
+import kotlin.jvm.internal.Intrinsics;
 import lr.b0_2;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -60,7 +61,7 @@ public abstract class Hilt_Application extends android.app.Application implement
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
             AnalyticsTracker publicTracker = (AnalyticsTracker) v.publicTrackerProvider.get();
             FirebaseHolder.provide(applicationModule);
-            ro.f_2.g((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
+            Intrinsics.checkNotNullParameter((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
         }
         super.onCreate();
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AlertableViewsKt {
 
@@ -44,7 +44,7 @@ public abstract class AlertableViewsKt {
         AlertableView alertableView;
         if (existingView == null) {
             Context context = constraintLayout.getContext();
-            f_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             alertableView = new AlertableView(context);
             alertableView.setTag("custom_message_view_tag");
             alertableView.setId(View.generateViewId());
@@ -93,11 +93,11 @@ public abstract class AlertableViewsKt {
     public static final void showOverlay(ConstraintLayout constraintLayout, String message, String actionText, Function0 onActionClick) {
         AlertableView alertableView;
         AlertableView.MessageType messageType = AlertableView.MessageType.INFO;
-        f_2.g(constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
         AlertableView existingView = (AlertableView) constraintLayout.findViewWithTag("custom_message_view_tag");
         if (existingView == null) {
             Context context = constraintLayout.getContext();
-            f_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             alertableView = new AlertableView(context);
             alertableView.setTag("custom_message_view_tag");
             alertableView.setId(View.generateViewId());

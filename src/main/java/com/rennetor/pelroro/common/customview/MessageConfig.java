@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.common.customview;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class MessageConfig {
         if (this != other) {
             if (other instanceof MessageConfig) {
                 MessageConfig messageConfig = (MessageConfig) other;
-                if (!f_2.c(this.message, messageConfig.message) || this.type != messageConfig.type || !f_2.c(this.actionText, messageConfig.actionText) || !f_2.c(this.onActionClick, messageConfig.onActionClick) || this.displayDuration != messageConfig.displayDuration || this.showCloseButton != messageConfig.showCloseButton || this.animationDuration != messageConfig.animationDuration) {
+                if (!Intrinsics.areEqual(this.message, messageConfig.message) || this.type != messageConfig.type || !Intrinsics.areEqual(this.actionText, messageConfig.actionText) || !Intrinsics.areEqual(this.onActionClick, messageConfig.onActionClick) || this.displayDuration != messageConfig.displayDuration || this.showCloseButton != messageConfig.showCloseButton || this.animationDuration != messageConfig.animationDuration) {
                     return false;
                 }
             } else {

@@ -24,7 +24,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 import functions.a_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each nullable field controls one view: null hides it, a value shows and fills it. The subtitle
@@ -56,29 +56,29 @@ public final class PelroroAlertDialog extends BindingDialog {
         // binding is first read here, after super.onCreate, and every step below depends on it.
         super.onCreate(savedInstanceState);
         androidx.viewbinding.ViewBinding binding = this.binding;
-        f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((CustomAlertDialogBinding) binding).ivIcon.setVisibility(8);
         String title = this.title;
         if (title != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((CustomAlertDialogBinding) binding1).tvDesc.setVisibility(0);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
-            f_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((CustomAlertDialogBinding) binding2).tvDesc.setText(title);
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((CustomAlertDialogBinding) binding1).tvDesc.setVisibility(8);
         }
         Boolean showCloseButton = this.showCloseButton;
         if (showCloseButton != null) {
             boolean booleanValue = showCloseButton.booleanValue();
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((CustomAlertDialogBinding) binding1).btnClose.setVisibility(booleanValue ? 0 : 8);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
-            f_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             View closeButton = ((CustomAlertDialogBinding) binding2).btnClose;
             ActionSupplier wrapper = new ActionSupplier(7, this);
             // The close button's handler is attached through a posted runnable, so it only takes
@@ -86,7 +86,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((CustomAlertDialogBinding) binding1).btnClose.setVisibility(8);
         }
         String buttonText = this.buttonText;
@@ -94,17 +94,17 @@ public final class PelroroAlertDialog extends BindingDialog {
         // this dialog.
         if (buttonText != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ViewExtensionsKt.show(((CustomAlertDialogBinding) binding1).tvTitle);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
-            f_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             ImageLoader.bindText(((CustomAlertDialogBinding) binding2).tvTitle, buttonText);
             androidx.viewbinding.ViewBinding binding3 = this.binding;
-            f_2.d(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((CustomAlertDialogBinding) binding3).tvTitle.setOnClickListener(new ClickDispatcher(14, this));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ViewExtensionsKt.hide(((CustomAlertDialogBinding) binding1).tvTitle);
         }
         Boolean isSuccess = this.isSuccess;
@@ -113,15 +113,15 @@ public final class PelroroAlertDialog extends BindingDialog {
         if (isSuccess != null) {
             boolean booleanValue = isSuccess.booleanValue();
             androidx.viewbinding.ViewBinding binding1 = this.binding;
-            f_2.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((CustomAlertDialogBinding) binding1).imagePelroroGenc.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
             androidx.viewbinding.ViewBinding binding2 = this.binding;
-            f_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((CustomAlertDialogBinding) binding2).imagePelroroGenc.setVisibility(0);
             return;
         }
         androidx.viewbinding.ViewBinding binding1 = this.binding;
-        f_2.d(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((CustomAlertDialogBinding) binding1).imagePelroroGenc.setVisibility(8);
     }
 }

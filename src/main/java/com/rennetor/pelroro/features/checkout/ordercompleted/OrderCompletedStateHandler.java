@@ -58,7 +58,7 @@ import kotlin.Pair;
 
 import coroutines.CoroutineLauncher;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -88,7 +88,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // An unset analyticsHelper never reaches the tracker call: this branch always ends in
             // a throw.
             if (tracker == null) {
-                f_2.l("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
             // The same literal feeds both the screen name and, through toScreenClassName, the
@@ -109,7 +109,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 EmailVerificationApiState emailVerificationApiState = orderCompletedPageState.postEmailVerificationApiState;
                 // Initial is ignored. Success hands the model to the fragment's coroutine, and
                 // Error shows the error. Any other subtype throws.
-                if (!f_2.c(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
                         CoroutineLauncher.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
@@ -124,12 +124,12 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 EmailVerificationApiState getEmailVerificationApiState = orderCompletedPageState.getEmailVerificationApiState;
                 // Initial is ignored here as well, so the verification view keeps its current
                 // visibility until a result arrives.
-                if (!f_2.c(getEmailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(getEmailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (getEmailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel2 = ((EmailVerificationApiState.Success) getEmailVerificationApiState).getUiModel();
                         // The view is shown only when success is exactly Boolean.TRUE. A null
                         // model, a null flag or false all hide it.
-                        if (uiModel2 != null ? f_2.c(uiModel2.getSuccess(), Boolean.TRUE) : false) {
+                        if (uiModel2 != null ? Intrinsics.areEqual(uiModel2.getSuccess(), Boolean.TRUE) : false) {
                             ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
                         } else {
                             ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
@@ -146,7 +146,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             OrderDetailApiState orderDetailApiState = orderCompletedPageState.orderDetailApiState;
             // Initial draws nothing, and a Success with a null model draws nothing and sends no
             // analytics.
-            if (!f_2.c(orderDetailApiState, OrderDetailApiState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(orderDetailApiState, OrderDetailApiState.Initial.INSTANCE)) {
                 if (orderDetailApiState instanceof OrderDetailApiState.Success) {
                     OrderDetailUiModel uiModel3 = ((OrderDetailApiState.Success) orderDetailApiState).getUiModel();
                     if (uiModel3 != null) {
@@ -178,7 +178,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         double dDoubleValue = (crmDiscountAmount == null || (price = crmDiscountAmount.getValue()) == null) ? 0.0d : price.doubleValue();
                         ClientPreferences clientPreferences = orderCompletedFragment.clientPreferences;
                         if (clientPreferences == null) {
-                            f_2.l("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         boolean zIsEmployee = clientPreferences.isEmployee();
@@ -469,7 +469,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // non-null model. Re-emitting the same state logs it again.
                         AnalyticsTracker tracker2 = orderCompletedFragment.analyticsTracker;
                         if (tracker2 == null) {
-                            f_2.l("analyticsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
                         tracker2.logPurchase(uiModel3);
@@ -578,9 +578,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                                 throw null;
                                             }
                                             String qualifier = qualifierUiModel != null ? qualifierUiModel.getQualifier() : null;
-                                            if (f_2.c(qualifier, "length")) {
+                                            if (Intrinsics.areEqual(qualifier, "length")) {
                                                 lengthPosition = index;
-                                            } else if (f_2.c(qualifier, "size")) {
+                                            } else if (Intrinsics.areEqual(qualifier, "size")) {
                                                 sizePosition = index;
                                             }
                                             index = nextIndex;
@@ -628,7 +628,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 }
                                 AnalyticsTracker tracker3 = orderCompletedFragment.analyticsTracker;
                                 if (tracker3 == null) {
-                                    f_2.l("analyticsHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                     throw null;
                                 }
                                 String name11 = product3 != null ? product3.getName() : null;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page event and the stories state in final fields. equals and hashCode use the same two
@@ -13,8 +13,8 @@ public final class ExplorePageState {
     public final StoriesApiState storiesApiState;
 
     public ExplorePageState(ExploreViewModel.PageEvent pageState, StoriesApiState storiesApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(storiesApiState, "storiesApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(storiesApiState, "storiesApiState");
         this.pageState = pageState;
         this.storiesApiState = storiesApiState;
     }
@@ -28,11 +28,11 @@ public final class ExplorePageState {
             return false;
         }
         ExplorePageState explorePageState = (ExplorePageState) obj;
-        // Page events are compared by reference, and stories states through f_2.c.
+        // Page events are compared by reference, and stories states through Intrinsics.areEqual.
         if (this.pageState != explorePageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.storiesApiState, explorePageState.storiesApiState)) {
+        if (!Intrinsics.areEqual(this.storiesApiState, explorePageState.storiesApiState)) {
             return false;
         }
         return true;

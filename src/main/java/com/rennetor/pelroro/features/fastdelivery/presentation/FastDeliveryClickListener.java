@@ -13,7 +13,7 @@ import dialog.click.ButtonAnimator;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 
@@ -49,7 +49,7 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
             // Tracking happens before validation, so the event is recorded even when a spinner
             // check fails below.
             analytics.trackTalkBackAction(TalkBackAction.FAST_DELIVERY_SELECTED);
-            f_2.d(view);
+            Intrinsics.checkNotNull(view);
             FastDeliveryFragment fragment = this.fragment;
             // The first entry of each spinner is a prompt, so a selection is required.
             if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnProvince.getSelectedItemPosition() == 0) {
@@ -57,19 +57,19 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
                 // first missing selection is reported, and the early return keeps the dialog from
                 // opening.
                 String message = fragment.getString(StringResources.choose_province);
-                f_2.f(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
             if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnDistrict.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_district);
-                f_2.f(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
             if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnNeighbourhood.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_neighbourhood);
-                f_2.f(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }

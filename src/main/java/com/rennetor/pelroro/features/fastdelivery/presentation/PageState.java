@@ -5,11 +5,11 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckout
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state made of the page event and four API states. The constructor checks every
- * field by name through f_2.g.
+ * field by name through Intrinsics.checkNotNullParameter.
  */
 public final class PageState {
     public final FastDeliveryViewModel.PageEvent pageState;
@@ -19,11 +19,11 @@ public final class PageState {
     public final ProvincesApiState provincesApiState;
 
     public PageState(FastDeliveryViewModel.PageEvent pageEvent, ExpressCheckoutApiState expressCheckoutApiState, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, ProvincesApiState provincesApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(expressCheckoutApiState, "expressCheckoutApiState");
-        f_2.g(districtsApiState, "districtsApiState");
-        f_2.g(neighborhoodsApiState, "neighborhoodsApiState");
-        f_2.g(provincesApiState, "provincesApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(expressCheckoutApiState, "expressCheckoutApiState");
+        Intrinsics.checkNotNullParameter(districtsApiState, "districtsApiState");
+        Intrinsics.checkNotNullParameter(neighborhoodsApiState, "neighborhoodsApiState");
+        Intrinsics.checkNotNullParameter(provincesApiState, "provincesApiState");
         this.pageState = pageEvent;
         this.expressCheckoutApiState = expressCheckoutApiState;
         this.districtsApiState = districtsApiState;
@@ -52,10 +52,10 @@ public final class PageState {
         if ((mask & 16) != 0) {
             provincesApiState = pageState.provincesApiState;
         }
-        f_2.g(expressCheckoutApiState2, "expressCheckoutApiState");
-        f_2.g(districtsApiState2, "districtsApiState");
-        f_2.g(neighborhoodsApiState2, "neighborhoodsApiState");
-        f_2.g(provincesApiState, "provincesApiState");
+        Intrinsics.checkNotNullParameter(expressCheckoutApiState2, "expressCheckoutApiState");
+        Intrinsics.checkNotNullParameter(districtsApiState2, "districtsApiState");
+        Intrinsics.checkNotNullParameter(neighborhoodsApiState2, "neighborhoodsApiState");
+        Intrinsics.checkNotNullParameter(provincesApiState, "provincesApiState");
         return new PageState(pageEvent, expressCheckoutApiState2, districtsApiState2, neighborhoodsApiState2, provincesApiState);
     }
 
@@ -68,21 +68,21 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        // The page event is compared by reference, while the API states go through f_2.c. If a
+        // The page event is compared by reference, while the API states go through Intrinsics.areEqual. If a
         // field is added, update equals, hashCode, toString and copy$default together.
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.expressCheckoutApiState, pageState.expressCheckoutApiState)) {
+        if (!Intrinsics.areEqual(this.expressCheckoutApiState, pageState.expressCheckoutApiState)) {
             return false;
         }
-        if (!f_2.c(this.districtsApiState, pageState.districtsApiState)) {
+        if (!Intrinsics.areEqual(this.districtsApiState, pageState.districtsApiState)) {
             return false;
         }
-        if (!f_2.c(this.neighborhoodsApiState, pageState.neighborhoodsApiState)) {
+        if (!Intrinsics.areEqual(this.neighborhoodsApiState, pageState.neighborhoodsApiState)) {
             return false;
         }
-        return f_2.c(this.provincesApiState, pageState.provincesApiState);
+        return Intrinsics.areEqual(this.provincesApiState, pageState.provincesApiState);
     }
 
     @Override

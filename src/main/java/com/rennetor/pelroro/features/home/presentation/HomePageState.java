@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyaltyDetailsApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable home-screen snapshot: the triggering page event plus one API state per section. Every
@@ -23,13 +23,13 @@ public final class HomePageState {
     public final StoriesApiState storiesState;
 
     public HomePageState(HomePageViewModel.PageEvent pageEvent, HomeBannersApiState homeBannersApiState, StoriesApiState storiesApiState, MelsaZoApiState melsaZoApiState, OrderListApiState orderListApiState, GetCustomerLoyaltyDetailsApiState getCustomerLoyaltyDetailsApiState, CartApiState cartApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(homeBannersApiState, "homeBannersApiState");
-        f_2.g(storiesApiState, "storiesApiState");
-        f_2.g(melsaZoApiState, "melsaZoApiState");
-        f_2.g(orderListApiState, "orderListApiState");
-        f_2.g(getCustomerLoyaltyDetailsApiState, "getCustomerLoyaltyDetailsApiState");
-        f_2.g(cartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(homeBannersApiState, "homeBannersApiState");
+        Intrinsics.checkNotNullParameter(storiesApiState, "storiesApiState");
+        Intrinsics.checkNotNullParameter(melsaZoApiState, "melsaZoApiState");
+        Intrinsics.checkNotNullParameter(orderListApiState, "orderListApiState");
+        Intrinsics.checkNotNullParameter(getCustomerLoyaltyDetailsApiState, "getCustomerLoyaltyDetailsApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "cartApiState");
         this.pageState = pageEvent;
         this.bannersState = homeBannersApiState;
         this.storiesState = storiesApiState;
@@ -63,12 +63,12 @@ public final class HomePageState {
         // The null checks run after selection, so a section whose bit is clear and whose argument
         // is null fails here.
         homePageState.getClass();
-        f_2.g(homeBannersApiState, "homeBannersApiState");
-        f_2.g(storiesApiState, "storiesApiState");
-        f_2.g(melsaZoApiState, "melsaZoApiState");
-        f_2.g(orderListApiState, "orderListApiState");
-        f_2.g(getCustomerLoyaltyDetailsApiState2, "getCustomerLoyaltyDetailsApiState");
-        f_2.g(cartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(homeBannersApiState, "homeBannersApiState");
+        Intrinsics.checkNotNullParameter(storiesApiState, "storiesApiState");
+        Intrinsics.checkNotNullParameter(melsaZoApiState, "melsaZoApiState");
+        Intrinsics.checkNotNullParameter(orderListApiState, "orderListApiState");
+        Intrinsics.checkNotNullParameter(getCustomerLoyaltyDetailsApiState2, "getCustomerLoyaltyDetailsApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "cartApiState");
         return new HomePageState(pageEvent, homeBannersApiState, storiesApiState, melsaZoApiState, orderListApiState, getCustomerLoyaltyDetailsApiState2, cartApiState);
     }
 
@@ -86,22 +86,22 @@ public final class HomePageState {
         if (this.pageState != homePageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.bannersState, homePageState.bannersState)) {
+        if (!Intrinsics.areEqual(this.bannersState, homePageState.bannersState)) {
             return false;
         }
-        if (!f_2.c(this.storiesState, homePageState.storiesState)) {
+        if (!Intrinsics.areEqual(this.storiesState, homePageState.storiesState)) {
             return false;
         }
-        if (!f_2.c(this.melsaZoState, homePageState.melsaZoState)) {
+        if (!Intrinsics.areEqual(this.melsaZoState, homePageState.melsaZoState)) {
             return false;
         }
-        if (!f_2.c(this.orderListState, homePageState.orderListState)) {
+        if (!Intrinsics.areEqual(this.orderListState, homePageState.orderListState)) {
             return false;
         }
-        if (!f_2.c(this.loyaltyDetailsState, homePageState.loyaltyDetailsState)) {
+        if (!Intrinsics.areEqual(this.loyaltyDetailsState, homePageState.loyaltyDetailsState)) {
             return false;
         }
-        if (!f_2.c(this.cartState, homePageState.cartState)) {
+        if (!Intrinsics.areEqual(this.cartState, homePageState.cartState)) {
             return false;
         }
         return true;

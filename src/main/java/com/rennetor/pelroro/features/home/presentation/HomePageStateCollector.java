@@ -17,7 +17,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePageStateCollector implements kotlin.jvm.functions.Function1 {
     public final HomePageFragment fragment;
@@ -29,7 +29,7 @@ public final class HomePageStateCollector implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj) {
         HomePageState homePageState = (HomePageState) obj;
-        f_2.g(homePageState, "pageState");
+        Intrinsics.checkNotNullParameter(homePageState, "pageState");
         MelsaZoApiState melsaZoState = homePageState.melsaZoState;
         HomeBannersApiState bannersState = homePageState.bannersState;
         StoriesApiState storiesState = homePageState.storiesState;
@@ -80,7 +80,7 @@ public final class HomePageStateCollector implements kotlin.jvm.functions.Functi
                 // Order list: only errors are surfaced; Initial and Success leave the screen as it
                 // is.
                 OrderListApiState orderListState = homePageState.orderListState;
-                if (!f_2.c(orderListState, OrderListApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(orderListState, OrderListApiState.Initial.INSTANCE)) {
                     if (orderListState instanceof OrderListApiState.Success) {
                         break;
                     } else if (orderListState instanceof OrderListApiState.Error) {

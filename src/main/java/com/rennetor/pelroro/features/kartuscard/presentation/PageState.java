@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the page event with the latest customer result; both must be non-null at construction.
@@ -12,8 +12,8 @@ public final class PageState {
     public final PelroroCardViewModel.PageEvent pageState;
 
     public PageState(PelroroCardViewModel.PageEvent pageState, GetCustomerApiState getCustomerApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(getCustomerApiState, "getCustomerApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
         this.pageState = pageState;
         this.getCustomerApiState = getCustomerApiState;
     }
@@ -30,7 +30,7 @@ public final class PageState {
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.getCustomerApiState, pageState.getCustomerApiState)) {
+        if (!Intrinsics.areEqual(this.getCustomerApiState, pageState.getCustomerApiState)) {
             return false;
         }
         return true;

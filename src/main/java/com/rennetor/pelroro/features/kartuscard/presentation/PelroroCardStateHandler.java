@@ -24,7 +24,7 @@ import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 
@@ -45,7 +45,7 @@ public final class PelroroCardStateHandler implements qo.b_2 {
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
         PageState pageState = (PageState) obj;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

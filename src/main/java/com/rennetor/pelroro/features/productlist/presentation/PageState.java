@@ -9,6 +9,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState;
+import kotlin.jvm.internal.Intrinsics;
 import recommendation.RecommendationApiState;
 
 /**
@@ -29,19 +30,19 @@ public final class PageState {
     public final LastViewedProductsApiState lastViewedProductsApiState;
 
     public PageState(ProductListViewModel.PageEvent pageEvent, SearchProductsApiState searchProductsApiState, ProductApiState productApiState, CartApiState cartApiState, CheckCartStatusApiState checkCartStatusApiState, EntriesApiState entriesApiState, VariantOptionsApiState variantOptionsApiState, DeleteFromFavoriteApiState deleteFromFavoriteApiState, AddToFavoriteApiState addToFavoriteApiState, RecommendationApiState recommendationApiState, LastViewedProductsApiState lastViewedProductsApiState) {
-        // Every argument goes through ro.f_2.g with its field name before any field is assigned.
+        // Every argument goes through Intrinsics.checkNotNullParameter with its field name before any field is assigned.
         // If that call throws, no PageState is built.
-        ro.f_2.g(pageEvent, "pageState");
-        ro.f_2.g(searchProductsApiState, "searchProductsApiState");
-        ro.f_2.g(productApiState, "productApiState");
-        ro.f_2.g(cartApiState, "cartApiState");
-        ro.f_2.g(checkCartStatusApiState, "checkCartStatusApiState");
-        ro.f_2.g(entriesApiState, "entriesApiState");
-        ro.f_2.g(variantOptionsApiState, "variantOptionsApiState");
-        ro.f_2.g(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
-        ro.f_2.g(addToFavoriteApiState, "addToFavoriteApiState");
-        ro.f_2.g(recommendationApiState, "recommendationApiState");
-        ro.f_2.g(lastViewedProductsApiState, "lastViewedProductsApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(searchProductsApiState, "searchProductsApiState");
+        Intrinsics.checkNotNullParameter(productApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(checkCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(entriesApiState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(variantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(addToFavoriteApiState, "addToFavoriteApiState");
+        Intrinsics.checkNotNullParameter(recommendationApiState, "recommendationApiState");
+        Intrinsics.checkNotNullParameter(lastViewedProductsApiState, "lastViewedProductsApiState");
         this.pageState = pageEvent;
         this.searchProductsApiState = searchProductsApiState;
         this.productApiState = productApiState;
@@ -70,19 +71,19 @@ public final class PageState {
         AddToFavoriteApiState newAddToFavoriteApiState = (mask & 0x100) != 0 ? source.addToFavoriteApiState : addToFavoriteApiState;
         RecommendationApiState newRecommendationApiState = (mask & 0x200) != 0 ? source.recommendationApiState : recommendationApiState;
         LastViewedProductsApiState newLastViewedProductsApiState = (mask & 0x400) != 0 ? source.lastViewedProductsApiState : lastViewedProductsApiState;
-        // Checks run on the merged values, so an argument whose bit is set never reaches ro.f_2.g;
+        // Checks run on the merged values, so an argument whose bit is set never reaches Intrinsics.checkNotNullParameter;
         // only the value taken from source does.
-        ro.f_2.g(pageEvent, "pageState");
-        ro.f_2.g(newSearchProductsApiState, "searchProductsApiState");
-        ro.f_2.g(newProductApiState, "productApiState");
-        ro.f_2.g(newCartApiState, "cartApiState");
-        ro.f_2.g(newCheckCartStatusApiState, "checkCartStatusApiState");
-        ro.f_2.g(newEntriesApiState, "entriesApiState");
-        ro.f_2.g(newVariantOptionsApiState, "variantOptionsApiState");
-        ro.f_2.g(newDeleteFromFavoriteApiState, "deleteFromFavoriteApiState");
-        ro.f_2.g(newAddToFavoriteApiState, "addToFavoriteApiState");
-        ro.f_2.g(newRecommendationApiState, "recommendationApiState");
-        ro.f_2.g(newLastViewedProductsApiState, "lastViewedProductsApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(newSearchProductsApiState, "searchProductsApiState");
+        Intrinsics.checkNotNullParameter(newProductApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(newCartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(newCheckCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(newEntriesApiState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(newVariantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(newDeleteFromFavoriteApiState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(newAddToFavoriteApiState, "addToFavoriteApiState");
+        Intrinsics.checkNotNullParameter(newRecommendationApiState, "recommendationApiState");
+        Intrinsics.checkNotNullParameter(newLastViewedProductsApiState, "lastViewedProductsApiState");
         return new PageState(pageEvent, newSearchProductsApiState, newProductApiState, newCartApiState, newCheckCartStatusApiState, newEntriesApiState, newVariantOptionsApiState, newDeleteFromFavoriteApiState, newAddToFavoriteApiState, newRecommendationApiState, newLastViewedProductsApiState);
     }
 
@@ -100,8 +101,8 @@ public final class PageState {
         }
         PageState pageState2 = (PageState) obj;
         // pageState is compared with ==, which holds for an enum like PageEvent. The ten API
-        // states go through ro.f_2.c.
-        return this.pageState == pageState2.pageState && ro.f_2.c(this.searchProductsApiState, pageState2.searchProductsApiState) && ro.f_2.c(this.productApiState, pageState2.productApiState) && ro.f_2.c(this.cartApiState, pageState2.cartApiState) && ro.f_2.c(this.checkCartStatusApiState, pageState2.checkCartStatusApiState) && ro.f_2.c(this.entriesApiState, pageState2.entriesApiState) && ro.f_2.c(this.variantOptionsApiState, pageState2.variantOptionsApiState) && ro.f_2.c(this.deleteFromFavoriteApiState, pageState2.deleteFromFavoriteApiState) && ro.f_2.c(this.addToFavoriteApiState, pageState2.addToFavoriteApiState) && ro.f_2.c(this.recommendationApiState, pageState2.recommendationApiState) && ro.f_2.c(this.lastViewedProductsApiState, pageState2.lastViewedProductsApiState);
+        // states go through Intrinsics.areEqual.
+        return this.pageState == pageState2.pageState && Intrinsics.areEqual(this.searchProductsApiState, pageState2.searchProductsApiState) && Intrinsics.areEqual(this.productApiState, pageState2.productApiState) && Intrinsics.areEqual(this.cartApiState, pageState2.cartApiState) && Intrinsics.areEqual(this.checkCartStatusApiState, pageState2.checkCartStatusApiState) && Intrinsics.areEqual(this.entriesApiState, pageState2.entriesApiState) && Intrinsics.areEqual(this.variantOptionsApiState, pageState2.variantOptionsApiState) && Intrinsics.areEqual(this.deleteFromFavoriteApiState, pageState2.deleteFromFavoriteApiState) && Intrinsics.areEqual(this.addToFavoriteApiState, pageState2.addToFavoriteApiState) && Intrinsics.areEqual(this.recommendationApiState, pageState2.recommendationApiState) && Intrinsics.areEqual(this.lastViewedProductsApiState, pageState2.lastViewedProductsApiState);
     }
 
     @Override

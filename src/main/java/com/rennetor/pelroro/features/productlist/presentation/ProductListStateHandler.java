@@ -54,6 +54,7 @@ import coroutines.CoroutineLauncher;
 
 import app.res.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import productlist.ProductListResultListener;
 
 import app.media.MediaSupport;
@@ -133,7 +134,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // last branch, so a Success without a model does nothing. A token with the
                         // logged-in flag unset falls through to the variant-options fetch.
                         if (productListFragment.getPreferences().getToken() != null && productListFragment.getPreferences().isLoggedIn()
-                                && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
+                                && (uiModel != null ? Intrinsics.areEqual(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Without a variant code, a logged-in one-size product gets no size
                             // selection and no further step.
                             if (uiModel.getVariantOptionCode() != null) {
@@ -143,7 +144,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                         setTextIfOneSizeOrStandard != null ? setTextIfOneSizeOrStandard : "");
                             }
                         } else if (!productListFragment.getPreferences().isLoggedIn()
-                                && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
+                                && (uiModel != null ? Intrinsics.areEqual(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Null code and text are stored as empty strings, so later reads of
                             // these view model fields never see null.
                             ProductListViewModel viewModelForCode = productListFragment.getViewModel();
@@ -207,7 +208,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // A cart holding gift products blocks the add. The alert offers "no" and
                         // "continue", and only "continue" calls alertDialogOnClick. Any other
                         // status, including a null model, posts the entries with both flags false.
-                        if (ro.f_2.c(uiModel != null ? uiModel.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                        if (Intrinsics.areEqual(uiModel != null ? uiModel.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
                             Context context = productListFragment.requireContext();
                             RootDetector rootDetector = new RootDetector(context, 0);
                             String message = productListFragment.getString(StringResources.has_gift_cart_in_cart_error);
@@ -380,7 +381,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
                     ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
-                } else if (!ro.f_2.c(recommendationState, RecommendationsIdle.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(recommendationState, RecommendationsIdle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return co.o_2.a;

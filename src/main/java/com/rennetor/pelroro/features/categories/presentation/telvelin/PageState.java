@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.categories.presentation.telvelin;
 
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot that pairs a page event with the categories API state current when it was
@@ -13,8 +13,8 @@ public final class PageState {
     public final TelveLinViewModel.PageEvent pageEvent;
 
     public PageState(TelveLinViewModel.PageEvent pageState, CategoriesApiState categoriesApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(categoriesApiState, "categoriesApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(categoriesApiState, "categoriesApiState");
         this.pageEvent = pageState;
         this.categoriesApiState = categoriesApiState;
     }
@@ -34,7 +34,7 @@ public final class PageState {
         if (this.pageEvent != pageState.pageEvent) {
             return false;
         }
-        return f_2.c(this.categoriesApiState, pageState.categoriesApiState);
+        return Intrinsics.areEqual(this.categoriesApiState, pageState.categoriesApiState);
     }
 
     @Override

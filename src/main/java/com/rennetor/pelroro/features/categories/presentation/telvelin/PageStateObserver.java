@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import coroutines.CoroutineLauncher;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each PageState from the sub-category slider screen. It either starts a category load
@@ -41,7 +41,7 @@ public final class PageStateObserver implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         TelveLinFragment telveLinFragment = this.fragment;
         // The submenu list starts as null and stays null unless a matching CMS entry with a
@@ -52,7 +52,7 @@ public final class PageStateObserver implements UnaryFunction {
                 CategoriesApiState categoriesApiState = pageState.categoriesApiState;
                 // The Initial state draws nothing, so the screen is left as it is until Success or
                 // Error arrives.
-                if (!f_2.c(categoriesApiState, CategoriesApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(categoriesApiState, CategoriesApiState.Initial.INSTANCE)) {
                     if (categoriesApiState instanceof CategoriesApiState.Success) {
                         CategoriesUiModel uiModel = ((CategoriesApiState.Success) categoriesApiState).getUiModel();
                         Integer num = telveLinFragment.getSubCategoryType();
@@ -77,7 +77,7 @@ public final class PageStateObserver implements UnaryFunction {
                                             Iterator<CategorySubMenuUiModel> it = cmsComponent.iterator();
                                             while (it.hasNext()) {
                                                 CategorySubMenuUiModel next = it.next();
-                                                if (f_2.c(next.getText(), "Outlet")) {
+                                                if (Intrinsics.areEqual(next.getText(), "Outlet")) {
                                                     CategorySubMenuUiModel categorySubMenuUiModel = next;
                                                     if (categorySubMenuUiModel != null) {
                                                         arrayList = categorySubMenuUiModel.getSubMenu();
@@ -99,7 +99,7 @@ public final class PageStateObserver implements UnaryFunction {
                                         Iterator<CategorySubMenuUiModel> it = cmsComponent.iterator();
                                         while (it.hasNext()) {
                                             CategorySubMenuUiModel next = it.next();
-                                            if (f_2.c(next.getText(), "Çocuk")) {
+                                            if (Intrinsics.areEqual(next.getText(), "Çocuk")) {
                                                 CategorySubMenuUiModel categorySubMenuUiModel = next;
                                                 if (categorySubMenuUiModel != null) {
                                                     arrayList = categorySubMenuUiModel.getSubMenu();
@@ -119,7 +119,7 @@ public final class PageStateObserver implements UnaryFunction {
                                     Iterator<CategorySubMenuUiModel> it = cmsComponent.iterator();
                                     while (it.hasNext()) {
                                         CategorySubMenuUiModel next = it.next();
-                                        if (f_2.c(next.getText(), "Erkek")) {
+                                        if (Intrinsics.areEqual(next.getText(), "Erkek")) {
                                             CategorySubMenuUiModel categorySubMenuUiModel = next;
                                             if (categorySubMenuUiModel != null) {
                                                 arrayList = categorySubMenuUiModel.getSubMenu();
@@ -139,7 +139,7 @@ public final class PageStateObserver implements UnaryFunction {
                                 Iterator<CategorySubMenuUiModel> it = cmsComponent.iterator();
                                 while (it.hasNext()) {
                                     CategorySubMenuUiModel next = it.next();
-                                    if (f_2.c(next.getText(), "Kadın")) {
+                                    if (Intrinsics.areEqual(next.getText(), "Kadın")) {
                                         CategorySubMenuUiModel categorySubMenuUiModel = next;
                                         if (categorySubMenuUiModel != null) {
                                             arrayList = categorySubMenuUiModel.getSubMenu();

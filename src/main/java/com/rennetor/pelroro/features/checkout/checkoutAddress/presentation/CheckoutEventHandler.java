@@ -33,6 +33,7 @@ import functions.UnaryFunction;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on classId. Ids 0 and 1 take a Location for the pudo fragment and behave identically.
@@ -97,7 +98,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         CommitPaymentApiState commitPaymentApiState = checkoutAddressPageState.setDeliveryAddressApiState;
                         // The Initial state is skipped, and states other than Success or Error do
                         // nothing.
-                        if (!ro.f_2.c(commitPaymentApiState, CommitPaymentApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(commitPaymentApiState, CommitPaymentApiState.Initial.INSTANCE)) {
                             if (commitPaymentApiState instanceof CommitPaymentApiState.Success) {
                                 CheckoutAddressViewModel viewModel2 = checkoutAddressFragment.getViewModel();
                                 // A successful delivery address call chains into the billing
@@ -110,7 +111,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         break;
                     case 10:
                         CommitPaymentApiState commitPaymentApiState2 = checkoutAddressPageState.setBillingAddressApiState;
-                        if (!ro.f_2.c(commitPaymentApiState2, CommitPaymentApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(commitPaymentApiState2, CommitPaymentApiState.Initial.INSTANCE)) {
                             if (commitPaymentApiState2 instanceof CommitPaymentApiState.Success) {
                                 // Tab 0 is address delivery. The store is cleared, both addresses
                                 // are copied into the holder, and the cart is fetched; its result
@@ -142,7 +143,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         break;
                     case 11:
                         UpdateDeliveryModesApiState updateDeliveryModesApiState = checkoutAddressPageState.updateDeliveryModesApiState;
-                        if (!ro.f_2.c(updateDeliveryModesApiState, UpdateDeliveryModesApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(updateDeliveryModesApiState, UpdateDeliveryModesApiState.Initial.INSTANCE)) {
                             if (updateDeliveryModesApiState instanceof UpdateDeliveryModesApiState.Success) {
                                 // On success, cargo firm and shipping address are cleared, the
                                 // view model's store is kept, and the cargo code is set to
@@ -158,7 +159,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                 if (cartUiModel != null) {
                                     AnalyticsTracker analyticsTracker = checkoutAddressFragment.analyticsHelper;
                                     if (analyticsTracker == null) {
-                                        ro.f_2.l("analyticsHelper");
+                                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                         throw null;
                                     }
                                     StoreItemUiModel selectedStore = checkoutDataHolder3.getSelectedStore();
@@ -179,7 +180,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         break;
                     case 12:
                         CartApiState cartApiState = checkoutAddressPageState.cartApiState;
-                        if (!ro.f_2.c(cartApiState, CartApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(cartApiState, CartApiState.Initial.INSTANCE)) {
                             if (cartApiState instanceof CartApiState.Success) {
                                 // The cart is stored before navigating. A gift card order goes
                                 // straight to payment, and any other order goes to delivery

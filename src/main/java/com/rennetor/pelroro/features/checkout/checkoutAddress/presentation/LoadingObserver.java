@@ -7,6 +7,7 @@ import app.core.EvaluationContext;
 import app.di.BaseFragment;
 
 import app.res.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -42,7 +43,7 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                         eventFilterConfig.requestLocation(new CheckoutEventHandler((CheckoutAddressPudoDeliveryPointFragment) this.target, 0));
                         return;
                     } else {
-                        ro.f_2.l("locationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                         throw null;
                     }
                 }
@@ -58,7 +59,7 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                         eventFilterConfig2.requestLocation(new StorePickupLocationHandler((CheckoutAddressToStorePickupFragment) this.target, 0));
                         return;
                     } else {
-                        ro.f_2.l("locationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                         throw null;
                     }
                 }

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the checkout agreement screen: one page event plus fourteen API states.
@@ -41,23 +41,23 @@ public final class PageState {
      * added here must also be added to copy$default, equals, hashCode and toString.
      */
     public PageState(CheckoutAgreementViewModel.PageEvent pageState, CheckoutAgreementApiState checkoutAgreementApiState, MasterPassApiState masterPassApiState, MasterPass3dsLinkApiState masterPass3dsLinkApiState, MasterPassCommitPurchaseApiState masterPassCommitPurchaseApiState, MasterPassTokenApiState masterPassTokenApiState, SecurePaymentApiState securePaymentApiState, CreateNewPlaceOrderApiState createNewPlaceOrderApiState, OrderDetailApiState orderDetailApiState, MasterPassVerificationApiState masterPassVerificationApiState, MasterPassVerificationApiState masterPassValidateTransaction3DApiState, MasterPassVerificationApiState masterPassVerifyPinApiState, MasterPassResendOtpApiState masterPassResentOtpApiState, CartApiState getCartApiState, CompleteApmPaymentApiState completeApmPaymentApiState) {
-        // Every argument goes through f_2.g with its parameter name before any field is assigned.
+        // Every argument goes through Intrinsics.checkNotNullParameter with its parameter name before any field is assigned.
         // A call that returns early or throws therefore leaves no half-built object.
-        f_2.g(pageState, "pageState");
-        f_2.g(checkoutAgreementApiState, "checkoutAgreementApiState");
-        f_2.g(masterPassApiState, "masterPassApiState");
-        f_2.g(masterPass3dsLinkApiState, "masterPass3dsLinkApiState");
-        f_2.g(masterPassCommitPurchaseApiState, "masterPassCommitPurchaseApiState");
-        f_2.g(masterPassTokenApiState, "masterPassTokenApiState");
-        f_2.g(securePaymentApiState, "securePaymentApiState");
-        f_2.g(createNewPlaceOrderApiState, "createNewPlaceOrderApiState");
-        f_2.g(orderDetailApiState, "orderDetailApiState");
-        f_2.g(masterPassVerificationApiState, "masterPassVerificationApiState");
-        f_2.g(masterPassValidateTransaction3DApiState, "masterPassValidateTransaction3DApiState");
-        f_2.g(masterPassVerifyPinApiState, "masterPassVerifyPinApiState");
-        f_2.g(masterPassResentOtpApiState, "masterPassResentOtpApiState");
-        f_2.g(getCartApiState, "getCartApiState");
-        f_2.g(completeApmPaymentApiState, "completeApmPaymentApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(checkoutAgreementApiState, "checkoutAgreementApiState");
+        Intrinsics.checkNotNullParameter(masterPassApiState, "masterPassApiState");
+        Intrinsics.checkNotNullParameter(masterPass3dsLinkApiState, "masterPass3dsLinkApiState");
+        Intrinsics.checkNotNullParameter(masterPassCommitPurchaseApiState, "masterPassCommitPurchaseApiState");
+        Intrinsics.checkNotNullParameter(masterPassTokenApiState, "masterPassTokenApiState");
+        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
+        Intrinsics.checkNotNullParameter(createNewPlaceOrderApiState, "createNewPlaceOrderApiState");
+        Intrinsics.checkNotNullParameter(orderDetailApiState, "orderDetailApiState");
+        Intrinsics.checkNotNullParameter(masterPassVerificationApiState, "masterPassVerificationApiState");
+        Intrinsics.checkNotNullParameter(masterPassValidateTransaction3DApiState, "masterPassValidateTransaction3DApiState");
+        Intrinsics.checkNotNullParameter(masterPassVerifyPinApiState, "masterPassVerifyPinApiState");
+        Intrinsics.checkNotNullParameter(masterPassResentOtpApiState, "masterPassResentOtpApiState");
+        Intrinsics.checkNotNullParameter(getCartApiState, "getCartApiState");
+        Intrinsics.checkNotNullParameter(completeApmPaymentApiState, "completeApmPaymentApiState");
         this.pageState = pageState;
         this.checkoutAgreementApiState = checkoutAgreementApiState;
         this.masterPassApiState = masterPassApiState;
@@ -99,22 +99,22 @@ public final class PageState {
         CartApiState cartApiState = (mask & 8192) != 0 ? pageState.getCartApiState : newGetCartApiState;
         CompleteApmPaymentApiState completeApmPaymentApiState = (mask & 16384) != 0 ? pageState.completeApmPaymentApiState : newCompleteApmPaymentApiState;
         // These checks run on the values chosen by the mask, so an argument whose bit is set never
-        // reaches f_2.g.
-        f_2.g(newPageState, "pageState");
-        f_2.g(checkoutAgreementApiState, "checkoutAgreementApiState");
-        f_2.g(masterPassApiState, "masterPassApiState");
-        f_2.g(masterPass3dsLinkApiState, "masterPass3dsLinkApiState");
-        f_2.g(masterPassCommitPurchaseApiState, "masterPassCommitPurchaseApiState");
-        f_2.g(masterPassTokenApiState, "masterPassTokenApiState");
-        f_2.g(securePaymentApiState, "securePaymentApiState");
-        f_2.g(createNewPlaceOrderApiState, "createNewPlaceOrderApiState");
-        f_2.g(orderDetailApiState, "orderDetailApiState");
-        f_2.g(masterPassVerificationApiState, "masterPassVerificationApiState");
-        f_2.g(masterPassValidateTransaction3DApiState, "masterPassValidateTransaction3DApiState");
-        f_2.g(masterPassVerifyPinApiState, "masterPassVerifyPinApiState");
-        f_2.g(masterPassResentOtpApiState, "masterPassResentOtpApiState");
-        f_2.g(cartApiState, "getCartApiState");
-        f_2.g(completeApmPaymentApiState, "completeApmPaymentApiState");
+        // reaches Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(newPageState, "pageState");
+        Intrinsics.checkNotNullParameter(checkoutAgreementApiState, "checkoutAgreementApiState");
+        Intrinsics.checkNotNullParameter(masterPassApiState, "masterPassApiState");
+        Intrinsics.checkNotNullParameter(masterPass3dsLinkApiState, "masterPass3dsLinkApiState");
+        Intrinsics.checkNotNullParameter(masterPassCommitPurchaseApiState, "masterPassCommitPurchaseApiState");
+        Intrinsics.checkNotNullParameter(masterPassTokenApiState, "masterPassTokenApiState");
+        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
+        Intrinsics.checkNotNullParameter(createNewPlaceOrderApiState, "createNewPlaceOrderApiState");
+        Intrinsics.checkNotNullParameter(orderDetailApiState, "orderDetailApiState");
+        Intrinsics.checkNotNullParameter(masterPassVerificationApiState, "masterPassVerificationApiState");
+        Intrinsics.checkNotNullParameter(masterPassValidateTransaction3DApiState, "masterPassValidateTransaction3DApiState");
+        Intrinsics.checkNotNullParameter(masterPassVerifyPinApiState, "masterPassVerifyPinApiState");
+        Intrinsics.checkNotNullParameter(masterPassResentOtpApiState, "masterPassResentOtpApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "getCartApiState");
+        Intrinsics.checkNotNullParameter(completeApmPaymentApiState, "completeApmPaymentApiState");
         // Builds a new instance; the source pageState is left as it was.
         return new PageState(newPageState, checkoutAgreementApiState, masterPassApiState, masterPass3dsLinkApiState, masterPassCommitPurchaseApiState, masterPassTokenApiState, securePaymentApiState, createNewPlaceOrderApiState, orderDetailApiState, masterPassVerificationApiState, masterPassValidateTransaction3DApiState, masterPassVerifyPinApiState, masterPassResentOtpApiState, cartApiState, completeApmPaymentApiState);
     }
@@ -131,50 +131,50 @@ public final class PageState {
             return false;
         }
         PageState other = (PageState) o;
-        // The page event is compared by identity, unlike the API states, which go through f_2.c.
+        // The page event is compared by identity, unlike the API states, which go through Intrinsics.areEqual.
         if (this.pageState != other.pageState) {
             return false;
         }
-        if (!f_2.c(this.checkoutAgreementApiState, other.checkoutAgreementApiState)) {
+        if (!Intrinsics.areEqual(this.checkoutAgreementApiState, other.checkoutAgreementApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassApiState, other.masterPassApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassApiState, other.masterPassApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPass3dsLinkApiState, other.masterPass3dsLinkApiState)) {
+        if (!Intrinsics.areEqual(this.masterPass3dsLinkApiState, other.masterPass3dsLinkApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassCommitPurchaseApiState, other.masterPassCommitPurchaseApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassCommitPurchaseApiState, other.masterPassCommitPurchaseApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassTokenApiState, other.masterPassTokenApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassTokenApiState, other.masterPassTokenApiState)) {
             return false;
         }
-        if (!f_2.c(this.securePaymentApiState, other.securePaymentApiState)) {
+        if (!Intrinsics.areEqual(this.securePaymentApiState, other.securePaymentApiState)) {
             return false;
         }
-        if (!f_2.c(this.createNewPlaceOrderApiState, other.createNewPlaceOrderApiState)) {
+        if (!Intrinsics.areEqual(this.createNewPlaceOrderApiState, other.createNewPlaceOrderApiState)) {
             return false;
         }
-        if (!f_2.c(this.orderDetailApiState, other.orderDetailApiState)) {
+        if (!Intrinsics.areEqual(this.orderDetailApiState, other.orderDetailApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassVerificationApiState, other.masterPassVerificationApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassVerificationApiState, other.masterPassVerificationApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassValidateTransaction3DApiState, other.masterPassValidateTransaction3DApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassValidateTransaction3DApiState, other.masterPassValidateTransaction3DApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassVerifyPinApiState, other.masterPassVerifyPinApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassVerifyPinApiState, other.masterPassVerifyPinApiState)) {
             return false;
         }
-        if (!f_2.c(this.masterPassResentOtpApiState, other.masterPassResentOtpApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassResentOtpApiState, other.masterPassResentOtpApiState)) {
             return false;
         }
-        if (!f_2.c(this.getCartApiState, other.getCartApiState)) {
+        if (!Intrinsics.areEqual(this.getCartApiState, other.getCartApiState)) {
             return false;
         }
-        return f_2.c(this.completeApmPaymentApiState, other.completeApmPaymentApiState);
+        return Intrinsics.areEqual(this.completeApmPaymentApiState, other.completeApmPaymentApiState);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation;
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesApiState;
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the delivery page. All fields are final, so every change produces a new instance
@@ -18,9 +18,9 @@ public final class CheckoutPageState {
     public final UpdateDeliveryModesApiState updateDeliveryModesApiState;
 
     public CheckoutPageState(CheckoutDeliveryViewModel.PageEvent pageEvent, DeliveryModesApiState deliveryModesApiState, UpdateDeliveryModesApiState updateDeliveryModesApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(deliveryModesApiState, "deliveryApiState");
-        f_2.g(updateDeliveryModesApiState, "updateDeliveryModesApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(deliveryModesApiState, "deliveryApiState");
+        Intrinsics.checkNotNullParameter(updateDeliveryModesApiState, "updateDeliveryModesApiState");
         this.pageState = pageEvent;
         this.deliveryApiState = deliveryModesApiState;
         this.updateDeliveryModesApiState = updateDeliveryModesApiState;
@@ -40,8 +40,8 @@ public final class CheckoutPageState {
         // Throws NullPointerException on a null source state, even for mask 0 where no field is
         // read.
         checkoutPageState.getClass();
-        f_2.g(deliveryModesApiState, "deliveryApiState");
-        f_2.g(updateDeliveryModesApiState, "updateDeliveryModesApiState");
+        Intrinsics.checkNotNullParameter(deliveryModesApiState, "deliveryApiState");
+        Intrinsics.checkNotNullParameter(updateDeliveryModesApiState, "updateDeliveryModesApiState");
         return new CheckoutPageState(pageEvent, deliveryModesApiState, updateDeliveryModesApiState);
     }
 
@@ -57,10 +57,10 @@ public final class CheckoutPageState {
         if (this.pageState != checkoutPageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.deliveryApiState, checkoutPageState.deliveryApiState)) {
+        if (!Intrinsics.areEqual(this.deliveryApiState, checkoutPageState.deliveryApiState)) {
             return false;
         }
-        if (!f_2.c(this.updateDeliveryModesApiState, checkoutPageState.updateDeliveryModesApiState)) {
+        if (!Intrinsics.areEqual(this.updateDeliveryModesApiState, checkoutPageState.updateDeliveryModesApiState)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
@@ -37,7 +37,7 @@ public final class PageStateHandler implements Function1<CheckoutPageState, Unit
 
     @Override
     public final Unit invoke(CheckoutPageState checkoutPageState) {
-        f_2.g(checkoutPageState, "pageState");
+        Intrinsics.checkNotNullParameter(checkoutPageState, "pageState");
         DeliveryModesApiState deliveryModesApiState = checkoutPageState.deliveryApiState;
         // Dispatch depends on the declaration order of the PageEvent constants. Ordinal 0 requests
         // modes, 1 and 3 render the delivery state, and 2 handles the update result. Reordering or
@@ -55,11 +55,11 @@ public final class PageStateHandler implements Function1<CheckoutPageState, Unit
                         UpdateDeliveryModesUiModel uiModel = ((UpdateDeliveryModesApiState.Success) updateDeliveryModesApiState).getUiModel();
                         // Payment opens only when success is exactly TRUE. A null model, a null
                         // flag or false all show the cargo-selection message.
-                        if (uiModel != null ? f_2.c(uiModel.getSuccess(), Boolean.TRUE) : false) {
+                        if (uiModel != null ? Intrinsics.areEqual(uiModel.getSuccess(), Boolean.TRUE) : false) {
                             NavigationHelper.navigate(FragmentNavigation.getNavController(checkoutDeliveryFragment), ResourceIds.checkoutPaymentFragment, null, 6);
                         } else {
                             String string = checkoutDeliveryFragment.requireContext().getString(StringResources.please_check_your_cargo_selection);
-                            f_2.f(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             MessageUtils.showMessage(checkoutDeliveryFragment, string);
                         }
                     } else if (updateDeliveryModesApiState instanceof UpdateDeliveryModesApiState.Error) {

@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPassInformationApiState;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassDeleteCardApiState;
 import java.util.Objects;
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of every request state the checkout payment screen tracks. All fields are
@@ -190,38 +190,38 @@ public final class CheckoutPaymentState {
         Objects.requireNonNull(state);
         // Each call receives the value after masking. An argument whose bit is set is never looked
         // at, so it may be anything, including null.
-        f_2.g(pageState, "pageState");
-        f_2.g(newApplyVoucherApiState, "applyVoucherApiState");
-        f_2.g(newDeleteVoucherApiState, "deleteVoucherApiState");
-        f_2.g(newGetBanksApiState, "getBanksApiState");
-        f_2.g(newGetCardBonusPointApiState, "getCardBonusPointApiState");
-        f_2.g(newGetUserCartWithCartPointApiState, "getUserCartWithCartPointApiState");
-        f_2.g(newGetInstallmentsApiState, "getInstallmentsApiState");
-        f_2.g(newGetOldInstallmentsApiState, "getOldInstallmentsApiState");
-        f_2.g(newSetPaymentModeApiState, "setPaymentModeApiState");
-        f_2.g(newSpendPelroroCartPointApiState, "spendPelroroCartPointApiState");
-        f_2.g(newGetMasterPassInformationApiState, "getMasterPassInformationApiState");
-        f_2.g(newGetMasterPassAccountStatusApiState, "getMasterPassAccountStatusApiState");
-        f_2.g(newMasterPassGetUserCardApiState, "masterPassGetUserCardApiState");
-        f_2.g(newMasterPassRegisterCardApiState, "masterPassRegisterCardApiState");
-        f_2.g(newMasterPassResendOtpApiState, "masterPassResendOtpApiState");
-        f_2.g(newRemoveMyGiftCardApiState, "removeMyGiftCardApiState");
-        f_2.g(newDeleteGiftCardApiState, "deleteGiftCardApiState");
-        f_2.g(newUseGiftCardApiState, "useGiftCardApiState");
-        f_2.g(newGetMyGiftCardsApiState, "getMyGiftCardsApiState");
-        f_2.g(newGetCartApiState, "getCartApiState");
-        f_2.g(newGetCalculatedCart, "getCalculatedCart");
-        f_2.g(newGetPointsForCartApiState, "getPointsForCartApiState");
-        f_2.g(newLinkMasterPassAccountApiState, "linkMasterPassAccountApiState");
-        f_2.g(newDeleteMasterPassCardApiState, "deleteMasterPassCardApiState");
-        f_2.g(newMasterPassVerifyPinApiState, "masterPassVerifyPinApiState");
-        f_2.g(newCheckoutAgreementApiState, "checkoutAgreementApiState");
-        f_2.g(newGetPaymentModesApiState, "getPaymentModesApiState");
-        f_2.g(newAccountLinkStartApiState, "accountLinkStartApiState");
-        f_2.g(newStoredCardListApiState, "storedCardListApiState");
-        f_2.g(newAccountLinkOTPValidateApiState, "accountLinkOTPValidateApiState");
-        f_2.g(newAccountAvailabilityCheckApiState, "accountAvailabilityCheckApiState");
-        f_2.g(newPrioritySavedCardPaymentModeApiState, "prioritySavedCardPaymentModeApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(newApplyVoucherApiState, "applyVoucherApiState");
+        Intrinsics.checkNotNullParameter(newDeleteVoucherApiState, "deleteVoucherApiState");
+        Intrinsics.checkNotNullParameter(newGetBanksApiState, "getBanksApiState");
+        Intrinsics.checkNotNullParameter(newGetCardBonusPointApiState, "getCardBonusPointApiState");
+        Intrinsics.checkNotNullParameter(newGetUserCartWithCartPointApiState, "getUserCartWithCartPointApiState");
+        Intrinsics.checkNotNullParameter(newGetInstallmentsApiState, "getInstallmentsApiState");
+        Intrinsics.checkNotNullParameter(newGetOldInstallmentsApiState, "getOldInstallmentsApiState");
+        Intrinsics.checkNotNullParameter(newSetPaymentModeApiState, "setPaymentModeApiState");
+        Intrinsics.checkNotNullParameter(newSpendPelroroCartPointApiState, "spendPelroroCartPointApiState");
+        Intrinsics.checkNotNullParameter(newGetMasterPassInformationApiState, "getMasterPassInformationApiState");
+        Intrinsics.checkNotNullParameter(newGetMasterPassAccountStatusApiState, "getMasterPassAccountStatusApiState");
+        Intrinsics.checkNotNullParameter(newMasterPassGetUserCardApiState, "masterPassGetUserCardApiState");
+        Intrinsics.checkNotNullParameter(newMasterPassRegisterCardApiState, "masterPassRegisterCardApiState");
+        Intrinsics.checkNotNullParameter(newMasterPassResendOtpApiState, "masterPassResendOtpApiState");
+        Intrinsics.checkNotNullParameter(newRemoveMyGiftCardApiState, "removeMyGiftCardApiState");
+        Intrinsics.checkNotNullParameter(newDeleteGiftCardApiState, "deleteGiftCardApiState");
+        Intrinsics.checkNotNullParameter(newUseGiftCardApiState, "useGiftCardApiState");
+        Intrinsics.checkNotNullParameter(newGetMyGiftCardsApiState, "getMyGiftCardsApiState");
+        Intrinsics.checkNotNullParameter(newGetCartApiState, "getCartApiState");
+        Intrinsics.checkNotNullParameter(newGetCalculatedCart, "getCalculatedCart");
+        Intrinsics.checkNotNullParameter(newGetPointsForCartApiState, "getPointsForCartApiState");
+        Intrinsics.checkNotNullParameter(newLinkMasterPassAccountApiState, "linkMasterPassAccountApiState");
+        Intrinsics.checkNotNullParameter(newDeleteMasterPassCardApiState, "deleteMasterPassCardApiState");
+        Intrinsics.checkNotNullParameter(newMasterPassVerifyPinApiState, "masterPassVerifyPinApiState");
+        Intrinsics.checkNotNullParameter(newCheckoutAgreementApiState, "checkoutAgreementApiState");
+        Intrinsics.checkNotNullParameter(newGetPaymentModesApiState, "getPaymentModesApiState");
+        Intrinsics.checkNotNullParameter(newAccountLinkStartApiState, "accountLinkStartApiState");
+        Intrinsics.checkNotNullParameter(newStoredCardListApiState, "storedCardListApiState");
+        Intrinsics.checkNotNullParameter(newAccountLinkOTPValidateApiState, "accountLinkOTPValidateApiState");
+        Intrinsics.checkNotNullParameter(newAccountAvailabilityCheckApiState, "accountAvailabilityCheckApiState");
+        Intrinsics.checkNotNullParameter(newPrioritySavedCardPaymentModeApiState, "prioritySavedCardPaymentModeApiState");
         // This argument order must match the constructor's. Many neighbouring parameters share a
         // type: CartApiState appears seven times, and GetInstallmentsApiState,
         // DeleteGiftCardApiState and MasterPassVerificationApiState appear twice each. A swap
@@ -236,40 +236,40 @@ public final class CheckoutPaymentState {
         if (!(other instanceof CheckoutPaymentState)) return false;
         CheckoutPaymentState checkoutPaymentState = (CheckoutPaymentState) other;
         // pageState is compared with != (reference identity) while every other field goes through
-        // f_2.c, so two states count as equal only when they hold the very same page event
+        // Intrinsics.areEqual, so two states count as equal only when they hold the very same page event
         // instance.
         if (this.pageState != checkoutPaymentState.pageState) return false;
-        if (!f_2.c(this.applyVoucherApiState, checkoutPaymentState.applyVoucherApiState)) return false;
-        if (!f_2.c(this.deleteVoucherApiState, checkoutPaymentState.deleteVoucherApiState)) return false;
-        if (!f_2.c(this.getBanksApiState, checkoutPaymentState.getBanksApiState)) return false;
-        if (!f_2.c(this.getCardBonusPointApiState, checkoutPaymentState.getCardBonusPointApiState)) return false;
-        if (!f_2.c(this.getUserCartWithCartPointApiState, checkoutPaymentState.getUserCartWithCartPointApiState)) return false;
-        if (!f_2.c(this.getInstallmentsApiState, checkoutPaymentState.getInstallmentsApiState)) return false;
-        if (!f_2.c(this.getOldInstallmentsApiState, checkoutPaymentState.getOldInstallmentsApiState)) return false;
-        if (!f_2.c(this.setPaymentModeApiState, checkoutPaymentState.setPaymentModeApiState)) return false;
-        if (!f_2.c(this.spendPelroroCartPointApiState, checkoutPaymentState.spendPelroroCartPointApiState)) return false;
-        if (!f_2.c(this.getMasterPassInformationApiState, checkoutPaymentState.getMasterPassInformationApiState)) return false;
-        if (!f_2.c(this.getMasterPassAccountStatusApiState, checkoutPaymentState.getMasterPassAccountStatusApiState)) return false;
-        if (!f_2.c(this.masterPassGetUserCardApiState, checkoutPaymentState.masterPassGetUserCardApiState)) return false;
-        if (!f_2.c(this.masterPassRegisterCardApiState, checkoutPaymentState.masterPassRegisterCardApiState)) return false;
-        if (!f_2.c(this.masterPassResendOtpApiState, checkoutPaymentState.masterPassResendOtpApiState)) return false;
-        if (!f_2.c(this.removeMyGiftCardApiState, checkoutPaymentState.removeMyGiftCardApiState)) return false;
-        if (!f_2.c(this.deleteGiftCardApiState, checkoutPaymentState.deleteGiftCardApiState)) return false;
-        if (!f_2.c(this.useGiftCardApiState, checkoutPaymentState.useGiftCardApiState)) return false;
-        if (!f_2.c(this.getMyGiftCardsApiState, checkoutPaymentState.getMyGiftCardsApiState)) return false;
-        if (!f_2.c(this.getCartApiState, checkoutPaymentState.getCartApiState)) return false;
-        if (!f_2.c(this.getCalculatedCart, checkoutPaymentState.getCalculatedCart)) return false;
-        if (!f_2.c(this.getPointsForCartApiState, checkoutPaymentState.getPointsForCartApiState)) return false;
-        if (!f_2.c(this.linkMasterPassAccountApiState, checkoutPaymentState.linkMasterPassAccountApiState)) return false;
-        if (!f_2.c(this.deleteMasterPassCardApiState, checkoutPaymentState.deleteMasterPassCardApiState)) return false;
-        if (!f_2.c(this.masterPassVerifyPinApiState, checkoutPaymentState.masterPassVerifyPinApiState)) return false;
-        if (!f_2.c(this.checkoutAgreementApiState, checkoutPaymentState.checkoutAgreementApiState)) return false;
-        if (!f_2.c(this.getPaymentModesApiState, checkoutPaymentState.getPaymentModesApiState)) return false;
-        if (!f_2.c(this.accountLinkStartApiState, checkoutPaymentState.accountLinkStartApiState)) return false;
-        if (!f_2.c(this.storedCardListApiState, checkoutPaymentState.storedCardListApiState)) return false;
-        if (!f_2.c(this.accountLinkOTPValidateApiState, checkoutPaymentState.accountLinkOTPValidateApiState)) return false;
-        if (!f_2.c(this.accountAvailabilityCheckApiState, checkoutPaymentState.accountAvailabilityCheckApiState)) return false;
-        if (!f_2.c(this.prioritySavedCardPaymentModeApiState, checkoutPaymentState.prioritySavedCardPaymentModeApiState)) return false;
+        if (!Intrinsics.areEqual(this.applyVoucherApiState, checkoutPaymentState.applyVoucherApiState)) return false;
+        if (!Intrinsics.areEqual(this.deleteVoucherApiState, checkoutPaymentState.deleteVoucherApiState)) return false;
+        if (!Intrinsics.areEqual(this.getBanksApiState, checkoutPaymentState.getBanksApiState)) return false;
+        if (!Intrinsics.areEqual(this.getCardBonusPointApiState, checkoutPaymentState.getCardBonusPointApiState)) return false;
+        if (!Intrinsics.areEqual(this.getUserCartWithCartPointApiState, checkoutPaymentState.getUserCartWithCartPointApiState)) return false;
+        if (!Intrinsics.areEqual(this.getInstallmentsApiState, checkoutPaymentState.getInstallmentsApiState)) return false;
+        if (!Intrinsics.areEqual(this.getOldInstallmentsApiState, checkoutPaymentState.getOldInstallmentsApiState)) return false;
+        if (!Intrinsics.areEqual(this.setPaymentModeApiState, checkoutPaymentState.setPaymentModeApiState)) return false;
+        if (!Intrinsics.areEqual(this.spendPelroroCartPointApiState, checkoutPaymentState.spendPelroroCartPointApiState)) return false;
+        if (!Intrinsics.areEqual(this.getMasterPassInformationApiState, checkoutPaymentState.getMasterPassInformationApiState)) return false;
+        if (!Intrinsics.areEqual(this.getMasterPassAccountStatusApiState, checkoutPaymentState.getMasterPassAccountStatusApiState)) return false;
+        if (!Intrinsics.areEqual(this.masterPassGetUserCardApiState, checkoutPaymentState.masterPassGetUserCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.masterPassRegisterCardApiState, checkoutPaymentState.masterPassRegisterCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.masterPassResendOtpApiState, checkoutPaymentState.masterPassResendOtpApiState)) return false;
+        if (!Intrinsics.areEqual(this.removeMyGiftCardApiState, checkoutPaymentState.removeMyGiftCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.deleteGiftCardApiState, checkoutPaymentState.deleteGiftCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.useGiftCardApiState, checkoutPaymentState.useGiftCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.getMyGiftCardsApiState, checkoutPaymentState.getMyGiftCardsApiState)) return false;
+        if (!Intrinsics.areEqual(this.getCartApiState, checkoutPaymentState.getCartApiState)) return false;
+        if (!Intrinsics.areEqual(this.getCalculatedCart, checkoutPaymentState.getCalculatedCart)) return false;
+        if (!Intrinsics.areEqual(this.getPointsForCartApiState, checkoutPaymentState.getPointsForCartApiState)) return false;
+        if (!Intrinsics.areEqual(this.linkMasterPassAccountApiState, checkoutPaymentState.linkMasterPassAccountApiState)) return false;
+        if (!Intrinsics.areEqual(this.deleteMasterPassCardApiState, checkoutPaymentState.deleteMasterPassCardApiState)) return false;
+        if (!Intrinsics.areEqual(this.masterPassVerifyPinApiState, checkoutPaymentState.masterPassVerifyPinApiState)) return false;
+        if (!Intrinsics.areEqual(this.checkoutAgreementApiState, checkoutPaymentState.checkoutAgreementApiState)) return false;
+        if (!Intrinsics.areEqual(this.getPaymentModesApiState, checkoutPaymentState.getPaymentModesApiState)) return false;
+        if (!Intrinsics.areEqual(this.accountLinkStartApiState, checkoutPaymentState.accountLinkStartApiState)) return false;
+        if (!Intrinsics.areEqual(this.storedCardListApiState, checkoutPaymentState.storedCardListApiState)) return false;
+        if (!Intrinsics.areEqual(this.accountLinkOTPValidateApiState, checkoutPaymentState.accountLinkOTPValidateApiState)) return false;
+        if (!Intrinsics.areEqual(this.accountAvailabilityCheckApiState, checkoutPaymentState.accountAvailabilityCheckApiState)) return false;
+        if (!Intrinsics.areEqual(this.prioritySavedCardPaymentModeApiState, checkoutPaymentState.prioritySavedCardPaymentModeApiState)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page event and the tagged posts state in final fields. equals and hashCode use the
@@ -13,8 +13,8 @@ public final class ILoveMaviPageState {
     public final MelsaZoApiState taggedMelsaZoApiState;
 
     public ILoveMaviPageState(ILoveMaviViewModel.PageEvent pageEvent, MelsaZoApiState melsaZoApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(melsaZoApiState, "taggedMelsaZoApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(melsaZoApiState, "taggedMelsaZoApiState");
         this.pageState = pageEvent;
         this.taggedMelsaZoApiState = melsaZoApiState;
     }
@@ -28,11 +28,11 @@ public final class ILoveMaviPageState {
             return false;
         }
         ILoveMaviPageState iLoveMaviPageState = (ILoveMaviPageState) obj;
-        // Page events are compared by reference, and posts states through f_2.c.
+        // Page events are compared by reference, and posts states through Intrinsics.areEqual.
         if (this.pageState != iLoveMaviPageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.taggedMelsaZoApiState, iLoveMaviPageState.taggedMelsaZoApiState)) {
+        if (!Intrinsics.areEqual(this.taggedMelsaZoApiState, iLoveMaviPageState.taggedMelsaZoApiState)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 import kotlin.NoWhenBranchMatchedException;
 
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks chosen by callbackId. Id 0 takes an ILoveMaviPageState, and any
@@ -33,7 +33,7 @@ public final class ILoveMaviStateHandler implements kotlin.jvm.functions.Functio
             case 0:
                 ILoveMaviPageState iLoveMaviPageState = (ILoveMaviPageState) obj;
                 int position = ILoveMaviFragment.DEFAULT_POSITION;
-                f_2.g(iLoveMaviPageState, "pageState");
+                Intrinsics.checkNotNullParameter(iLoveMaviPageState, "pageState");
                 MelsaZoApiState melsaZoApiState = iLoveMaviPageState.taggedMelsaZoApiState;
                 // The branches follow PageEvent declaration order: ordinal 0 requests the tagged
                 // posts, while 1 and 2 render the current state. Reordering or adding constants

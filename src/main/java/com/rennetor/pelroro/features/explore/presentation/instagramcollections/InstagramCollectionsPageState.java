@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.instagramcollections;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required; they are compared in equals and combined in hashCode.
@@ -12,8 +12,8 @@ public final class InstagramCollectionsPageState {
     public final InstagramCollectionsViewModel.PageEvent pageState;
 
     public InstagramCollectionsPageState(InstagramCollectionsViewModel.PageEvent pageEvent, HomeBannersApiState homeBannersApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(homeBannersApiState, "landingPageCategoryApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(homeBannersApiState, "landingPageCategoryApiState");
         this.pageState = pageEvent;
         this.landingPageCategoryApiState = homeBannersApiState;
     }
@@ -27,11 +27,11 @@ public final class InstagramCollectionsPageState {
             return false;
         }
         InstagramCollectionsPageState instagramCollectionsPageState = (InstagramCollectionsPageState) obj;
-        // Page events are compared by reference, and banners states through f_2.c.
+        // Page events are compared by reference, and banners states through Intrinsics.areEqual.
         if (this.pageState != instagramCollectionsPageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.landingPageCategoryApiState, instagramCollectionsPageState.landingPageCategoryApiState)) {
+        if (!Intrinsics.areEqual(this.landingPageCategoryApiState, instagramCollectionsPageState.landingPageCategoryApiState)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackId 0 handles an InstagramCollectionsPageState. Any other id handles an ApiErrorModel by
@@ -37,7 +37,7 @@ public final class InstagramCollectionsStateHandler implements kotlin.jvm.functi
             case 0:
                 InstagramCollectionsPageState instagramCollectionsPageState = (InstagramCollectionsPageState) obj;
                 int stateNone = InstagramCollectionsFragment.STATE_NONE;
-                f_2.g(instagramCollectionsPageState, "pageState");
+                Intrinsics.checkNotNullParameter(instagramCollectionsPageState, "pageState");
                 HomeBannersApiState homeBannersApiState = instagramCollectionsPageState.landingPageCategoryApiState;
                 // Ordinal 0 loads the landing page category, while 1 and 2 render the banners
                 // state. Reordering or extending PageEvent changes this mapping, and an unknown

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page event and the posts state in final fields. equals and hashCode rely on the same
@@ -13,8 +13,8 @@ public final class MelsaZoPageState {
     public final MelsaZoViewModel.PageEvent pageState;
 
     public MelsaZoPageState(MelsaZoViewModel.PageEvent pageEvent, MelsaZoApiState melsaZoApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(melsaZoApiState, "melsaZoApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(melsaZoApiState, "melsaZoApiState");
         this.pageState = pageEvent;
         this.melsaZoApiState = melsaZoApiState;
     }
@@ -28,11 +28,11 @@ public final class MelsaZoPageState {
             return false;
         }
         MelsaZoPageState melsaZoPageState = (MelsaZoPageState) obj;
-        // Page events are compared by reference, and posts states through f_2.c.
+        // Page events are compared by reference, and posts states through Intrinsics.areEqual.
         if (this.pageState != melsaZoPageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.melsaZoApiState, melsaZoPageState.melsaZoApiState)) {
+        if (!Intrinsics.areEqual(this.melsaZoApiState, melsaZoPageState.melsaZoApiState)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This handler only takes an MelsaZoPageState. Unlike the other handlers, it has no error
@@ -28,7 +28,7 @@ public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         MelsaZoPageState melsaZoPageState = (MelsaZoPageState) obj;
         int defaultIndex = MelsaZoFragment.DEFAULT_INDEX;
-        f_2.g(melsaZoPageState, "pageState");
+        Intrinsics.checkNotNullParameter(melsaZoPageState, "pageState");
         MelsaZoApiState melsaZoApiState = melsaZoPageState.melsaZoApiState;
         // Ordinal 0 fetches the posts, while 1 and 2 pass the current state to handleState. This
         // depends on PageEvent declaration order, and any other ordinal throws.

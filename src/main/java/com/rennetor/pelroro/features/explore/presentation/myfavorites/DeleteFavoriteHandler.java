@@ -18,7 +18,7 @@ import lr.u_2;
 
 import functions.b_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a favorite-icon click for one product. It starts the delete request and removes the row
@@ -38,13 +38,13 @@ public final class DeleteFavoriteHandler implements b_2 {
         // The argument is the code sent to the delete request. The row removed locally is matched
         // against the productCode given at construction.
         String productCode = (String) obj;
-        f_2.g(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
         viewModel.deleteFromFavorite(productCode);
         FavoriteProductAdapter adapter = favoriteProductsInExploreFragment.getFavoriteProductAdapter();
         List currentList = adapter.getCurrentList();
-        f_2.f(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList updatedList = (ArrayList) CollectionsKt.toMutableList(currentList);
         Iterator it = updatedList.iterator();
         // Linear scan for the first item whose code equals productCode; index ends at -1 when none
@@ -55,7 +55,7 @@ public final class DeleteFavoriteHandler implements b_2 {
                 index = -1;
                 break;
             }
-            if (f_2.c(((FavoriteProductUiModel) it.next()).getCode(), this.productCode)) {
+            if (Intrinsics.areEqual(((FavoriteProductUiModel) it.next()).getCode(), this.productCode)) {
                 break;
             }
             index++;

@@ -6,7 +6,7 @@ import functions.a_2;
 
 import accessibility.TalkbackManager;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 
@@ -27,7 +27,7 @@ public final class FavoriteProductAdapterProvider implements a_2 {
         TalkbackManager talkbackManager = favoriteProductsInExploreFragment.binder;
         // If talkbackManager is unset, the call ends in a throw and no adapter is built.
         if (talkbackManager == null) {
-            f_2.l("talkbackManager");
+            Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
             throw null;
         }
         AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.navigator;
@@ -37,7 +37,7 @@ public final class FavoriteProductAdapterProvider implements a_2 {
             return new FavoriteProductAdapter(talkbackManager, analyticsTracker, new RemoveFromFavoriteAction(favoriteProductsInExploreFragment), new OpenProductDetailAction(favoriteProductsInExploreFragment), new LoadProductAction(favoriteProductsInExploreFragment));
         }
         // Reached only when analyticsHelper is unset; a() never returns normally here.
-        f_2.l("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiStat
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the favorites page: the event that caused this emission plus the latest result of
@@ -30,14 +30,14 @@ public final class PageState {
      * "pageState", matching the label used in toString.
      */
     public PageState(FavoriteProductsInExploreViewModel.PageEvent pageEvent, FavoriteListApiState favoriteListApiState, DeleteFromFavoriteApiState deleteFromFavoriteApiState, ProductApiState productApiState, CartApiState cartApiState, CheckCartStatusApiState checkCartStatusApiState, VariantOptionsApiState variantOptionsApiState, EntriesApiState entriesApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(favoriteListApiState, "favoriteListApiState");
-        f_2.g(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
-        f_2.g(productApiState, "productApiState");
-        f_2.g(cartApiState, "cartApiState");
-        f_2.g(checkCartStatusApiState, "checkCartStatusApiState");
-        f_2.g(variantOptionsApiState, "variantOptionsApiState");
-        f_2.g(entriesApiState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(favoriteListApiState, "favoriteListApiState");
+        Intrinsics.checkNotNullParameter(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(productApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(checkCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(variantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(entriesApiState, "entriesApiState");
         this.pageEvent = pageEvent;
         this.favoriteListState = favoriteListApiState;
         this.deleteFromFavoriteState = deleteFromFavoriteApiState;
@@ -77,13 +77,13 @@ public final class PageState {
         state.getClass();
         // Arguments whose bit is clear are used exactly as passed and are checked here. Callers
         // must therefore give a real state for every cleared bit.
-        f_2.g(favoriteListState, "favoriteListApiState");
-        f_2.g(deleteFromFavoriteState, "deleteFromFavoriteApiState");
-        f_2.g(productState, "productApiState");
-        f_2.g(cartState, "cartApiState");
-        f_2.g(checkCartStatusState, "checkCartStatusApiState");
-        f_2.g(variantOptionsState, "variantOptionsApiState");
-        f_2.g(entriesState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(favoriteListState, "favoriteListApiState");
+        Intrinsics.checkNotNullParameter(deleteFromFavoriteState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(productState, "productApiState");
+        Intrinsics.checkNotNullParameter(cartState, "cartApiState");
+        Intrinsics.checkNotNullParameter(checkCartStatusState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(variantOptionsState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(entriesState, "entriesApiState");
         return new PageState(pageEvent, favoriteListState, deleteFromFavoriteState, productState, cartState, checkCartStatusState, variantOptionsState, entriesState);
     }
 
@@ -103,25 +103,25 @@ public final class PageState {
         if (this.pageEvent != pageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.favoriteListState, pageState.favoriteListState)) {
+        if (!Intrinsics.areEqual(this.favoriteListState, pageState.favoriteListState)) {
             return false;
         }
-        if (!f_2.c(this.deleteFromFavoriteState, pageState.deleteFromFavoriteState)) {
+        if (!Intrinsics.areEqual(this.deleteFromFavoriteState, pageState.deleteFromFavoriteState)) {
             return false;
         }
-        if (!f_2.c(this.productState, pageState.productState)) {
+        if (!Intrinsics.areEqual(this.productState, pageState.productState)) {
             return false;
         }
-        if (!f_2.c(this.cartState, pageState.cartState)) {
+        if (!Intrinsics.areEqual(this.cartState, pageState.cartState)) {
             return false;
         }
-        if (!f_2.c(this.checkCartStatusState, pageState.checkCartStatusState)) {
+        if (!Intrinsics.areEqual(this.checkCartStatusState, pageState.checkCartStatusState)) {
             return false;
         }
-        if (!f_2.c(this.variantOptionsState, pageState.variantOptionsState)) {
+        if (!Intrinsics.areEqual(this.variantOptionsState, pageState.variantOptionsState)) {
             return false;
         }
-        if (!f_2.c(this.entriesState, pageState.entriesState)) {
+        if (!Intrinsics.areEqual(this.entriesState, pageState.entriesState)) {
             return false;
         }
         return true;

@@ -39,7 +39,7 @@ import app.res.StringResources;
 
 import functions.b_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 
@@ -57,7 +57,7 @@ public final class PageStateHandler implements b_2 {
     @Override // qo.b_2
     public final Object f(Object obj) {
         PageState pageState = (PageState) obj;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         final FavoriteListApiState favoriteListApiState = pageState.favoriteListState;
         // Ordinals 0 to 8 have cases and any other ordinal throws NoWhenBranchMatchedException. A
         // new PageEvent constant needs a case added here.
@@ -72,14 +72,14 @@ public final class PageStateHandler implements b_2 {
             case 0:
                 ClientPreferences clientPreferences = favoriteProductsInExploreFragment.factory;
                 if (clientPreferences == null) {
-                    f_2.l("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // preferences is read twice, and each read throws if the field is unset.
                 if (clientPreferences.getToken() != null) {
                     ClientPreferences clientPreferences2 = favoriteProductsInExploreFragment.factory;
                     if (clientPreferences2 == null) {
-                        f_2.l("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     if (clientPreferences2.isUserLoggedIn()) {
@@ -99,7 +99,7 @@ public final class PageStateHandler implements b_2 {
                 // Initial is ignored, and a Success result is read but causes no UI change. The
                 // row was already removed from the list by DeleteFavoriteHandler when the delete
                 // started.
-                if (!f_2.c(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success) {
                         ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
                         break;
@@ -123,7 +123,7 @@ public final class PageStateHandler implements b_2 {
                         // One-size or standard products skip size selection. A null flag or a
                         // FALSE flag takes the size-selection path instead. A null uiModel does
                         // nothing at all.
-                        if (uiModel != null ? f_2.c(uiModel.isOneSizeOrStandard(), Boolean.TRUE) : false) {
+                        if (uiModel != null ? Intrinsics.areEqual(uiModel.isOneSizeOrStandard(), Boolean.TRUE) : false) {
                             // A one-size product without a variant code stops here with no
                             // request.
                             if (uiModel.getVariantOptionCode() != null) {
@@ -182,7 +182,7 @@ public final class PageStateHandler implements b_2 {
                         // Only an exact "CART_HAS_GIFT_PRODUCTS" status shows the confirm dialog,
                         // whose action goes to alertDialogOnClick. Any other status, including a
                         // null model, posts entries directly.
-                        if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                        if (Intrinsics.areEqual(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
                             RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new CartGiftAlertAction(favoriteProductsInExploreFragment), 496);
                             break;
                         }
@@ -239,7 +239,7 @@ public final class PageStateHandler implements b_2 {
                         if (productUiModel != null) {
                             AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.navigator;
                             if (analyticsTracker == null) {
-                                f_2.l("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
                             AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
@@ -250,7 +250,7 @@ public final class PageStateHandler implements b_2 {
                             analyticsTracker.trackAddToCart(analyticsData, favoriteProductsInExploreFragment.getViewModel().selectedVariantCode);
                             AnalyticsTracker analyticsTracker2 = favoriteProductsInExploreFragment.navigator;
                             if (analyticsTracker2 == null) {
-                                f_2.l("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
                             ProductUiModel productUiModel3 = favoriteProductsInExploreFragment.selectedProduct;

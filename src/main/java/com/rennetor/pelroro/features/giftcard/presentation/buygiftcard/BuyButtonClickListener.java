@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
@@ -58,7 +58,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             buttonView.setClickable(false);
             buttonView.postDelayed(this.reenableClickRunnable, 500L);
             this.analytics.trackTalkBackAction(TalkBackAction.ADD_TO_BASKET);
-            f_2.d(view);
+            Intrinsics.checkNotNull(view);
             // The message is saved before any validation, so it stays in the model even when a
             // later check fails.
             buyGiftCardModel.setMessage(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).edtMessage.getText()));
@@ -72,7 +72,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 // show the same message with min and max as arguments.
                 if (giftCardPrice < (minGiftCardAmount != null ? minGiftCardAmount.doubleValue() : 0.0d)) {
                     String errorDetail = buyGiftCardFragment.getString(StringResources.gift_card_amount_range, String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount()));
-                    f_2.f(errorDetail, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail);
                     return;
                 }
@@ -80,13 +80,13 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 Double maxGiftCardAmount = buyGiftCardModel.getMaxGiftCardAmount();
                 if (giftCardPrice2 > (maxGiftCardAmount != null ? maxGiftCardAmount.doubleValue() : 1000.0d)) {
                     String errorDetail2 = buyGiftCardFragment.getString(StringResources.gift_card_amount_range, String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount()));
-                    f_2.f(errorDetail2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail2, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail2);
                     return;
                 }
             } else if (buyGiftCardModel.getGiftCardPrice() <= 0) {
                 String errorDetail3 = buyGiftCardFragment.getString(StringResources.please_select_gift_card_amount);
-                f_2.f(errorDetail3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(errorDetail3, "getString(...)");
                 MessageUtils.showMessage(buyGiftCardFragment, errorDetail3);
                 return;
             }
@@ -103,7 +103,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 // first.
                 if (trimmedName == null || trimmedName.length() == 0) {
                     String errorDetail4 = buyGiftCardFragment.getString(StringResources.please_enter_gift_card_recipient_info);
-                    f_2.f(errorDetail4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail4, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail4);
                     return;
                 }
@@ -111,7 +111,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 String trimmedEmail = customerEmail != null ? StringsKt.trim(customerEmail).toString() : null;
                 if (trimmedEmail == null || trimmedEmail.length() == 0) {
                     String errorDetail5 = buyGiftCardFragment.getString(StringResources.please_enter_gift_card_recipient_info);
-                    f_2.f(errorDetail5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail5, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail5);
                     return;
                 }
@@ -119,7 +119,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 String trimmedEmailAgain = customerEmailAgain != null ? StringsKt.trim(customerEmailAgain).toString() : null;
                 if (trimmedEmailAgain == null || trimmedEmailAgain.length() == 0) {
                     String errorDetail6 = buyGiftCardFragment.getString(StringResources.please_enter_gift_card_recipient_info);
-                    f_2.f(errorDetail6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail6, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail6);
                     return;
                 }
@@ -128,12 +128,12 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 if (trimmedName2 != null && trimmedName2.length() != 0) {
                     String customerName3 = buyGiftCardModel.getCustomerName();
                     Integer nameLength = customerName3 != null ? Integer.valueOf(customerName3.length()) : null;
-                    f_2.d(nameLength);
+                    Intrinsics.checkNotNull(nameLength);
                     // The length is taken from the stored name, not from the StringsKt.trim result. Fewer
                     // than 2 characters is rejected.
                     if (nameLength.intValue() < 2) {
                         String errorDetail7 = buyGiftCardFragment.getString(StringResources.error_invalid_name);
-                        f_2.f(errorDetail7, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(errorDetail7, "getString(...)");
                         MessageUtils.showMessage(buyGiftCardFragment, errorDetail7);
                         return;
                     }
@@ -142,32 +142,32 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 // Only the first email is tested with isValidEmail here. The repeated email is
                 // only compared against it next.
                 Boolean isEmailValid = customerEmail2 != null ? Boolean.valueOf(TextFormatKt.isValidEmail(StringsKt.trim(customerEmail2).toString())) : null;
-                f_2.d(isEmailValid);
+                Intrinsics.checkNotNull(isEmailValid);
                 if (!isEmailValid.booleanValue()) {
                     String errorDetail8 = buyGiftCardFragment.getString(StringResources.error_invalid_email);
-                    f_2.f(errorDetail8, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail8, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail8);
                     return;
                 }
                 String customerEmail3 = buyGiftCardModel.getCustomerEmail();
                 String customerEmailAgain2 = buyGiftCardModel.getCustomerEmailAgain();
                 // A mismatch shows an alert dialog rather than the short message used elsewhere.
-                if (!f_2.c(customerEmail3, customerEmailAgain2)) {
+                if (!Intrinsics.areEqual(customerEmail3, customerEmailAgain2)) {
                     String errorDetail9 = buyGiftCardFragment.getString(StringResources.error_emails_mismatch);
-                    f_2.f(errorDetail9, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail9, "getString(...)");
                     BaseFragment.showAlert(buyGiftCardFragment, null, errorDetail9, null, null, null, null, null, 509);
                     return;
                 } else if (buyGiftCardModel.getCustomerEmail() == null) {
                     String errorDetail11 = buyGiftCardFragment.getString(StringResources.invalid_email_address);
-                    f_2.f(errorDetail11, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorDetail11, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail11);
                     return;
                 } else {
                     String customerEmail4 = buyGiftCardModel.getCustomerEmail();
-                    f_2.d(customerEmail4);
+                    Intrinsics.checkNotNull(customerEmail4);
                     if (!TextFormatKt.isValidEmail(customerEmail4)) {
                         String errorDetail12 = buyGiftCardFragment.getString(StringResources.invalid_email_address);
-                        f_2.f(errorDetail12, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(errorDetail12, "getString(...)");
                         MessageUtils.showMessage(buyGiftCardFragment, errorDetail12);
                         return;
                     }
@@ -181,7 +181,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             // errors first. A null preferences field ends in an exception.
             ClientPreferences clientPreferences = buyGiftCardFragment.preferences;
             if (clientPreferences == null) {
-                f_2.l("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String token = clientPreferences.getToken();
@@ -193,7 +193,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 return;
             }
             String errorDetail13 = buyGiftCardFragment.getString(StringResources.must_login_to_add_gift_card_to_cart);
-            f_2.f(errorDetail13, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorDetail13, "getString(...)");
             BaseFragment.showAlert(buyGiftCardFragment, null, errorDetail13, null, null, null, null, null, 509);
         }
     }

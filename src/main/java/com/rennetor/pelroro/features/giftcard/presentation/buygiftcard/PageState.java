@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the buy page: which event happened, plus the latest state of each of the three
@@ -17,10 +17,10 @@ public final class PageState {
     public final BuyGiftCardViewModel.PageEvent pageEvent;
 
     public PageState(BuyGiftCardViewModel.PageEvent pageEvent, CheckCartStatusApiState checkCartStatusApiState, GiftCardApiState giftCardApiState, AddGiftCardToCartApiState addGiftCardToCartApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(checkCartStatusApiState, "checkCartStatusApiState");
-        f_2.g(giftCardApiState, "giftCardApiState");
-        f_2.g(addGiftCardToCartApiState, "addGiftCardToCartApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(checkCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(giftCardApiState, "giftCardApiState");
+        Intrinsics.checkNotNullParameter(addGiftCardToCartApiState, "addGiftCardToCartApiState");
         this.pageEvent = pageEvent;
         this.checkCartStatusState = checkCartStatusApiState;
         this.giftCardState = giftCardApiState;
@@ -43,9 +43,9 @@ public final class PageState {
             addGiftCardToCartApiState = pageState.addToCartState;
         }
         pageState.getClass();
-        f_2.g(checkCartStatusApiState, "checkCartStatusApiState");
-        f_2.g(giftCardApiState, "giftCardApiState");
-        f_2.g(addGiftCardToCartApiState, "addGiftCardToCartApiState");
+        Intrinsics.checkNotNullParameter(checkCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(giftCardApiState, "giftCardApiState");
+        Intrinsics.checkNotNullParameter(addGiftCardToCartApiState, "addGiftCardToCartApiState");
         return new PageState(pageEvent, checkCartStatusApiState, giftCardApiState, addGiftCardToCartApiState);
     }
 
@@ -62,13 +62,13 @@ public final class PageState {
         if (this.pageEvent != pageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.checkCartStatusState, pageState.checkCartStatusState)) {
+        if (!Intrinsics.areEqual(this.checkCartStatusState, pageState.checkCartStatusState)) {
             return false;
         }
-        if (!f_2.c(this.giftCardState, pageState.giftCardState)) {
+        if (!Intrinsics.areEqual(this.giftCardState, pageState.giftCardState)) {
             return false;
         }
-        if (f_2.c(this.addToCartState, pageState.addToCartState)) {
+        if (Intrinsics.areEqual(this.addToCartState, pageState.addToCartState)) {
             return true;
         }
         return false;

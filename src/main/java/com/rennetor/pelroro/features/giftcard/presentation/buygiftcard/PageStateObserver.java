@@ -42,7 +42,7 @@ import kotlin.Pair;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
@@ -69,7 +69,7 @@ public final class PageStateObserver implements UnaryFunction {
         PageState pageState = (PageState) p0;
         BuyGiftCardFragment buyGiftCardFragment = this.fragment;
         int i = BuyGiftCardFragment.defaultIndex;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -199,7 +199,7 @@ public final class PageStateObserver implements UnaryFunction {
                         // preferences must be set before this state arrives. If it is null, this
                         // path ends in an exception.
                         if (clientPreferences == null) {
-                            f_2.l("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         String string = clientPreferences.prefs.getString("gift_card_image", "");

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the page event with the latest gift-card API state; both are rejected as null in the
@@ -13,8 +13,8 @@ public final class MyGiftCardsPageState {
     public final MyGiftCardsApiState myGiftCardsApiState;
 
     public MyGiftCardsPageState(MyGiftCardsViewModel.PageEvent pageState, MyGiftCardsApiState myGiftCardsApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(myGiftCardsApiState, "myGiftCardsApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(myGiftCardsApiState, "myGiftCardsApiState");
         this.pageState = pageState;
         this.myGiftCardsApiState = myGiftCardsApiState;
     }
@@ -33,7 +33,7 @@ public final class MyGiftCardsPageState {
         if (this.pageState != myGiftCardsPageState.pageState) {
             return false;
         }
-        if (!f_2.c(this.myGiftCardsApiState, myGiftCardsPageState.myGiftCardsApiState)) {
+        if (!Intrinsics.areEqual(this.myGiftCardsApiState, myGiftCardsPageState.myGiftCardsApiState)) {
             return false;
         }
         return true;

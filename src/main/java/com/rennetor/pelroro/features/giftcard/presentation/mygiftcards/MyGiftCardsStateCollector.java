@@ -13,7 +13,7 @@ import functions.UnaryFunction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyGiftCardsStateCollector implements UnaryFunction {
     public final MyGiftCardsFragment fragment;
@@ -28,7 +28,7 @@ public final class MyGiftCardsStateCollector implements UnaryFunction {
         MyGiftCardsViewModel myGiftCardsViewModel = fragment.getViewModel();
         MyGiftCardsPageState pageState = (MyGiftCardsPageState) obj;
         int INITIAL_INDEX = MyGiftCardsFragment.INITIAL_INDEX;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         // Ordinal 0 starts the gift-card fetch in the view model; ordinal 1 renders the current
         // API result; any other ordinal throws.
         int ordinal = pageState.pageState.ordinal();
@@ -38,7 +38,7 @@ public final class MyGiftCardsStateCollector implements UnaryFunction {
             }
             MyGiftCardsApiState myGiftCardsApiState = pageState.myGiftCardsApiState;
             // Initial means nothing has been fetched yet, so nothing is rendered.
-            if (!f_2.c(myGiftCardsApiState, MyGiftCardsApiState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(myGiftCardsApiState, MyGiftCardsApiState.Initial.INSTANCE)) {
                 if (myGiftCardsApiState instanceof MyGiftCardsApiState.Success) {
                     // A Success with a null ui model leaves the adapter untouched; otherwise the
                     // list is taken from the view model's giftCards, not from the Success payload.

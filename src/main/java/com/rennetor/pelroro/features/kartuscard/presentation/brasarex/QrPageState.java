@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the QR page: the current event, the last barcode update result and a locally held QR
@@ -17,8 +17,8 @@ public final class QrPageState {
 
     public QrPageState(com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel.PageEvent pageState,
             UpdateQrApiState updateQrApiState, java.lang.String localQrApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(updateQrApiState, "getUpdateQrApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(updateQrApiState, "getUpdateQrApiState");
         this.pageEvent = pageState;
         this.updateQrApiState = updateQrApiState;
         this.localQrApiState = localQrApiState;
@@ -49,10 +49,10 @@ public final class QrPageState {
         if (pageEvent != state.pageEvent) {
             return false;
         }
-        if (!f_2.c(updateQrApiState, state.updateQrApiState)) {
+        if (!Intrinsics.areEqual(updateQrApiState, state.updateQrApiState)) {
             return false;
         }
-        if (!f_2.c(localQrApiState, state.localQrApiState)) {
+        if (!Intrinsics.areEqual(localQrApiState, state.localQrApiState)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import lr.u_2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.brasarex.QrCountdownTimer;
 
@@ -41,7 +41,7 @@ public final class QrStateCollector implements FlowCollector {
                 UpdateQrApiState updateQrApiState = pageState.updateQrApiState;
                 // The initial API state is skipped, so nothing is drawn before a barcode response
                 // exists.
-                if (f_2.c(updateQrApiState, UpdateQrApiState.Initial.INSTANCE)) {
+                if (Intrinsics.areEqual(updateQrApiState, UpdateQrApiState.Initial.INSTANCE)) {
                     break;
                 }
                 if (updateQrApiState instanceof UpdateQrApiState.Success) {

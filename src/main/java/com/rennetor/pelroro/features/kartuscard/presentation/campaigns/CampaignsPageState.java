@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the campaigns page event with the latest campaigns result. Both must be non-null, and the
@@ -13,8 +13,8 @@ public final class CampaignsPageState {
     public final CampaignsViewModel.PageEvent pageEvent;
 
     public CampaignsPageState(CampaignsViewModel.PageEvent pageEvent, PelroroCampaignsApiState pelroroCampaignsApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(pelroroCampaignsApiState, "pelroroCampaignsApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(pelroroCampaignsApiState, "pelroroCampaignsApiState");
         this.pageEvent = pageEvent;
         this.pelroroCampaignsApiState = pelroroCampaignsApiState;
     }
@@ -31,7 +31,7 @@ public final class CampaignsPageState {
         if (this.pageEvent != campaignsPageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.pelroroCampaignsApiState, campaignsPageState.pelroroCampaignsApiState)) {
+        if (!Intrinsics.areEqual(this.pelroroCampaignsApiState, campaignsPageState.pelroroCampaignsApiState)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
@@ -37,12 +37,12 @@ public final class CampaignsStateHandler implements qo.b_2 {
         CampaignsPageState pageState = (CampaignsPageState) obj;
         int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PelroroCampaignsApiState pelroroCampaignsState = pageState.pelroroCampaignsApiState;
-                if (!f_2.c(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
                     if (pelroroCampaignsState instanceof PelroroCampaignsApiState.Success) {
                         ((PelroroCampaignsApiState.Success) pelroroCampaignsState).getUiModel();
                         // Visibility follows the view model's campaigns list, not the Success

@@ -43,7 +43,7 @@ import lr.u_2;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.MessageUtils;
 
@@ -77,7 +77,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
             case 0:
                 HaveMembershipMaviPageState state = (HaveMembershipMaviPageState) obj;
                 int i2 = HaveMembershipMaviFragment.$r8$clinit;
-                f_2.g(state, "pageState");
+                Intrinsics.checkNotNullParameter(state, "pageState");
                 int ordinal = state.pageState.ordinal();
                 String emailValue = "";
                 GenerateAccessTokenApiState generateAccessTokenApiState = state.generateAccessTokenApiState;
@@ -93,7 +93,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                     case 1:
                         // Initial is ignored in every branch below, so an unset result never shows
                         // an error or starts a request.
-                        if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                             if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                                 // The dialog is dismissed before the save request starts; a null
                                 // dialog is skipped.
@@ -167,22 +167,22 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                         // or a false or null flag, shows the failure text even though the state is
                         // Success.
                         LoginApiState loginApiState3 = state.forgotPasswordApiState;
-                        if (!f_2.c(loginApiState3, LoginApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(loginApiState3, LoginApiState.Initial.INSTANCE)) {
                             if (loginApiState3 instanceof LoginApiState.Success) {
                                 LoginUiModel loginUiModel3 = ((LoginApiState.Success) loginApiState3).getUiModel();
                                 if (loginUiModel3 != null) {
-                                    z2 = f_2.c(loginUiModel3.getSuccess(), Boolean.TRUE);
+                                    z2 = Intrinsics.areEqual(loginUiModel3.getSuccess(), Boolean.TRUE);
                                 } else {
                                     z2 = false;
                                 }
                                 if (z2) {
                                     String message = this$0.getString(StringResources.password_reset_email_sent);
-                                    f_2.f(message, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     MessageUtils.showMessage(this$0, message);
                                     return unit;
                                 }
                                 String message2 = this$0.getString(StringResources.password_reset_failed);
-                                f_2.f(message2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                                 MessageUtils.showMessage(this$0, message2);
                                 return unit;
                             } else if (loginApiState3 instanceof LoginApiState.Error) {
@@ -195,7 +195,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                         return unit;
                     case 3:
                         SaveCustomerApiState saveCustomerApiState = state.saveCustomerApiState;
-                        if (!f_2.c(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
                             if (saveCustomerApiState instanceof SaveCustomerApiState.Success) {
                                 ((SaveCustomerApiState.Success) saveCustomerApiState).getUiModel();
                                 // The logged-in flag, tokens and customer are stored before the
@@ -221,7 +221,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                                         analyticsTracker2.setUserAttributes(true, false, false, false);
                                         GetCustomerUiModel customer2 = this$0.getPreferences().getCustomer();
                                         if (customer2 != null && (customerUiModel2 = customer2.getCustomer()) != null) {
-                                            z = f_2.c(customerUiModel2.isPelroroMember(), Boolean.TRUE);
+                                            z = Intrinsics.areEqual(customerUiModel2.isPelroroMember(), Boolean.TRUE);
                                         } else {
                                             z = false;
                                         }
@@ -229,7 +229,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                                         // The stored customer must be a Pelroro member with a card
                                         // number, and the stored pelroroCardStatus must not be "3".
                                         // A missing email is sent as empty.
-                                        if (z && !f_2.c(this$0.getPreferences().sharedPreferences.getString("pelroroCardStatus", null), "3")) {
+                                        if (z && !Intrinsics.areEqual(this$0.getPreferences().sharedPreferences.getString("pelroroCardStatus", null), "3")) {
                                             GetCustomerUiModel customer3 = this$0.getPreferences().getCustomer();
                                             if (customer3 != null && (customerUiModel = customer3.getCustomer()) != null) {
                                                 String cardNumber = customerUiModel.getCardNumber();
@@ -254,10 +254,10 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                                     }
                                     // Reached only when analyticsHelper is null; the call ends
                                     // with an exception and no navigation.
-                                    f_2.l("analyticsHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                     throw null;
                                 }
-                                f_2.l("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             } else if (saveCustomerApiState instanceof SaveCustomerApiState.Error) {
                                 BaseFragment.showError(this$0, ((SaveCustomerApiState.Error) saveCustomerApiState).getError(), null, 14);
@@ -272,7 +272,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                         return unit;
                     case 5:
                         GetRegisterAgreementsApiState getRegisterAgreementsApiState = state.getRegisterAgreementsApiState;
-                        if (!f_2.c(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
+                        if (!Intrinsics.areEqual(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
                             // Success has nothing to render here; only errors are shown.
                             if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Success) {
                                 ((GetRegisterAgreementsApiState.Success) getRegisterAgreementsApiState).getUiModel();
@@ -294,7 +294,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                 // refresh token into the text "null".
                 String it = (String) obj;
                 int i3 = HaveMembershipMaviFragment.$r8$clinit;
-                f_2.g(it, "otp");
+                Intrinsics.checkNotNullParameter(it, "otp");
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
                 GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);

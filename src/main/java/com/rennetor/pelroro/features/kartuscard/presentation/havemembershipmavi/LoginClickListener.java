@@ -15,7 +15,7 @@ import databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.click.ButtonAnimator;
 
@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // The 700 ms delay is the minimum gap between accepted taps.
             this.button.postDelayed(this.enableRunnable, 700L);
             this.analyticsHelper.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON);
-            f_2.d(v);
+            Intrinsics.checkNotNull(v);
             HaveMembershipMaviFragment this$0 = this.fragment;
             HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
             GetCustomerUiModel getCustomerUiModel = this$0.customer;

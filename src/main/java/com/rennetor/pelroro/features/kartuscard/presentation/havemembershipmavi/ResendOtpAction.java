@@ -8,7 +8,7 @@ import databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the view model to resend the two-factor code to the email in the input field at tap time,
@@ -26,7 +26,7 @@ public final class ResendOtpAction implements functions.NullaryFunction {
         HaveMembershipMaviFragment this$0 = this.fragment;
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
-        f_2.g(userEmail, "userEmail");
+        Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
         return o_2.a;
     }

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the registration user-information page. Changes are made by building a new
@@ -22,10 +22,10 @@ public final class SolraTroUserInformationPageState {
     */
    public SolraTroUserInformationPageState(SolraTroUserInformationViewModel.PageEvent pageState, GetRegisterAgreementsApiState getRegisterAgreementsApiState, SaveCustomerApiState saveCustomerApiState, GetCustomerApiState getCustomerApiState) {
       super();
-      f_2.g(pageState, "pageState");
-      f_2.g(getRegisterAgreementsApiState, "getRegisterAgreementsApiState");
-      f_2.g(saveCustomerApiState, "saveCustomerApiState");
-      f_2.g(getCustomerApiState, "getCustomerApiState");
+      Intrinsics.checkNotNullParameter(pageState, "pageState");
+      Intrinsics.checkNotNullParameter(getRegisterAgreementsApiState, "getRegisterAgreementsApiState");
+      Intrinsics.checkNotNullParameter(saveCustomerApiState, "saveCustomerApiState");
+      Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
       this.pageEvent = pageState;
       this.registerAgreementsApiState = getRegisterAgreementsApiState;
       this.saveCustomerApiState = saveCustomerApiState;
@@ -48,9 +48,9 @@ public final class SolraTroUserInformationPageState {
 
       // These run after the mask substitution, so they see the exact values handed to the
       // constructor.
-      f_2.g(registerAgreementsApiState, "getRegisterAgreementsApiState");
-      f_2.g(saveCustomerApiState, "saveCustomerApiState");
-      f_2.g(getCustomerApiState, "getCustomerApiState");
+      Intrinsics.checkNotNullParameter(registerAgreementsApiState, "getRegisterAgreementsApiState");
+      Intrinsics.checkNotNullParameter(saveCustomerApiState, "saveCustomerApiState");
+      Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
       return new SolraTroUserInformationPageState(pageEvent, registerAgreementsApiState, saveCustomerApiState, getCustomerApiState);
    }
 
@@ -81,14 +81,14 @@ public final class SolraTroUserInformationPageState {
          return false;
       } else {
          SolraTroUserInformationPageState state = (SolraTroUserInformationPageState)other;
-         if (!f_2.c(this.pageEvent, state.pageEvent)) {
+         if (!Intrinsics.areEqual(this.pageEvent, state.pageEvent)) {
             return false;
-         } else if (!f_2.c(this.registerAgreementsApiState, state.registerAgreementsApiState)) {
+         } else if (!Intrinsics.areEqual(this.registerAgreementsApiState, state.registerAgreementsApiState)) {
             return false;
-         } else if (!f_2.c(this.saveCustomerApiState, state.saveCustomerApiState)) {
+         } else if (!Intrinsics.areEqual(this.saveCustomerApiState, state.saveCustomerApiState)) {
             return false;
          } else {
-            return f_2.c(this.getCustomerApiState, state.getCustomerApiState);
+            return Intrinsics.areEqual(this.getCustomerApiState, state.getCustomerApiState);
          }
       }
    }

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.click.ButtonAnimator;
 
@@ -36,7 +36,7 @@ public final class MyPelroroCardClickListener implements View.OnClickListener {
          this.cardLayout.setClickable(false);
          this.cardLayout.postDelayed(this.buttonAnimator, 500L);
          this.analyticsHelper.trackTalkBackAction(TalkBackAction.USE_PELRORO_CARD);
-         f_2.d(it);
+         Intrinsics.checkNotNull(it);
          MyPelroroCardViewModel viewModel = this.fragment.getViewModel();
          // Only a click that passed the guard reaches this customer request.
          MyPelroroCardViewModelGetCustomerKt.getCustomer(viewModel);

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of page event and customer response. There is no copy$default, so every update
@@ -14,8 +14,8 @@ public final class MyPelroroCardPageState {
 
    public MyPelroroCardPageState(MyPelroroCardViewModel.PageEvent pageState, GetCustomerApiState getCustomerApiState) {
       super();
-      f_2.g(pageState, "pageState");
-      f_2.g(getCustomerApiState, "getCustomerApiState");
+      Intrinsics.checkNotNullParameter(pageState, "pageState");
+      Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
       this.pageEvent = pageState;
       this.customerApiState = getCustomerApiState;
    }
@@ -40,10 +40,10 @@ public final class MyPelroroCardPageState {
          return false;
       } else {
          MyPelroroCardPageState state = (MyPelroroCardPageState)other;
-         if (!f_2.c(this.pageEvent, state.pageEvent)) {
+         if (!Intrinsics.areEqual(this.pageEvent, state.pageEvent)) {
             return false;
          } else {
-            return f_2.c(this.customerApiState, state.customerApiState);
+            return Intrinsics.areEqual(this.customerApiState, state.customerApiState);
          }
       }
    }

@@ -26,7 +26,7 @@ import logging.AnalyticsLogger;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics2.FirebaseAnalyticsTracker;
 import analytics2.InsiderTracker;
@@ -47,7 +47,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
    @Override
    public Object f(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
-      f_2.g(pageState, "pageState");
+      Intrinsics.checkNotNullParameter(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
       // other ordinal throws, so a new PageEvent constant needs a branch here.
       int ordinal = pageState.pageEvent.ordinal();
@@ -117,7 +117,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                            firebaseTracker.logUserEvent("PELRORO KULLANMA", preferences.getUserId());
                            Bundle bundle = new Bundle();
                            if (pointAmount != null) {
-                              f_2.d(pointAmount);
+                              Intrinsics.checkNotNull(pointAmount);
                               bundle.putDouble("pelroro_puan", pointAmount);
                            }
                            bundle.putString("pelroro_id", savedCardNumber);

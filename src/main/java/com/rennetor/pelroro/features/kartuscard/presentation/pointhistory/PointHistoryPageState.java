@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.pointhistory;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeLimitHistoryApiState;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroPointHistoryApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the point history page. It holds both the point history and the employee
@@ -16,9 +16,9 @@ public final class PointHistoryPageState {
 
    public PointHistoryPageState(PointHistoryViewModel.PageEvent pageState, PelroroPointHistoryApiState pelroroPointHistoryApiState, EmployeeLimitHistoryApiState employeeLimitHistoryApiState) {
       super();
-      f_2.g(pageState, "pageState");
-      f_2.g(pelroroPointHistoryApiState, "pelroroPointHistoryApiState");
-      f_2.g(employeeLimitHistoryApiState, "employeeLimitHistoryApiState");
+      Intrinsics.checkNotNullParameter(pageState, "pageState");
+      Intrinsics.checkNotNullParameter(pelroroPointHistoryApiState, "pelroroPointHistoryApiState");
+      Intrinsics.checkNotNullParameter(employeeLimitHistoryApiState, "employeeLimitHistoryApiState");
       this.pageEvent = pageState;
       this.pelroroPointHistoryApiState = pelroroPointHistoryApiState;
       this.employeeLimitHistoryApiState = employeeLimitHistoryApiState;
@@ -35,8 +35,8 @@ public final class PointHistoryPageState {
       }
 
       // These run after the mask substitution, so they see the final values passed on.
-      f_2.g(pelroroPointHistoryApiState, "pelroroPointHistoryApiState");
-      f_2.g(employeeLimitHistoryApiState, "employeeLimitHistoryApiState");
+      Intrinsics.checkNotNullParameter(pelroroPointHistoryApiState, "pelroroPointHistoryApiState");
+      Intrinsics.checkNotNullParameter(employeeLimitHistoryApiState, "employeeLimitHistoryApiState");
       return new PointHistoryPageState(pageEvent, pelroroPointHistoryApiState, employeeLimitHistoryApiState);
    }
 
@@ -66,12 +66,12 @@ public final class PointHistoryPageState {
          return false;
       } else {
          PointHistoryPageState state = (PointHistoryPageState)other;
-         if (!f_2.c(this.pageEvent, state.pageEvent)) {
+         if (!Intrinsics.areEqual(this.pageEvent, state.pageEvent)) {
             return false;
-         } else if (!f_2.c(this.pelroroPointHistoryApiState, state.pelroroPointHistoryApiState)) {
+         } else if (!Intrinsics.areEqual(this.pelroroPointHistoryApiState, state.pelroroPointHistoryApiState)) {
             return false;
          } else {
-            return f_2.c(this.employeeLimitHistoryApiState, state.employeeLimitHistoryApiState);
+            return Intrinsics.areEqual(this.employeeLimitHistoryApiState, state.employeeLimitHistoryApiState);
          }
       }
    }

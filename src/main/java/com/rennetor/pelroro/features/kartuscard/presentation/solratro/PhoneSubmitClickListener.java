@@ -19,7 +19,7 @@ import app.pelroro.core.FragmentNavigation;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
@@ -41,7 +41,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
         // A null helper throws here, before any validation or request runs.
         if (analyticsHelper == null) {
-            f_2.l("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         // Each analytics event is tagged in its own try block. A tagging failure is logged and
@@ -55,7 +55,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         }
         AnalyticsTracker analyticsHelper2 = fragment.analyticsHelper;
         if (analyticsHelper2 == null) {
-            f_2.l("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         InsiderTracker insiderTracker2 = analyticsHelper2.insiderTracker;
@@ -98,7 +98,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         }
         if (!z) {
             java.lang.String str = fragment.getString(StringResources.phone_valid_prompt);
-            f_2.f(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             MessageUtils.showMessage(fragment, str);
         } else if (fragment.getSessionManager().getOtpAccessToken() == null && !fragment.getSessionManager().isOtpVerified()) {
             SolraTroViewModel viewModel = fragment.getViewModel();

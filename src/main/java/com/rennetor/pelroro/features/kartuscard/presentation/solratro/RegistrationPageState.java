@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginConta
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the registration page: the current event plus the last result of each request. All
@@ -22,10 +22,10 @@ public final class RegistrationPageState {
     public RegistrationPageState(com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel.PageEvent pageState,
             PelroroLoginContainerApiState pelroroLoginContainerApiState, SendOtpApiState sendOtpApiState,
             GenerateAccessTokenApiState generateAccessTokenApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(pelroroLoginContainerApiState, "pelroroLoginContainerApiState");
-        f_2.g(sendOtpApiState, "sendOtpApiState");
-        f_2.g(generateAccessTokenApiState, "generateAccessTokenApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pelroroLoginContainerApiState, "pelroroLoginContainerApiState");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
+        Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
         this.pageEvent = pageState;
         this.pelroroLoginContainerApiState = pelroroLoginContainerApiState;
         this.sendOtpApiState = sendOtpApiState;
@@ -65,13 +65,13 @@ public final class RegistrationPageState {
         if (pageEvent != state.pageEvent) {
             return false;
         }
-        if (!f_2.c(pelroroLoginContainerApiState, state.pelroroLoginContainerApiState)) {
+        if (!Intrinsics.areEqual(pelroroLoginContainerApiState, state.pelroroLoginContainerApiState)) {
             return false;
         }
-        if (!f_2.c(sendOtpApiState, state.sendOtpApiState)) {
+        if (!Intrinsics.areEqual(sendOtpApiState, state.sendOtpApiState)) {
             return false;
         }
-        if (!f_2.c(generateAccessTokenApiState, state.generateAccessTokenApiState)) {
+        if (!Intrinsics.areEqual(generateAccessTokenApiState, state.generateAccessTokenApiState)) {
             return false;
         }
         return true;

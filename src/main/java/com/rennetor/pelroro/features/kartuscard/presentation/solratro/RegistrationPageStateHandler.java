@@ -24,7 +24,7 @@ import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
@@ -41,7 +41,7 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
     @java.lang.Override
     public final java.lang.Object f(java.lang.Object value) {
         RegistrationPageState pageState = (RegistrationPageState) value;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         PelroroLoginContainerApiState pelroroLoginContainerApiState = pageState.pelroroLoginContainerApiState;
         // Ordinal 0 loads the login container. Ordinals 1 and 4 pass the container state to the
         // fragment. Ordinal 2 handles the OTP result and ordinal 3 the access token result.
@@ -61,7 +61,7 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
                     GenerateAccessTokenApiState generateAccessTokenApiState = pageState.generateAccessTokenApiState;
                     // The initial token state is ignored, so nothing happens before a token
                     // response arrives.
-                    if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                    if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                         if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                             GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                             if (uiModel != null) {
@@ -92,7 +92,7 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
                 }
             } else {
                 SendOtpApiState sendOtpApiState = pageState.sendOtpApiState;
-                if (!f_2.c(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
                     if (sendOtpApiState instanceof SendOtpApiState.Success) {
                         SendOtpUiModel uiModel2 = ((SendOtpApiState.Success) sendOtpApiState).getUiModel();
                         java.lang.Integer responseCode;

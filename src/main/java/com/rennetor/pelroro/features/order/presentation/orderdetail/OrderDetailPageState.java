@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.orderdetail;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.invoice.InvoiceApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds an immutable snapshot of the order detail screen. All three fields must be non-null
@@ -47,10 +47,10 @@ public final class OrderDetailPageState {
         if (this.pageEvent != orderDetailPageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.orderDetailApiState, orderDetailPageState.orderDetailApiState)) {
+        if (!Intrinsics.areEqual(this.orderDetailApiState, orderDetailPageState.orderDetailApiState)) {
             return false;
         }
-        if (!f_2.c(this.invoiceApiState, orderDetailPageState.invoiceApiState)) {
+        if (!Intrinsics.areEqual(this.invoiceApiState, orderDetailPageState.invoiceApiState)) {
             return false;
         }
         return true;

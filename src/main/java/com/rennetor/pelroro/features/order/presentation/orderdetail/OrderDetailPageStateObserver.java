@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.invoice.InvoiceUiModel
 import kotlin.NoWhenBranchMatchedException;
 
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 
@@ -54,7 +54,7 @@ public final class OrderDetailPageStateObserver implements kotlin.jvm.functions.
             this.fragment.renderState(orderDetailApiState);
         } else if (ordinal == 2) {
             InvoiceApiState invoiceApiState = orderDetailPageState.invoiceApiState;
-            if (!f_2.c(invoiceApiState, InvoiceApiState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(invoiceApiState, InvoiceApiState.Initial.INSTANCE)) {
                 // Only Success and Error are handled below; any other invoice state type throws.
                 if (invoiceApiState instanceof InvoiceApiState.Success) {
                     InvoiceUiModel uiModel = ((InvoiceApiState.Success) invoiceApiState).getUiModel();

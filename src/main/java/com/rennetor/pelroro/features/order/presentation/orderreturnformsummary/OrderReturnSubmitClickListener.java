@@ -14,7 +14,7 @@ import dialog.click.ButtonAnimator;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the request entries for the replacement return form from the view model's two item lists,
@@ -43,7 +43,7 @@ public final class OrderReturnSubmitClickListener implements View.OnClickListene
             button.postDelayed(handler, 500L);
 
             analytics.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON);
-            f_2.d(view);
+            Intrinsics.checkNotNull(view);
 
             OrderReturnFormSummaryViewModel viewModel = fragment.getViewModel();
 

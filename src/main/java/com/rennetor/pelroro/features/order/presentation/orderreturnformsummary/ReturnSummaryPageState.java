@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.presentation.orderreturnformsummary;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the summary page event together with the replacement return form API state. equals and
@@ -14,8 +14,8 @@ public final class ReturnSummaryPageState {
 
     public ReturnSummaryPageState(OrderReturnFormSummaryViewModel.PageEvent pageState,
             ReplacementReturnFormApiState replacementReturnFormApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(replacementReturnFormApiState, "replacementReturnFormApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(replacementReturnFormApiState, "replacementReturnFormApiState");
         this.pageState = pageState;
         this.replacementReturnFormApiState = replacementReturnFormApiState;
     }
@@ -33,7 +33,7 @@ public final class ReturnSummaryPageState {
         if (pageState != other.pageState) {
             return false;
         }
-        if (!f_2.c(replacementReturnFormApiState, other.replacementReturnFormApiState)) {
+        if (!Intrinsics.areEqual(replacementReturnFormApiState, other.replacementReturnFormApiState)) {
             return false;
         }
         return true;

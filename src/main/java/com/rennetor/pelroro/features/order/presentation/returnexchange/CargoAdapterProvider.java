@@ -7,7 +7,7 @@ import app.di.ClientPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a CargoAdapter bound to the fragment, to its cargoSelection preferences, and to its
@@ -28,7 +28,7 @@ public final class CargoAdapterProvider implements Function0 {
         // cargoSelection must be set before a() runs. When it is null, this throws instead of
         // returning an adapter.
         if (preferences == null) {
-            f_2.l("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
 

@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a selection on a product row. The three arguments are the product, a flag and a second
@@ -34,7 +34,7 @@ public final class ItemSelectionHandler implements Function3<Object, Object, Obj
 
         int fragmentId = ReturnExchangeFragment.fragmentId;
         // initialFlag is true only when flag is exactly true; a null flag counts as false.
-        fragmentContext.initialFlag = f_2.c(flag, true);
+        fragmentContext.initialFlag = Intrinsics.areEqual(flag, true);
 
         String sizeLengthCode = product != null ? product.getCode() : null;
         // The size/length bottom sheet opens only when the product has variant options. A missing
@@ -56,7 +56,7 @@ public final class ItemSelectionHandler implements Function3<Object, Object, Obj
         // When initialFlag is set, the last added-to-cart value is recorded as "code-changeSize",
         // with missing parts as empty strings. For example, code "A1" with no change size gives
         // "A1-".
-        if (f_2.c(fragmentContext.initialFlag, true)) {
+        if (Intrinsics.areEqual(fragmentContext.initialFlag, true)) {
             AnalyticsTracker analyticsHelper = fragmentContext.getAnalyticsHelper();
 
             StringBuilder builder = new StringBuilder();

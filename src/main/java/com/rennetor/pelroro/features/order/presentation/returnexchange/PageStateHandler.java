@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each page state emission to the fragment based on the ordinal of its page event.
@@ -29,7 +29,7 @@ public final class PageStateHandler implements UnaryFunction {
         ReturnExchangeFragment context = fragment;
         int fragmentId = ReturnExchangeFragment.fragmentId;
 
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         // An argument that is not a ReturnExchangePageState fails here with a ClassCastException.
         ReturnExchangePageState pState = (ReturnExchangePageState) pageState;
 

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.replacement.Replacemen
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the return/exchange page event with the product, address and replacement API states.
@@ -18,10 +18,10 @@ public final class ReturnExchangePageState {
 
     public ReturnExchangePageState(ReturnExchangeViewModel.PageEvent pageState, ProductApiState productApiState,
             UserAddressContainerApiState userAddressContainerApiState, ReplacementApiState replacementApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(productApiState, "productApiState");
-        f_2.g(userAddressContainerApiState, "userAddressContainerApiState");
-        f_2.g(replacementApiState, "replacementApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(productApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(userAddressContainerApiState, "userAddressContainerApiState");
+        Intrinsics.checkNotNullParameter(replacementApiState, "replacementApiState");
         this.pageState = pageState;
         this.productApiState = productApiState;
         this.userAddressContainerApiState = userAddressContainerApiState;
@@ -42,9 +42,9 @@ public final class ReturnExchangePageState {
         if ((mask & 8) != 0) {
             replacementApiState = state.replacementApiState;
         }
-        f_2.g(productApiState, "productApiState");
-        f_2.g(userAddressContainerApiState, "userAddressContainerApiState");
-        f_2.g(replacementApiState, "replacementApiState");
+        Intrinsics.checkNotNullParameter(productApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(userAddressContainerApiState, "userAddressContainerApiState");
+        Intrinsics.checkNotNullParameter(replacementApiState, "replacementApiState");
         return new ReturnExchangePageState(pageState, productApiState, userAddressContainerApiState, replacementApiState);
     }
 
@@ -61,13 +61,13 @@ public final class ReturnExchangePageState {
         if (pageState != other.pageState) {
             return false;
         }
-        if (!f_2.c(productApiState, other.productApiState)) {
+        if (!Intrinsics.areEqual(productApiState, other.productApiState)) {
             return false;
         }
-        if (!f_2.c(userAddressContainerApiState, other.userAddressContainerApiState)) {
+        if (!Intrinsics.areEqual(userAddressContainerApiState, other.userAddressContainerApiState)) {
             return false;
         }
-        if (!f_2.c(replacementApiState, other.replacementApiState)) {
+        if (!Intrinsics.areEqual(replacementApiState, other.replacementApiState)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ import dialog.click.ButtonAnimator;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the selected return/exchange rows, then moves on to one of four places: the return
@@ -54,7 +54,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
             // Analytics: submit action
             analytics.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON);
 
-            f_2.d(view);
+            Intrinsics.checkNotNull(view);
 
             int fragmentId = ReturnExchangeFragment.fragmentId;
 
@@ -140,7 +140,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                 // If everything is empty
                 if (fragment.getViewModel().returnItems.isEmpty() && fragment.getViewModel().changeItems.isEmpty()) {
                     String message = fragment.getString(StringResources.change_return_fields_not_empty);
-                    f_2.f(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     MessageUtils.showMessage(fragment, message);
                     return;
                 } else {
@@ -168,7 +168,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
 
                         dialog.show(fragment.getChildFragmentManager(), "ReturnProcessDialog");
                         return;
-                    } else if (f_2.c(fragment.getViewModel().isIbanMust(), true) && !fragment.getViewModel().getHasCorporateInvoice()) {
+                    } else if (Intrinsics.areEqual(fragment.getViewModel().isIbanMust(), true) && !fragment.getViewModel().getHasCorporateInvoice()) {
                         fragment.navigateToIbanInformation();
                         return;
                     } else if (fragment.getViewModel().getHasCorporateInvoice()) {

@@ -18,6 +18,7 @@ import app.binding.MultiLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import lr.u_2;
 
 import on.j_2;
@@ -70,7 +71,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
      */
     public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final kotlin.jvm.functions.Function1<? super String, ?> selectionCallback) {
         super();
-        ro.f_2.g(currentProductId, "currentProductId");
+        Intrinsics.checkNotNullParameter(currentProductId, "currentProductId");
         this.currentProductId = currentProductId;
         this.items = items;
         this.selectionCallback = selectionCallback;
@@ -221,7 +222,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
-        ro.f_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.dialog_fit_analytics, viewGroup, false);
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // The id is spelled as declared in the layout.
@@ -229,7 +230,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
         final WebView webView = (WebView) ViewFinder.a(wvFitAnalyticts, inflate);
         if (webView != null) {
             this.binding = new MultiLayoutBinding(constraintLayout, constraintLayout, webView, 3);
-            ro.f_2.f(constraintLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             return constraintLayout;
         }
         final StringBuilder sb = new StringBuilder("Missing required view with ID: ");
@@ -260,16 +261,16 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ro.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final MultiLayoutBinding currentBinding = this.binding;
-        // binding is set in onCreateView. Reaching here without it calls ro.f_2.l and then throws.
+        // binding is set in onCreateView. Reaching here without it calls Intrinsics.throwUninitializedPropertyAccessException and then throws.
         if (currentBinding == null) {
-            ro.f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final MultiLayoutBinding currentBinding2 = this.binding;
         if (currentBinding2 == null) {
-            ro.f_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final WebView webView = (WebView) currentBinding2.secondView;

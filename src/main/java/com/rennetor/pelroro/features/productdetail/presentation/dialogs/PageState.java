@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the state of the Find In Store screen.
@@ -19,10 +20,10 @@ public final class PageState {
      */
     public PageState(final AlriNiaViewModel.PageEvent pageEvent, final VariantOptionsApiState variantOptionsApiState, final DistrictsApiState districtsApiState, final ProvincesApiState provincesApiState) {
         // All four states must be non-null. equals and hashCode dereference them without checks.
-        ro.f_2.g(pageEvent, "pageState");
-        ro.f_2.g(variantOptionsApiState, "variantOptionsApiState");
-        ro.f_2.g(districtsApiState, "districtsApiState");
-        ro.f_2.g(provincesApiState, "provincesApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(variantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(districtsApiState, "districtsApiState");
+        Intrinsics.checkNotNullParameter(provincesApiState, "provincesApiState");
         this.pageEvent = pageEvent;
         this.variantOptionsApiState = variantOptionsApiState;
         this.districtsApiState = districtsApiState;
@@ -47,9 +48,9 @@ public final class PageState {
         // This throws NullPointerException when pageState is null, even if every bit in n is
         // clear.
         pageState.getClass();
-        ro.f_2.g(variantOptionsApiState, "variantOptionsApiState");
-        ro.f_2.g(districtsApiState, "districtsApiState");
-        ro.f_2.g(provincesApiState, "provincesApiState");
+        Intrinsics.checkNotNullParameter(variantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(districtsApiState, "districtsApiState");
+        Intrinsics.checkNotNullParameter(provincesApiState, "provincesApiState");
         return new PageState(pageEvent, variantOptionsApiState, districtsApiState, provincesApiState);
     }
 
@@ -63,7 +64,7 @@ public final class PageState {
         }
         final PageState state = (PageState) o;
         // Enum events are compared by identity.
-        return this.pageEvent == state.pageEvent && ro.f_2.c(this.variantOptionsApiState, state.variantOptionsApiState) && ro.f_2.c(this.districtsApiState, state.districtsApiState) && ro.f_2.c(this.provincesApiState, state.provincesApiState);
+        return this.pageEvent == state.pageEvent && Intrinsics.areEqual(this.variantOptionsApiState, state.variantOptionsApiState) && Intrinsics.areEqual(this.districtsApiState, state.districtsApiState) && Intrinsics.areEqual(this.provincesApiState, state.provincesApiState);
     }
 
     @Override // java.lang.Object

@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import lr.u_2;
 
 import ui.spinner.DistrictSpinnerAdapter;
@@ -50,7 +51,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
-        ro.f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         
         // Extract current API states for rendering
         ProvincesApiState provincesApiState = pageState.provincesApiState;

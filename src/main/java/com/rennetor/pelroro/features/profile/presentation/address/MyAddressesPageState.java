@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation.address;
 import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the address list screen, built from a page event and two API states.
@@ -14,9 +14,9 @@ public final class MyAddressesPageState {
     public final MyAddressesViewModel.PageEvent pageState;
 
     public MyAddressesPageState(MyAddressesViewModel.PageEvent pageEvent, GetUserAddressApiState getUserAddressApiState, DeleteUserAddressApiState deleteUserAddressApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(getUserAddressApiState, "getUserAddressApiState");
-        f_2.g(deleteUserAddressApiState, "deleteUserAddressApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(getUserAddressApiState, "getUserAddressApiState");
+        Intrinsics.checkNotNullParameter(deleteUserAddressApiState, "deleteUserAddressApiState");
         this.pageState = pageEvent;
         this.getUserAddressApiState = getUserAddressApiState;
         this.deleteUserAddressApiState = deleteUserAddressApiState;
@@ -33,8 +33,8 @@ public final class MyAddressesPageState {
         if ((i & 4) != 0) {
             deleteUserAddressApiState = myAddressesPageState.deleteUserAddressApiState;
         }
-        f_2.g(getUserAddressApiState, "getUserAddressApiState");
-        f_2.g(deleteUserAddressApiState, "deleteUserAddressApiState");
+        Intrinsics.checkNotNullParameter(getUserAddressApiState, "getUserAddressApiState");
+        Intrinsics.checkNotNullParameter(deleteUserAddressApiState, "deleteUserAddressApiState");
         return new MyAddressesPageState(pageEvent, getUserAddressApiState, deleteUserAddressApiState);
     }
 
@@ -46,11 +46,11 @@ public final class MyAddressesPageState {
             return false;
         }
         MyAddressesPageState myAddressesPageState = (MyAddressesPageState) obj;
-        // The page event is compared by identity; the two API states go through f_2.c.
+        // The page event is compared by identity; the two API states go through Intrinsics.areEqual.
         if (this.pageState != myAddressesPageState.pageState) {
             return false;
         }
-        return f_2.c(this.getUserAddressApiState, myAddressesPageState.getUserAddressApiState) && f_2.c(this.deleteUserAddressApiState, myAddressesPageState.deleteUserAddressApiState);
+        return Intrinsics.areEqual(this.getUserAddressApiState, myAddressesPageState.getUserAddressApiState) && Intrinsics.areEqual(this.deleteUserAddressApiState, myAddressesPageState.deleteUserAddressApiState);
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiStat
 import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the settings page: the event to handle plus the latest state of each of the three
@@ -17,10 +17,10 @@ public final class PageState {
     public final SendOtpApiState sendOtpState;
 
     public PageState(ProfileSettingsViewModel.PageEvent pageEvent, ProfileSettingsApiState profileSettingsApiState, DeleteAccountApiState deleteAccountApiState, SendOtpApiState sendOtpApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(profileSettingsApiState, "profileSettingsApiState");
-        f_2.g(deleteAccountApiState, "deleteAccountApiState");
-        f_2.g(sendOtpApiState, "sendOtpApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(profileSettingsApiState, "profileSettingsApiState");
+        Intrinsics.checkNotNullParameter(deleteAccountApiState, "deleteAccountApiState");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
         this.pageEvent = pageEvent;
         this.profileSettingsState = profileSettingsApiState;
         this.deleteAccountState = deleteAccountApiState;
@@ -43,9 +43,9 @@ public final class PageState {
             sendOtpApiState = pageState.sendOtpState;
         }
         pageState.getClass();
-        f_2.g(profileSettingsApiState, "profileSettingsApiState");
-        f_2.g(deleteAccountApiState, "deleteAccountApiState");
-        f_2.g(sendOtpApiState, "sendOtpApiState");
+        Intrinsics.checkNotNullParameter(profileSettingsApiState, "profileSettingsApiState");
+        Intrinsics.checkNotNullParameter(deleteAccountApiState, "deleteAccountApiState");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
         return new PageState(pageEvent, profileSettingsApiState, deleteAccountApiState, sendOtpApiState);
     }
 
@@ -62,13 +62,13 @@ public final class PageState {
         if (this.pageEvent != pageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.profileSettingsState, pageState.profileSettingsState)) {
+        if (!Intrinsics.areEqual(this.profileSettingsState, pageState.profileSettingsState)) {
             return false;
         }
-        if (!f_2.c(this.deleteAccountState, pageState.deleteAccountState)) {
+        if (!Intrinsics.areEqual(this.deleteAccountState, pageState.deleteAccountState)) {
             return false;
         }
-        return f_2.c(this.sendOtpState, pageState.sendOtpState);
+        return Intrinsics.areEqual(this.sendOtpState, pageState.sendOtpState);
     }
 
     @Override

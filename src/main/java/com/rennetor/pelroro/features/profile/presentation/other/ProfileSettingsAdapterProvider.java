@@ -11,7 +11,7 @@ import profile.settings.ProfileSettingsAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback. Mode 0 builds the settings adapter; any other mode asks the view model
@@ -39,7 +39,7 @@ implements NullaryFunction {
                     // The adapter cannot be built before talkbackManager is set. Reaching here
                     // with null ends in a throw.
                     if (talkbackManager == null) {
-                        f_2.l("talkbackManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
                         throw null;
                     }
                     // Item clicks are routed to the fragment's onItemClick, bound by its name and

@@ -47,7 +47,7 @@ import profile.settings.ProfileSettingsAdapter;
 
 import functions.b_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback. In mode 0 it renders a PageState; in any other mode it is the code-entered
@@ -74,7 +74,7 @@ implements b_2 {
                 {
                     PageState state = (PageState)p0;
                     int n = ProfileSettingsFragment.defaultIndex;
-                    f_2.g(state, "state");
+                    Intrinsics.checkNotNullParameter(state, "state");
                     // Branches follow the PageEvent ordinal: 0 reloads settings, 1 renders
                     // settings, 2 handles the deletion result, 3 handles the code send, and 4 does
                     // nothing. Any other ordinal throws, so a new enum constant needs a branch
@@ -92,7 +92,7 @@ implements b_2 {
                                 } else {
                                     SendOtpApiState sendOtpState = state.sendOtpState;
                                     // Initial means no send has happened yet, so nothing is shown.
-                                    if (!f_2.c(sendOtpState, SendOtpApiState.Initial.INSTANCE)) {
+                                    if (!Intrinsics.areEqual(sendOtpState, SendOtpApiState.Initial.INSTANCE)) {
                                         if (sendOtpState instanceof SendOtpApiState.Success) {
                                             SendOtpUiModel uiModel = ((SendOtpApiState.Success) sendOtpState).getUiModel();
                                             // With a null model, the response-code check is
@@ -115,14 +115,14 @@ implements b_2 {
                                             // The code-entry dialog opens only when the response
                                             // message matches this exact literal. Any other
                                             // message leaves the screen unchanged.
-                                            if (f_2.c(uiModel != null ? uiModel.getResponseMessage() : text,
+                                            if (Intrinsics.areEqual(uiModel != null ? uiModel.getResponseMessage() : text,
                                                     "\u0130\u015flem ba\u015far\u0131l\u0131.")) {
                                                 Context context = fragment.requireContext();
                                                 LifecycleOwner dialogHost = fragment.getViewLifecycleOwner();
                                                 String title = fragment.getString(StringResources.delete_account_dialog_title);
-                                                f_2.f(title, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                 String description = fragment.getString(StringResources.please_enter_code_sent_from_delete_account);
-                                                f_2.f(description, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                                 // Mode 1 makes this observer the code-entered
                                                 // callback, which starts deletion. Mode 1 on the
                                                 // provider makes it the resend callback.
@@ -155,7 +155,7 @@ implements b_2 {
                                         }
                                         // Only an explicit TRUE counts as success. A null model or
                                         // a null or false flag falls through to the message path.
-                                        if (uiModel != null ? f_2.c(uiModel.getSuccess(), Boolean.TRUE) : false) {
+                                        if (uiModel != null ? Intrinsics.areEqual(uiModel.getSuccess(), Boolean.TRUE) : false) {
                                             View view = LayoutInflater.from(fragment.getContext())
                                                     .inflate(LayoutIds.dialog_delete_account_successfully, null, false);
                                             int id = ResourceIds.tvOk;
@@ -210,7 +210,7 @@ implements b_2 {
                                                 // Fallback when neither text is usable, including
                                                 // when the model is null.
                                                 shownMessage = fragment.getString(StringResources.an_error_occured);
-                                                f_2.d(shownMessage);
+                                                Intrinsics.checkNotNull(shownMessage);
                                             }
                                         }
                                         MessageUtils.showMessage(fragment, shownMessage);
@@ -261,7 +261,7 @@ implements b_2 {
                     // a DeleteUserRequestDto.
                     String otp = (String)p0;
                     int n = ProfileSettingsFragment.defaultIndex;
-                    f_2.g(otp, "otp");
+                    Intrinsics.checkNotNullParameter(otp, "otp");
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     DeleteUserRequestDto deleteUserRequestDto = new DeleteUserRequestDto(otp);
                     u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null), 3);

@@ -7,7 +7,7 @@ import app.di.BaseFragment;
 import app.res.StringResources;
 import app.res.StyleIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a confirmation before removing the card. The removal runs only through the callback bound
@@ -26,9 +26,9 @@ implements View.OnClickListener {
         int n = ProfileSettingsFragment.defaultIndex;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
         String string = profileSettingsFragment.requireContext().getString(StringResources.warning);
-        f_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = profileSettingsFragment.requireContext().getString(StringResources.are_you_sure_about_to_remove_pelroro_card);
-        f_2.f(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = profileSettingsFragment.requireContext().getString(StringResources.give_up);
         String string4 = profileSettingsFragment.requireContext().getString(StringResources.remove);
         // string4 (remove) is passed before string3 (give up). Swapping these two arguments swaps

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiSta
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateTwoFactorVerificationApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the page: the event to handle plus the latest result of each API call; the
@@ -19,11 +19,11 @@ public final class PageState {
     public final UpdateTwoFactorVerificationApiState updateTwoFactorVerificationApiState;
 
     public PageState(PasswordAndSecurityViewModel.PageEvent pageState, RegisterUserApiState registerUserApiState, UpdateTwoFactorVerificationApiState updateTwoFactorVerificationApiState, UpdatePasswordApiState updatePasswordApiState, ResendTwoFactorOTPApiState resendTwoFactorOTPApiState) {
-        f_2.g(pageState, "pageState");
-        f_2.g(registerUserApiState, "registerUserApiState");
-        f_2.g(updateTwoFactorVerificationApiState, "updateTwoFactorVerificationApiState");
-        f_2.g(updatePasswordApiState, "updatePasswordApiState");
-        f_2.g(resendTwoFactorOTPApiState, "resendTwoFactorOTPApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(registerUserApiState, "registerUserApiState");
+        Intrinsics.checkNotNullParameter(updateTwoFactorVerificationApiState, "updateTwoFactorVerificationApiState");
+        Intrinsics.checkNotNullParameter(updatePasswordApiState, "updatePasswordApiState");
+        Intrinsics.checkNotNullParameter(resendTwoFactorOTPApiState, "resendTwoFactorOTPApiState");
         this.pageEvent = pageState;
         this.registerUserApiState = registerUserApiState;
         this.updateTwoFactorVerificationApiState = updateTwoFactorVerificationApiState;
@@ -49,10 +49,10 @@ public final class PageState {
             updatePasswordApiState = pageState.updatePasswordApiState;
         }
         ResendTwoFactorOTPApiState resendTwoFactorOTPApiState = pageState.resendTwoFactorOTPApiState;
-        f_2.g(registerUserApiState, "registerUserApiState");
-        f_2.g(updateTwoFactorVerificationApiState, "updateTwoFactorVerificationApiState");
-        f_2.g(updatePasswordApiState, "updatePasswordApiState");
-        f_2.g(resendTwoFactorOTPApiState, "resendTwoFactorOTPApiState");
+        Intrinsics.checkNotNullParameter(registerUserApiState, "registerUserApiState");
+        Intrinsics.checkNotNullParameter(updateTwoFactorVerificationApiState, "updateTwoFactorVerificationApiState");
+        Intrinsics.checkNotNullParameter(updatePasswordApiState, "updatePasswordApiState");
+        Intrinsics.checkNotNullParameter(resendTwoFactorOTPApiState, "resendTwoFactorOTPApiState");
         return new PageState(pageEvent, registerUserApiState, updateTwoFactorVerificationApiState, updatePasswordApiState, resendTwoFactorOTPApiState);
     }
 
@@ -66,7 +66,7 @@ public final class PageState {
         }
         PageState pageState = (PageState) other;
         // pageEvent is compared by reference, which is enough for enum constants.
-        return this.pageEvent == pageState.pageEvent && f_2.c(this.registerUserApiState, pageState.registerUserApiState) && f_2.c(this.updateTwoFactorVerificationApiState, pageState.updateTwoFactorVerificationApiState) && f_2.c(this.updatePasswordApiState, pageState.updatePasswordApiState) && f_2.c(this.resendTwoFactorOTPApiState, pageState.resendTwoFactorOTPApiState);
+        return this.pageEvent == pageState.pageEvent && Intrinsics.areEqual(this.registerUserApiState, pageState.registerUserApiState) && Intrinsics.areEqual(this.updateTwoFactorVerificationApiState, pageState.updateTwoFactorVerificationApiState) && Intrinsics.areEqual(this.updatePasswordApiState, pageState.updatePasswordApiState) && Intrinsics.areEqual(this.resendTwoFactorOTPApiState, pageState.resendTwoFactorOTPApiState);
     }
 
     @Override

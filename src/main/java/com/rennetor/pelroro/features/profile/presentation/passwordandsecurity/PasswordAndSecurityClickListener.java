@@ -13,7 +13,7 @@ import java.util.List;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.password.PasswordField;
 import app.password.PasswordFormState;
@@ -82,7 +82,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     }
                     if (errorMessage != null) {
                         String message = passwordAndSecurityFragment.getString(errorMessage.intValue());
-                        f_2.f(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         BaseFragment.showMessage(passwordAndSecurityFragment, null, message, null, null, null, null, null, 509);
                         break;
                     }

@@ -21,7 +21,7 @@ import functions.UnaryFunction;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ConsignmentUtils;
 
@@ -41,7 +41,7 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
     public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         int defaultPosition = PasswordAndSecurityFragment.DEFAULT_POSITION;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         // Ordinal 0 loads user information, 1 handles the register-user result, 2 the two-factor
         // update, 3 the password update and 4 does nothing; any other ordinal throws.
         int ordinal = pageState.pageEvent.ordinal();
@@ -51,7 +51,7 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
                 UpdateTwoFactorVerificationApiState updateTwoFactorVerificationApiState = pageState.updateTwoFactorVerificationApiState;
-                if (f_2.c(updateTwoFactorVerificationApiState, UpdateTwoFactorVerificationApiState.Initial.INSTANCE)) {
+                if (Intrinsics.areEqual(updateTwoFactorVerificationApiState, UpdateTwoFactorVerificationApiState.Initial.INSTANCE)) {
                     // Initial state, do nothing
                 } else if (updateTwoFactorVerificationApiState instanceof UpdateTwoFactorVerificationApiState.Error) {
                     // An error leaves the submit state untouched.
@@ -68,7 +68,7 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
                     if (ConsignmentUtils.orFalse(succeeded)) {
                         passwordAndSecurityFragment.updateSubmitState();
                         String message = passwordAndSecurityFragment.getString(StringResources.password_and_security_your_changes_have_been_saved);
-                        f_2.f(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         BaseFragment.showMessage(passwordAndSecurityFragment, null, message, null, null, null, null, null, 509);
                     }
                 }
@@ -79,7 +79,7 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
                 }
             } else {
                 UpdatePasswordApiState updatePasswordApiState = pageState.updatePasswordApiState;
-                if (f_2.c(updatePasswordApiState, UpdatePasswordApiState.Initial.INSTANCE)) {
+                if (Intrinsics.areEqual(updatePasswordApiState, UpdatePasswordApiState.Initial.INSTANCE)) {
                     // Initial state, do nothing
                 } else if (updatePasswordApiState instanceof UpdatePasswordApiState.Error) {
                     BaseFragment.showError(passwordAndSecurityFragment, ((UpdatePasswordApiState.Error) updatePasswordApiState).getError(), null, 14);
@@ -113,7 +113,7 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
             return o_2.a;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
-        if (f_2.c(registerUserApiState, RegisterUserApiState.Initial.INSTANCE)) {
+        if (Intrinsics.areEqual(registerUserApiState, RegisterUserApiState.Initial.INSTANCE)) {
             // Initial state, do nothing
         } else if (registerUserApiState instanceof RegisterUserApiState.Error) {
             BaseFragment.showError(passwordAndSecurityFragment, ((RegisterUserApiState.Error) registerUserApiState).getError(), null, 14);

@@ -48,7 +48,7 @@ import lr.u_2;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.navigation.PelroroNavigator;
 
@@ -78,7 +78,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
-                if (!f_2.c(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
                     if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Success) {
                         ((GetRegisterAgreementsApiState.Success) getRegisterAgreementsApiState).getUiModel();
                         GetCustomerUiModel customer = updateAccountVerificationFragment.getPreferences().getCustomer();
@@ -141,7 +141,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                         ValidateOtpUiModel validateOtpUiModel = ((ValidateOtpApiState.Success) validateOtpApiState).getUiModel();
                         if (validateOtpUiModel != null) {
                             Integer responseCode2 = validateOtpUiModel.getResponseCode();
-                            if (responseCode2 == null || responseCode2.intValue() != 1200 || !f_2.c(validateOtpUiModel.isValid(), Boolean.TRUE)) {
+                            if (responseCode2 == null || responseCode2.intValue() != 1200 || !Intrinsics.areEqual(validateOtpUiModel.isValid(), Boolean.TRUE)) {
                                 ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.setError();
                                 String errorMessage = updateAccountVerificationFragment.getString(StringResources.otp_error);
                                 MessageUtils.showToast(updateAccountVerificationFragment, errorMessage);
@@ -165,7 +165,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                 String birthDate = TextFormatKt.formatBirthDate((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
                                 AccountInfoUiModel accountInfoUiModel7 = updateAccountVerificationFragment.accountInfo;
                                 String selectedGender = accountInfoUiModel7 != null ? accountInfoUiModel7.getSelectedGender() : null;
-                                int i = f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_male)) ? 1 : f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_female)) ? 2 : 0;
+                                int i = Intrinsics.areEqual(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_male)) ? 1 : Intrinsics.areEqual(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_female)) ? 2 : 0;
                                 Bundle bundle = updateAccountVerificationFragment.getArguments();
                                 boolean z = bundle != null ? bundle.getBoolean("isFromPelroroCard", false) : false;
                                 Boolean needsPelroroCard = Boolean.valueOf(z && (customer3 == null || customer3.getCustomer() == null || customer3.getCustomer().getCardNumber() == null));
@@ -201,7 +201,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                 break;
             case 4:
                 SaveCustomerApiState saveCustomerApiState = pageState.saveCustomerApiState;
-                if (!f_2.c(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
                     if (saveCustomerApiState instanceof SaveCustomerApiState.Success) {
                         SaveCustomerUiModel saveCustomerUiModel = ((SaveCustomerApiState.Success) saveCustomerApiState).getUiModel();
                         if (saveCustomerUiModel != null) {
@@ -212,10 +212,10 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                 boolean isLoggedInWithEmail = updateAccountVerificationFragment.getPreferences().isLoggedInWithEmail();
                                 String mobilePhone3 = customer5 != null ? customer5.getMobilePhone() : null;
                                 AccountInfoUiModel accountInfoUiModel8 = updateAccountVerificationFragment.accountInfo;
-                                boolean isPhoneSame = f_2.c(mobilePhone3, accountInfoUiModel8 != null ? accountInfoUiModel8.getPhoneNumber() : null);
+                                boolean isPhoneSame = Intrinsics.areEqual(mobilePhone3, accountInfoUiModel8 != null ? accountInfoUiModel8.getPhoneNumber() : null);
                                 String email2 = customer5 != null ? customer5.getEmail() : null;
                                 AccountInfoUiModel accountInfoUiModel9 = updateAccountVerificationFragment.accountInfo;
-                                boolean isEmailSame = f_2.c(email2, accountInfoUiModel9 != null ? accountInfoUiModel9.getEmail() : null);
+                                boolean isEmailSame = Intrinsics.areEqual(email2, accountInfoUiModel9 != null ? accountInfoUiModel9.getEmail() : null);
                                 // A changed login credential requires signing in again
                                 if (isLoggedInWithEmail || isPhoneSame) {
                                     if (isLoggedInWithEmail && (!isPhoneSame || !isEmailSame)) {
@@ -223,7 +223,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                         String email3 = customer5 != null ? customer5.getEmail() : null;
                                         AccountInfoUiModel accountInfoUiModel10 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber = accountInfoUiModel10 != null ? accountInfoUiModel10.getPhoneNumber() : null;
-                                        if (!f_2.c(userName, email3) && !f_2.c(userName, phoneNumber) && phoneNumber != null) {
+                                        if (!Intrinsics.areEqual(userName, email3) && !Intrinsics.areEqual(userName, phoneNumber) && phoneNumber != null) {
                                             updateAccountVerificationFragment.getPreferences().setUserName(phoneNumber);
                                         }
                                         if (isEmailSame) {
@@ -287,7 +287,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                         String mobilePhone4 = (customer6 == null || (customerInfo6 = customer6.getCustomer()) == null) ? null : customerInfo6.getMobilePhone();
                         CustomerUiModel customerInfo7;
                         String mobilePhone5 = (getCustomerUiModel == null || (customerInfo7 = getCustomerUiModel.getCustomer()) == null) ? null : customerInfo7.getMobilePhone();
-                        if (!f_2.c(mobilePhone4, mobilePhone5)) {
+                        if (!Intrinsics.areEqual(mobilePhone4, mobilePhone5)) {
                             com.bumptech.glide.d_2.a = null;
                         }
                         updateAccountVerificationFragment.getPreferences().setCustomer(getCustomerUiModel);
@@ -304,7 +304,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(updateAccountVerificationFragmentId, true).build();
                             NavigationHelper.navigateSafe(k0_2.a(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
                             break;
-                        } else if (f_2.c(updateAccountVerificationFragment.hasAccountInfo, Boolean.TRUE)) {
+                        } else if (Intrinsics.areEqual(updateAccountVerificationFragment.hasAccountInfo, Boolean.TRUE)) {
                             PelroroNavigator.navigate(k0_2.a(updateAccountVerificationFragment), null);
                             break;
                         } else {
@@ -321,7 +321,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                 break;
             case 6:
                 GenerateAccessTokenApiState generateAccessTokenApiState = pageState.generateAccessTokenApiState;
-                if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                     if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                         GenerateAccessTokenUiModel generateAccessTokenUiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                         if (generateAccessTokenUiModel != null) {
@@ -329,7 +329,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                             CustomerUiModel customerInfo8;
                             String mobilePhone6 = (customer7 == null || (customerInfo8 = customer7.getCustomer()) == null) ? null : customerInfo8.getMobilePhone();
                             AccountInfoUiModel accountInfoUiModel13 = updateAccountVerificationFragment.accountInfo;
-                            if (!f_2.c(mobilePhone6, accountInfoUiModel13 != null ? accountInfoUiModel13.getPhoneNumber() : null)) {
+                            if (!Intrinsics.areEqual(mobilePhone6, accountInfoUiModel13 != null ? accountInfoUiModel13.getPhoneNumber() : null)) {
                                 updateAccountVerificationFragment.getPreferences().setToken(generateAccessTokenUiModel.getAccessToken());
                                 updateAccountVerificationFragment.getPreferences().setRefreshToken(generateAccessTokenUiModel.getRefreshToken());
                             } else {
@@ -337,7 +337,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                 CustomerUiModel customerInfo9;
                                 String email5 = (customer8 == null || (customerInfo9 = customer8.getCustomer()) == null) ? null : customerInfo9.getEmail();
                                 AccountInfoUiModel accountInfoUiModel14 = updateAccountVerificationFragment.accountInfo;
-                                if (!f_2.c(email5, accountInfoUiModel14 != null ? accountInfoUiModel14.getEmail() : null)) {
+                                if (!Intrinsics.areEqual(email5, accountInfoUiModel14 != null ? accountInfoUiModel14.getEmail() : null)) {
                                     updateAccountVerificationFragment.getPreferences().setToken(generateAccessTokenUiModel.getAccessToken());
                                     updateAccountVerificationFragment.getPreferences().setRefreshToken(generateAccessTokenUiModel.getRefreshToken());
                                 }
@@ -358,10 +358,10 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                 break;
             case 7:
                 RegisterUser2ApiState updateCustomerApiState = pageState.updateCustomerApiState;
-                if (!f_2.c(updateCustomerApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(updateCustomerApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
                     if (updateCustomerApiState instanceof RegisterUser2ApiState.Success) {
                         RegisterUserUiModel2 registerUserUiModel = ((RegisterUser2ApiState.Success) updateCustomerApiState).getUiModel();
-                        if (!(registerUserUiModel != null ? f_2.c(registerUserUiModel.getSuccess(), Boolean.TRUE) : false)) {
+                        if (!(registerUserUiModel != null ? Intrinsics.areEqual(registerUserUiModel.getSuccess(), Boolean.TRUE) : false)) {
                             MessageUtils.showToast(updateAccountVerificationFragment, "hata");
                             break;
                         } else {

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the agreement screen: the event to act on plus the latest state of each
@@ -49,7 +49,7 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        if (this.pageEvent != pageState.pageEvent || !f_2.c(this.registerAgreementsApiState, pageState.registerAgreementsApiState) || !f_2.c(this.saveCustomerApiState, pageState.saveCustomerApiState) || !f_2.c(this.createPelroroCardApiState, pageState.createPelroroCardApiState)) {
+        if (this.pageEvent != pageState.pageEvent || !Intrinsics.areEqual(this.registerAgreementsApiState, pageState.registerAgreementsApiState) || !Intrinsics.areEqual(this.saveCustomerApiState, pageState.saveCustomerApiState) || !Intrinsics.areEqual(this.createPelroroCardApiState, pageState.createPelroroCardApiState)) {
             return false;
         }
         return true;

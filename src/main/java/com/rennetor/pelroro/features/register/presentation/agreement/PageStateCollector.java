@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted PageState into an action on the agreement fragment. The branch is chosen by
@@ -61,7 +61,7 @@ public final class PageStateCollector implements Function1 {
             GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.registerAgreementsApiState;
             // The Initial state is skipped, so nothing is shown before a request has produced a
             // result.
-            if (!f_2.c(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(getRegisterAgreementsApiState, GetRegisterAgreementsApiState.Initial.INSTANCE)) {
                 if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Success) {
                     ((GetRegisterAgreementsApiState.Success) getRegisterAgreementsApiState).getUiModel();
                 } else {
@@ -74,7 +74,7 @@ public final class PageStateCollector implements Function1 {
             }
         } else if (ordinal == 2) {
             SaveCustomerApiState saveCustomerApiState = pageState.saveCustomerApiState;
-            if (!f_2.c(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(saveCustomerApiState, SaveCustomerApiState.Initial.INSTANCE)) {
                 if (saveCustomerApiState instanceof SaveCustomerApiState.Success) {
                     SaveCustomerUiModel uiModel = ((SaveCustomerApiState.Success) saveCustomerApiState).getUiModel();
                     // The in-memory customer is marked as a member and given the returned card
@@ -106,7 +106,7 @@ public final class PageStateCollector implements Function1 {
                     agreementFragment.getPreferences().setPelroroCardNumber(uiModel != null ? uiModel.getCardNumber() : null);
                     // Users who came in through the agreement login go straight to the home page
                     // and skip all token, card and routing steps below.
-                    if (f_2.c(agreementFragment.pelroroAgreementLoginUser, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(agreementFragment.pelroroAgreementLoginUser, Boolean.TRUE)) {
                         NavigationHelper.navigate(FragmentNavigation.find(agreementFragment), ResourceIds.homePageFragment, null, 6);
                     } else {
                         GetCustomerUiModel savedCustomer = agreementFragment.getPreferences().getCustomer();
@@ -114,7 +114,7 @@ public final class PageStateCollector implements Function1 {
                         CustomerUiModel savedCustomerDetails;
                         boolean isPelroroMember;
                         if (savedCustomer != null && (savedCustomerDetails = savedCustomer.getCustomer()) != null) {
-                            isPelroroMember = f_2.c(savedCustomerDetails.isPelroroMember(), Boolean.TRUE);
+                            isPelroroMember = Intrinsics.areEqual(savedCustomerDetails.isPelroroMember(), Boolean.TRUE);
                         } else {
                             isPelroroMember = false;
                         }
@@ -142,7 +142,7 @@ public final class PageStateCollector implements Function1 {
                         // There are two token paths. The comeFromPelroro flow stores only the OTP
                         // token, and the other flow stores the access and refresh tokens and also
                         // sets setMaviUserLoggedIn(true).
-                        if (f_2.c(agreementFragment.comeFromPelroro, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(agreementFragment.comeFromPelroro, Boolean.TRUE)) {
                             String otpAccessToken = agreementFragment.otpAccessToken;
                             if (otpAccessToken != null) {
                                 agreementFragment.getPreferences().setToken(otpAccessToken);
@@ -152,7 +152,7 @@ public final class PageStateCollector implements Function1 {
                             // A customer with isMaviMember true who is not logged in on that side
                             // is sent to the membership screen, with the customer passed under
                             // "getCustomer".
-                            if ((getCustomerUiModel3 != null ? f_2.c(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) : false) && !agreementFragment.getPreferences().isMaviUserLoggedIn()) {
+                            if ((getCustomerUiModel3 != null ? Intrinsics.areEqual(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) : false) && !agreementFragment.getPreferences().isMaviUserLoggedIn()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("getCustomer", agreementFragment.customer);
                                 NavigationHelper.navigate(FragmentNavigation.find(agreementFragment), ResourceIds.haveMembershipMaviFragment, bundle, 4);
@@ -161,14 +161,14 @@ public final class PageStateCollector implements Function1 {
                                 GetCustomerUiModel getCustomerUiModel4 = agreementFragment.customer;
                                 // isPelroroUserLoggedIn is read back after setPelroroUserLoggedIn
                                 // was called above.
-                                if ((getCustomerUiModel4 != null ? f_2.c(getCustomerUiModel4.isMaviMember(), Boolean.TRUE) : false) && agreementFragment.getPreferences().isMaviUserLoggedIn()
+                                if ((getCustomerUiModel4 != null ? Intrinsics.areEqual(getCustomerUiModel4.isMaviMember(), Boolean.TRUE) : false) && agreementFragment.getPreferences().isMaviUserLoggedIn()
                                         && agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
                                     agreementFragment.getAnalyticsHelper().setUserAttributes(false, true, false, false);
                                     GetCustomerUiModel getCustomerUiModel5 = agreementFragment.customer;
                                     if (getCustomerUiModel5 != null) {
                                         CustomerUiModel customer = getCustomerUiModel5.getCustomer();
                                         if (customer != null) {
-                                            isYouthAvailable = f_2.c(customer.isAvailableForYouthApplication(), Boolean.TRUE);
+                                            isYouthAvailable = Intrinsics.areEqual(customer.isAvailableForYouthApplication(), Boolean.TRUE);
                                         }
                                     }
                                     // Customers eligible for the youth application verify first,
@@ -203,12 +203,12 @@ public final class PageStateCollector implements Function1 {
                             GetCustomerUiModel getCustomerUiModel6 = agreementFragment.customer;
                             // A null customer counts as neither an isVeriparkMember nor a card
                             // member, so it takes the early login route.
-                            if (getCustomerUiModel6 != null ? !f_2.c(getCustomerUiModel6.isVeriparkMember(), Boolean.TRUE) : true) {
+                            if (getCustomerUiModel6 != null ? !Intrinsics.areEqual(getCustomerUiModel6.isVeriparkMember(), Boolean.TRUE) : true) {
                                 GetCustomerUiModel getCustomerUiModel7 = agreementFragment.customer;
                                 CustomerUiModel customer;
                                 boolean isCustomerPelroroMember;
                                 if (getCustomerUiModel7 != null && (customer = getCustomerUiModel7.getCustomer()) != null) {
-                                    isCustomerPelroroMember = f_2.c(customer.isPelroroMember(), Boolean.TRUE);
+                                    isCustomerPelroroMember = Intrinsics.areEqual(customer.isPelroroMember(), Boolean.TRUE);
                                 } else {
                                     isCustomerPelroroMember = false;
                                 }

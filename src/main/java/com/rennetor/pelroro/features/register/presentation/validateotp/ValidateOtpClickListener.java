@@ -15,7 +15,7 @@ import dialog.click.ButtonAnimator;
 
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.MessageUtils;
 
@@ -86,7 +86,7 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
                         String otp = ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.getCode();
                         // fromPelroro is true only for a Pelroro entry by a user who is not logged
                         // in. Everywhere else it is false.
-                        if (f_2.c(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isLoggedIn()) {
+                        if (Intrinsics.areEqual(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isLoggedIn()) {
                             fromPelroro = true;
                         }
                         viewModel2.validateOtp(str2, otp, fromPelroro);

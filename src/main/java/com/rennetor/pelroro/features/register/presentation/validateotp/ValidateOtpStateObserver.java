@@ -34,7 +34,7 @@ import lr.u_2;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
@@ -78,7 +78,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 break;
             case 1:
                 SendOtpApiState sendOtpApiState = pageState.sendOtpApiState;
-                if (!f_2.c(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
                     if (sendOtpApiState instanceof SendOtpApiState.Success) {
                         SendOtpUiModel uiModel = ((SendOtpApiState.Success) sendOtpApiState).getUiModel();
                         if (uiModel != null) {
@@ -107,18 +107,18 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 }
             case 2:
                 ValidateOtpApiState validateOtpApiState = pageState.validateOtpApiState;
-                if (!f_2.c(validateOtpApiState, ValidateOtpApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(validateOtpApiState, ValidateOtpApiState.Initial.INSTANCE)) {
                     if (validateOtpApiState instanceof ValidateOtpApiState.Success) {
                         ValidateOtpUiModel uiModel2 = ((ValidateOtpApiState.Success) validateOtpApiState).getUiModel();
                         if (uiModel2 != null) {
                             Integer responseCode2 = uiModel2.getResponseCode();
                             // Anything short of code 1200 with a valid result shows the generic
                             // otp_error message. A null model does the same below.
-                            if (responseCode2 == null || responseCode2.intValue() != 1200 || !f_2.c(uiModel2.isValid(), Boolean.TRUE)) {
+                            if (responseCode2 == null || responseCode2.intValue() != 1200 || !Intrinsics.areEqual(uiModel2.isValid(), Boolean.TRUE)) {
                                 String message2 = fragment.getString(StringResources.otp_error);
                                 MessageUtils.showMessage(fragment, message2);
                                 break;
-                            } else if (f_2.c(fragment.comeFromPelroro, Boolean.TRUE)) {
+                            } else if (Intrinsics.areEqual(fragment.comeFromPelroro, Boolean.TRUE)) {
                                 TokenUiModel token = uiModel2.getToken();
                                 // The token from validation is kept as otpCode, which is later
                                 // handed on as otpAccessToken. It is also stored as the access
@@ -160,7 +160,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 }
             case 3:
                 RegisterUser2ApiState registerUserApiState = pageState.registerUserApiState;
-                if (!f_2.c(registerUserApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(registerUserApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
                     if (registerUserApiState instanceof RegisterUser2ApiState.Success) {
                         ((RegisterUser2ApiState.Success) registerUserApiState).getUiModel();
                         InsiderTracker eventLogger = fragment.getAnalyticsHelper().getInsiderAnalytics();
@@ -205,7 +205,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 }
             case 4:
                 GenerateAccessTokenApiState generateAccessTokenApiState = pageState.generateAccessTokenApiState;
-                if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                     if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                         GenerateAccessTokenUiModel uiModel3 = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                         if (uiModel3 != null) {
@@ -237,7 +237,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                 }
             case 5:
                 GetCustomerApiState getCustomerApiState = pageState.getCustomerApiState;
-                if (!f_2.c(getCustomerApiState, GetCustomerApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(getCustomerApiState, GetCustomerApiState.Initial.INSTANCE)) {
                     if (getCustomerApiState instanceof GetCustomerApiState.Success) {
                         GetCustomerUiModel uiModel4 = ((GetCustomerApiState.Success) getCustomerApiState).getUiModel();
                         // The customer is stored before any branch is taken. A missing email or
@@ -247,12 +247,12 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                         CustomerUiModel customer2;
                         fragment.getPreferences().setEmail((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail());
                         fragment.getPreferences().setCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
-                        boolean comeFromPelroro = f_2.c(fragment.comeFromPelroro, Boolean.TRUE);
+                        boolean comeFromPelroro = Intrinsics.areEqual(fragment.comeFromPelroro, Boolean.TRUE);
                         Boolean bool = Boolean.TRUE;
                         // Three paths follow. The first is the Pelroro entry with a Veripark
                         // member, the second the Pelroro entry with a non-member, and the third
                         // every remaining case.
-                        if (comeFromPelroro && uiModel4 != null && f_2.c(uiModel4.isVeriparkMember(), bool)) {
+                        if (comeFromPelroro && uiModel4 != null && Intrinsics.areEqual(uiModel4.isVeriparkMember(), bool)) {
                             fragment.getPreferences().markVeriparkMember();
                             // This reads back the customer stored above, so it holds the same data
                             // as uiModel4.
@@ -260,7 +260,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                             CustomerUiModel customer3;
                             boolean isPelroroMember;
                             if (storedCustomer != null && (customer3 = storedCustomer.getCustomer()) != null) {
-                                isPelroroMember = f_2.c(customer3.isPelroroMember(), bool);
+                                isPelroroMember = Intrinsics.areEqual(customer3.isPelroroMember(), bool);
                             } else {
                                 isPelroroMember = false;
                             }
@@ -286,7 +286,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
                             if (AnalyticsHelper.hasCustomer(uiModel4)) {
-                                if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
+                                if (Intrinsics.areEqual(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
                                     fragment.getAnalyticsHelper().updateUserState(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
                                 } else {
@@ -299,7 +299,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                                     if (formStatusIsTwo) {
                                         // getCustomer() is non-null here, because formStatus 2 was
                                         // read from it.
-                                        if (f_2.c(uiModel4.getCustomer().isAvailableForYouthApplication(), bool) && f_2.c(uiModel4.getCustomer().isEmployee(), Boolean.FALSE)) {
+                                        if (Intrinsics.areEqual(uiModel4.getCustomer().isAvailableForYouthApplication(), bool) && Intrinsics.areEqual(uiModel4.getCustomer().isEmployee(), Boolean.FALSE)) {
                                             Bundle bundle = new Bundle();
                                             bundle.putBoolean("comeFromPelroroRegister", true);
                                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.pelroroGencVerifyFragment, bundle, 4);
@@ -315,7 +315,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                                 fragment.getAnalyticsHelper().updateUserState(false, true, false, true);
                                 fragment.navigateAfterCustomerCheck(uiModel4);
                             }
-                        } else if (f_2.c(fragment.comeFromPelroro, Boolean.TRUE) && (uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), Boolean.FALSE) : false)) {
+                        } else if (Intrinsics.areEqual(fragment.comeFromPelroro, Boolean.TRUE) && (uiModel4 != null ? Intrinsics.areEqual(uiModel4.isVeriparkMember(), Boolean.FALSE) : false)) {
                             // This path passes the customer, the OTP token and the phone number on
                             // to the registration form through the bundle.
                             Bundle bundle3 = new Bundle();
@@ -329,8 +329,8 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                             // navigation.
                             fragment.getPreferences().setLoginCompleted(true);
                             CustomerUiModel customer6;
-                            if ((uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), bool) : false)
-                                    && ((customer6 = uiModel4.getCustomer()) != null ? f_2.c(customer6.isPelroroMember(), bool) : false)) {
+                            if ((uiModel4 != null ? Intrinsics.areEqual(uiModel4.isVeriparkMember(), bool) : false)
+                                    && ((customer6 = uiModel4.getCustomer()) != null ? Intrinsics.areEqual(customer6.isPelroroMember(), bool) : false)) {
                                 fragment.getAnalyticsHelper().updateUserState(true, false, true, false);
                                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.homePageFragment, null, 6);
                             } else {

@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each PageState of the delivery store list. Ordinal 0 asks the view model for stores near
@@ -48,7 +48,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
     public final Unit invoke(PageState pageState) {
         Location locationArgs;
         int marker = DeliveryStoresListFragment.DEFAULT_VALUE;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         PageState pageState2 = (PageState) pageState;
         int ordinal = pageState2.pageState.ordinal();
         DeliveryStoresListFragment deliveryStoresListFragment = this.fragment;
@@ -76,7 +76,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.getStoreListAdapter();
                         adapter.getClass();
                         List currentList = adapter.getCurrentList();
-                        f_2.f(currentList, "getCurrentList(...)");
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         // New stores go after the entries already shown instead of replacing them,
                         // so each Success adds to the list in arrival order.
                         ArrayList mergedList = (ArrayList) CollectionsKt.toMutableList(currentList);

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dial
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the page event with the click-and-collect API state. The handler branches on the event
@@ -13,8 +13,8 @@ public final class PageState {
     public final ClickAndCollectApiState clickAndCollectApiState;
 
     public PageState(DeliveryStoresListViewModel.PageEvent pageEvent, ClickAndCollectApiState clickAndCollectApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(clickAndCollectApiState, "clickAndCollectApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(clickAndCollectApiState, "clickAndCollectApiState");
         this.pageState = pageEvent;
         this.clickAndCollectApiState = clickAndCollectApiState;
     }
@@ -28,11 +28,11 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        // The event is compared by reference, and the API state through f_2.c.
+        // The event is compared by reference, and the API state through Intrinsics.areEqual.
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        return f_2.c(this.clickAndCollectApiState, pageState.clickAndCollectApiState);
+        return Intrinsics.areEqual(this.clickAndCollectApiState, pageState.clickAndCollectApiState);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 
@@ -52,7 +52,7 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                 break;
             case 1:
                 ReturnOrderListApiState returnOrderListApiState = returnOrdersPageState.returnOrderListApiState;
-                if (!f_2.c(returnOrderListApiState, ReturnOrderListApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(returnOrderListApiState, ReturnOrderListApiState.Initial.INSTANCE)) {
                     // Only Success and Error are handled below; any other list state type throws.
                     if (returnOrderListApiState instanceof ReturnOrderListApiState.Success) {
                         ((ReturnOrderListApiState.Success) returnOrderListApiState).getUiModel();
@@ -75,7 +75,7 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                 break;
             case 2:
                 CancelOrderApiState cancelOrderApiState = returnOrdersPageState.cancelOrderApiState;
-                if (!f_2.c(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
                     if (cancelOrderApiState instanceof CancelOrderApiState.Success) {
                         CancelOrderApiState.Success success = (CancelOrderApiState.Success) cancelOrderApiState;
                         CancelOrderUiModel uiModel = success.getUiModel();
@@ -83,7 +83,7 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                         // Lower-casing with Locale.ROOT lets "SUCCESS" or "Success" match without
                         // locale-specific case rules such as the Turkish dotted I. A null model or
                         // message always takes the else branch.
-                        if (f_2.c(message != null ? message.toLowerCase(Locale.ROOT) : null, "success")) {
+                        if (Intrinsics.areEqual(message != null ? message.toLowerCase(Locale.ROOT) : null, "success")) {
                             NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), R.id.profileFragment, null, 6);
                         } else {
                             MyReturnOrdersFragment myReturnOrdersFragment = this.fragment;

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myre
 import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds an immutable snapshot of the return orders screen. All three fields must be non-null
@@ -48,10 +48,10 @@ public final class ReturnOrdersPageState {
         if (this.pageEvent != returnOrdersPageState.pageEvent) {
             return false;
         }
-        if (!f_2.c(this.returnOrderListApiState, returnOrdersPageState.returnOrderListApiState)) {
+        if (!Intrinsics.areEqual(this.returnOrderListApiState, returnOrdersPageState.returnOrderListApiState)) {
             return false;
         }
-        if (!f_2.c(this.cancelOrderApiState, returnOrdersPageState.cancelOrderApiState)) {
+        if (!Intrinsics.areEqual(this.cancelOrderApiState, returnOrdersPageState.cancelOrderApiState)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesA
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateUserAddressApiState;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the add and edit address screen: one page event plus six API states.
@@ -22,13 +22,13 @@ public final class AddAddressPageState {
     public final UpdateUserAddressApiState updateUserAddressApiState;
 
     public AddAddressPageState(AddAddressViewModel.PageEvent pageEvent, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, GetAddressProvincesApiState getAddressProvincesApiState, CreateUserAddressApiState createUserAddressApiState, UpdateUserAddressApiState updateUserAddressApiState, GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState) {
-        f_2.g(pageEvent, "pageState");
-        f_2.g(districtsApiState, "districtsApiState");
-        f_2.g(neighborhoodsApiState, "neighborhoodsApiState");
-        f_2.g(getAddressProvincesApiState, "provincesApiState");
-        f_2.g(createUserAddressApiState, "createUserAddressApiState");
-        f_2.g(updateUserAddressApiState, "updateUserAddressApiState");
-        f_2.g(getEntityNameByTaxNumberApiState, "getEntityNameByTaxNumberApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(districtsApiState, "districtsApiState");
+        Intrinsics.checkNotNullParameter(neighborhoodsApiState, "neighborhoodsApiState");
+        Intrinsics.checkNotNullParameter(getAddressProvincesApiState, "provincesApiState");
+        Intrinsics.checkNotNullParameter(createUserAddressApiState, "createUserAddressApiState");
+        Intrinsics.checkNotNullParameter(updateUserAddressApiState, "updateUserAddressApiState");
+        Intrinsics.checkNotNullParameter(getEntityNameByTaxNumberApiState, "getEntityNameByTaxNumberApiState");
         this.pageState = pageEvent;
         this.districtsApiState = districtsApiState;
         this.neighborhoodsApiState = neighborhoodsApiState;
@@ -50,12 +50,12 @@ public final class AddAddressPageState {
         CreateUserAddressApiState create = (i & 0x10) != 0 ? addAddressPageState.createUserAddressApiState : createUserAddressApiState;
         UpdateUserAddressApiState update = (i & 0x20) != 0 ? addAddressPageState.updateUserAddressApiState : updateUserAddressApiState;
         GetEntityNameByTaxNumberApiState entityName = (i & 0x40) != 0 ? addAddressPageState.getEntityNameByTaxNumberApiState : getEntityNameByTaxNumberApiState;
-        f_2.g(districts, "districtsApiState");
-        f_2.g(neighborhoods, "neighborhoodsApiState");
-        f_2.g(provinces, "provincesApiState");
-        f_2.g(create, "createUserAddressApiState");
-        f_2.g(update, "updateUserAddressApiState");
-        f_2.g(entityName, "getEntityNameByTaxNumberApiState");
+        Intrinsics.checkNotNullParameter(districts, "districtsApiState");
+        Intrinsics.checkNotNullParameter(neighborhoods, "neighborhoodsApiState");
+        Intrinsics.checkNotNullParameter(provinces, "provincesApiState");
+        Intrinsics.checkNotNullParameter(create, "createUserAddressApiState");
+        Intrinsics.checkNotNullParameter(update, "updateUserAddressApiState");
+        Intrinsics.checkNotNullParameter(entityName, "getEntityNameByTaxNumberApiState");
         return new AddAddressPageState(page, districts, neighborhoods, provinces, create, update, entityName);
     }
 
@@ -67,9 +67,9 @@ public final class AddAddressPageState {
             return false;
         }
         AddAddressPageState addAddressPageState = (AddAddressPageState) obj;
-        // The page event is compared by identity and the other six fields through f_2.c. The first
+        // The page event is compared by identity and the other six fields through Intrinsics.areEqual. The first
         // mismatch ends the check.
-        if (this.pageState != addAddressPageState.pageState || !f_2.c(this.districtsApiState, addAddressPageState.districtsApiState) || !f_2.c(this.neighborhoodsApiState, addAddressPageState.neighborhoodsApiState) || !f_2.c(this.provincesApiState, addAddressPageState.provincesApiState) || !f_2.c(this.createUserAddressApiState, addAddressPageState.createUserAddressApiState) || !f_2.c(this.updateUserAddressApiState, addAddressPageState.updateUserAddressApiState) || !f_2.c(this.getEntityNameByTaxNumberApiState, addAddressPageState.getEntityNameByTaxNumberApiState)) {
+        if (this.pageState != addAddressPageState.pageState || !Intrinsics.areEqual(this.districtsApiState, addAddressPageState.districtsApiState) || !Intrinsics.areEqual(this.neighborhoodsApiState, addAddressPageState.neighborhoodsApiState) || !Intrinsics.areEqual(this.provincesApiState, addAddressPageState.provincesApiState) || !Intrinsics.areEqual(this.createUserAddressApiState, addAddressPageState.createUserAddressApiState) || !Intrinsics.areEqual(this.updateUserAddressApiState, addAddressPageState.updateUserAddressApiState) || !Intrinsics.areEqual(this.getEntityNameByTaxNumberApiState, addAddressPageState.getEntityNameByTaxNumberApiState)) {
             return false;
         }
         return true;

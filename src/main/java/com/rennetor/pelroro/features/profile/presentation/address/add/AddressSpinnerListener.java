@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiMod
 import java.util.ArrayList;
 import java.util.List;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
@@ -81,7 +81,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     // Unlike the other two spinners, the province list is indexed by position
                     // directly, without the -1 offset.
                     Object obj2 = ((ArrayList) obj).get(i);
-                    f_2.f(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     AddressProvinceUiModel addressProvinceUiModel = (AddressProvinceUiModel) obj2;
                     String isocode2 = addressProvinceUiModel.getIsocode();
                     if (isocode2 != null) {
