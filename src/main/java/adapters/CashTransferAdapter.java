@@ -24,7 +24,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Get
 
 import java.util.ArrayList;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banks for cash transfer, with single selection. Entries may be null; they bind as unselected and
@@ -81,7 +81,7 @@ public final class CashTransferAdapter extends RecyclerView.Adapter {
         }
         // Only an explicit TRUE counts as selected; null and FALSE both get the unselected look.
         // Both branches set the same grey background and differ only in text color and radio icon.
-        if (getBanksItemUiModel != null ? Intrinsics.c(getBanksItemUiModel.getSelected(), Boolean.TRUE) : false) {
+        if (getBanksItemUiModel != null ? Intrinsics.areEqual(getBanksItemUiModel.getSelected(), Boolean.TRUE) : false) {
             ((TextView) lastOrderBinding.orderStatusText).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
             ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
             ((ImageView) lastOrderBinding.orderNumberText).setImageDrawable(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.radio_select));

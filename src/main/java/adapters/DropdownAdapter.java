@@ -14,7 +14,7 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner over a fixed String array. The type picks one of two row layouts.
@@ -74,7 +74,7 @@ public final class DropdownAdapter extends ArrayAdapter {
                 // viewId names whichever required view was missing.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(viewId)));
         }
-        Intrinsics.f(relativeLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
         return relativeLayout;
     }
 
@@ -83,10 +83,10 @@ public final class DropdownAdapter extends ArrayAdapter {
         // Both branches are identical; the layout choice is made in createItemView.
         switch (this.type) {
             case 0:
-                Intrinsics.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(viewGroup, position);
             default:
-                Intrinsics.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(viewGroup, position);
         }
     }
@@ -96,10 +96,10 @@ public final class DropdownAdapter extends ArrayAdapter {
         // Both branches are identical; the layout choice is made in createItemView.
         switch (this.type) {
             case 0:
-                Intrinsics.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(viewGroup, position);
             default:
-                Intrinsics.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(viewGroup, position);
         }
     }

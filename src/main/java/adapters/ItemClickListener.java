@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two adapters. The type picks the branch, and the adapter must be of

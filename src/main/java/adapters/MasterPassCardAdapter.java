@@ -23,7 +23,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 import java.util.List;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored cards with a single radio-style choice. The cards list must hold MasterPassCard items, or
@@ -60,7 +60,7 @@ public final class MasterPassCardAdapter extends RecyclerView.Adapter {
         MasterPassCardViewHolder masterPassCardViewHolder = (MasterPassCardViewHolder) holder;
         MasterPassCard masterPassCard = (MasterPassCard) this.cards.get(position);
         ProductViewBinding productViewBinding = masterPassCardViewHolder.binding;
-        Intrinsics.g(masterPassCard, "currentCreditCard");
+        Intrinsics.checkNotNullParameter(masterPassCard, "currentCreditCard");
         MasterPassCardAdapter adapter = masterPassCardViewHolder.adapter;
         Object nameView = productViewBinding.labelView;
         // With hideCardName set, the name text is never written and fourthView is hidden instead.

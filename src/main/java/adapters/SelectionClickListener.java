@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
 
 import java.util.Iterator;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by bank rows and filter facets. The type is fixed by whichever constructor
@@ -38,7 +38,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Every bank is cleared first so at most one stays selected; null entries are
                 // skipped.
                 Iterator it = cashTransferAdapter.items.iterator();
-                Intrinsics.f(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     GetBanksItemUiModel item = (GetBanksItemUiModel) it.next();
                     if (item != null) {

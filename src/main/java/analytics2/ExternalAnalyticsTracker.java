@@ -2,7 +2,7 @@ package analytics2;
 
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductSizeUtils;
 

@@ -8,7 +8,7 @@ import app.di.ClientPreferences;
 
 import logging.AnalyticsLogger;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductSizeUtils;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductSizeUtils;
 

@@ -4,7 +4,7 @@ import app.di.ClientPreferences;
 
 import app.media.TrackingHelper;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductSizeUtils;
 

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.databinding.DialogFragmentPointHistoryFilterBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
     /**

@@ -35,7 +35,7 @@ import di.component.GeneratedComponentManager;
 
 import pointhistory.ui.PointHistoryCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**

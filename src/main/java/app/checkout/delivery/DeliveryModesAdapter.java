@@ -40,7 +40,7 @@ import java.util.Iterator;
 
 import accessibility.TalkbackManager;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for delivery-mode rows. Each row uses one of two layouts, chosen by its code: a nested

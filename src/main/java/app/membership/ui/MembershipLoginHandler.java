@@ -23,7 +23,7 @@ import functions.UnaryFunction;
 
 import lang.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

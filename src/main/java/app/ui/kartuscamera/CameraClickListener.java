@@ -12,7 +12,7 @@ import com.rennetor.pelroro.databinding.FragmentPelroroCameraBinding;
 import app.di.BaseFragment;
 import app.pelroro.core.FragmentNavigation;
 import dialog.click.ButtonAnimator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener type serves two buttons. kind 0 closes the overlay, and any other value
@@ -72,7 +72,7 @@ public final class CameraClickListener
                     // The 500 ms delay is the shortest gap between two handled taps.
                     buttonView.postDelayed(buttonAnimator, 500L);
                     analyticsTracker.trackTalkBackAction(TalkBackAction.CLOSE);
-                    Intrinsics.check(view);
+                    Intrinsics.checkNotNull(view);
                     // 8 is View.GONE, so the overlay stops taking up layout space as well as being
                     // hidden.
                     ((FragmentPelroroCameraBinding) baseFragment.getBinding()).overlayView.setVisibility(8);
@@ -85,7 +85,7 @@ public final class CameraClickListener
                     buttonView.setClickable(false);
                     buttonView.postDelayed(buttonAnimator, 500L);
                     analyticsTracker.trackTalkBackAction(TalkBackAction.BACK);
-                    Intrinsics.check(view);
+                    Intrinsics.checkNotNull(view);
                     // Pops this fragment's back stack after the BACK event has been tracked.
                     FragmentNavigation.of(baseFragment).popBackStack();
                 } else {

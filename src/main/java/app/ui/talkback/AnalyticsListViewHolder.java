@@ -17,7 +17,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,10 +33,10 @@ public final class AnalyticsListViewHolder extends BaseViewHolder {
 
     public AnalyticsListViewHolder(LayoutStoryComponentsBinding binding, TalkbackManager talkbackManager, AnalyticsTracker analytics, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         // The name in the null-check message, analyticsHelper, differs from the field name
         // analytics.
-        NullChecks.checkParam(analytics, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(analytics, "analyticsHelper");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.analytics = analytics;

@@ -13,7 +13,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ViewHolder with ViewPager
 public final class BannerPagerViewHolder extends BaseViewHolder {
@@ -25,7 +25,7 @@ public final class BannerPagerViewHolder extends BaseViewHolder {
 
     public BannerPagerViewHolder(LayoutCmsSliderBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

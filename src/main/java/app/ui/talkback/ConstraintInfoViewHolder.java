@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Constraint Info ViewHolder
 public final class ConstraintInfoViewHolder extends BaseViewHolder {
@@ -21,7 +21,7 @@ public final class ConstraintInfoViewHolder extends BaseViewHolder {
      */
     public ConstraintInfoViewHolder(LastOrderBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

@@ -13,7 +13,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Constraint List ViewHolder
 public final class ConstraintListViewHolder extends BaseViewHolder {
@@ -24,7 +24,7 @@ public final class ConstraintListViewHolder extends BaseViewHolder {
 
     public ConstraintListViewHolder(LayoutILoveMaviComponentBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

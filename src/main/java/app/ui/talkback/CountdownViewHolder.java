@@ -10,7 +10,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ViewHolder with Countdown Timer
 public final class CountdownViewHolder extends BaseViewHolder {
@@ -26,8 +26,8 @@ public final class CountdownViewHolder extends BaseViewHolder {
      */
     public CountdownViewHolder(LayoutSimpleBannerBinding binding, TalkbackManager talkbackManager, LifecycleOwner lifecycleOwner, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
-        NullChecks.checkParam(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.lifecycleOwner = lifecycleOwner;

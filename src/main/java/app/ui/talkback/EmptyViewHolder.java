@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ViewHolder without click
 public final class EmptyViewHolder extends BaseViewHolder {
@@ -21,7 +21,7 @@ public final class EmptyViewHolder extends BaseViewHolder {
      */
     public EmptyViewHolder(LayoutSimpleBannerProductSliderBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
     }

@@ -14,7 +14,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Linear List ViewHolder
 public final class LinearListViewHolder extends BaseViewHolder {
@@ -24,7 +24,7 @@ public final class LinearListViewHolder extends BaseViewHolder {
 
     public LinearListViewHolder(LayoutDiscoverComponentBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Linear Info ViewHolder
 public final class LinearViewHolder extends BaseViewHolder {
@@ -22,7 +22,7 @@ public final class LinearViewHolder extends BaseViewHolder {
      */
     public LinearViewHolder(LayoutFastDeliveryBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

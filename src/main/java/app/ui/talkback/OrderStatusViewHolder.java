@@ -9,7 +9,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ViewHolder that maps order status codes to display text
 public final class OrderStatusViewHolder extends BaseViewHolder {
@@ -20,7 +20,7 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
 
     public OrderStatusViewHolder(LayoutStoriesBannerBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
         super(binding.getRoot());
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;
@@ -51,7 +51,7 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
             case 2101320485:
                 if (orderStatusFullDescription.equals("STATUS_2")) {
                     String string2 = binding.getRoot().getContext().getResources().getString(StringResources.last_order_status_cargo);
-                    NullChecks.checkNotNull(string2);
+                    Intrinsics.checkNotNull(string2);
                     return string2;
                 }
                 return "";
@@ -69,7 +69,7 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
                 return "";
         }
         String string3 = binding.getRoot().getContext().getResources().getString(StringResources.last_order_status_continue);
-        NullChecks.checkNotNull(string3);
+        Intrinsics.checkNotNull(string3);
         return string3;
     }
 

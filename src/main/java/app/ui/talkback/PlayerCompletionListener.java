@@ -10,7 +10,7 @@ import app.res.DrawableResIds;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.presentation.viewholder.SimpleVideoBannerViewHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final SimpleVideoBannerViewHolder holder;
@@ -30,7 +30,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
             AppCompatImageView ivPlayerImage = (AppCompatImageView) binding.iconView;
             // Throws if the view is null. The catch below swallows it, and the replay icon is then
             // not shown.
-            NullChecks.checkValue(ivPlayerImage, "ivPlayerImage");
+            Intrinsics.checkNotNullExpressionValue(ivPlayerImage, "ivPlayerImage");
             ViewExtensionsKt.show(ivPlayerImage);
             ivPlayerImage.setImageResource(DrawableResIds.replay);
             // The tag mirrors the replay icon, like the play icon in the click listener.

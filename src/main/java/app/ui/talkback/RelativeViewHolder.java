@@ -14,7 +14,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ViewHolder with Adapter
 public final class RelativeViewHolder extends BaseViewHolder {
@@ -30,7 +30,7 @@ public final class RelativeViewHolder extends BaseViewHolder {
     public RelativeViewHolder(LayoutCarouselBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
         super(binding.getRoot());
         // Only talkbackManager is checked for null; binding and eventSender are stored unchecked.
-        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;

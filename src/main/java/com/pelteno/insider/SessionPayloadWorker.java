@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.WorkSpec;
 
@@ -92,7 +92,7 @@ public class SessionPayloadWorker extends Worker {
         WorkRequestBuilder builder = new WorkRequestBuilder(SessionPayloadWorker.class);
         ((WorkSpec) builder.workSpec).constraints = constraints;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.g(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         ((WorkSpec) builder.workSpec).initialDelay = timeUnit.toMillis(12L);
         // This guard rejects any delay where current time plus delay would overflow a long. At
         // 12000 ms it cannot trip for real clock values.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.webservicecomponent;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page event plus the banners and stories states. The constructor requires all three to
@@ -18,9 +18,9 @@ public final class PageState {
 
 
     public PageState(WebServiceComponentViewModel.PageEvent pageEvent, HomeBannersApiState homeBannersApiState, StoriesApiState storiesApiState) {
-        Intrinsics.g(pageEvent, "pageState");
-        Intrinsics.g(homeBannersApiState, "landingPageCategoryApiState");
-        Intrinsics.g(storiesApiState, "storiesApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(homeBannersApiState, "landingPageCategoryApiState");
+        Intrinsics.checkNotNullParameter(storiesApiState, "storiesApiState");
         this.pageState = pageEvent;
         this.landingPageCategoryApiState = homeBannersApiState;
         this.storiesApiState = storiesApiState;
@@ -39,8 +39,8 @@ public final class PageState {
             storiesApiState = original.storiesApiState;
         }
 
-        Intrinsics.g(landingPageCategoryApiState, "landingPageCategoryApiState");
-        Intrinsics.g(storiesApiState, "storiesApiState");
+        Intrinsics.checkNotNullParameter(landingPageCategoryApiState, "landingPageCategoryApiState");
+        Intrinsics.checkNotNullParameter(storiesApiState, "storiesApiState");
         return new PageState(pageState, landingPageCategoryApiState, storiesApiState);
     }
 
@@ -58,10 +58,10 @@ public final class PageState {
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        if (!Intrinsics.c(this.landingPageCategoryApiState, pageState.landingPageCategoryApiState)) {
+        if (!Intrinsics.areEqual(this.landingPageCategoryApiState, pageState.landingPageCategoryApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.storiesApiState, pageState.storiesApiState)) {
+        if (!Intrinsics.areEqual(this.storiesApiState, pageState.storiesApiState)) {
             return false;
         }
         return true;

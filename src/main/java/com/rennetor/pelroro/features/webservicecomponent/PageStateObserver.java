@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import functions.UnaryFunction;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each PageState by its event: ordinal 0 starts the landing-page request, 1 applies the
@@ -35,7 +35,7 @@ public final class PageStateObserver implements UnaryFunction {
     public final Object invoke(Object obj) {
         WebServiceComponentFragment fragment = this.fragment;
         PageState pageState = (PageState) obj;
-        Intrinsics.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
 
         // The branches depend on the declaration order of PageEvent's constants, so reordering
         // those constants changes which branch runs.
@@ -68,7 +68,7 @@ public final class PageStateObserver implements UnaryFunction {
                 HomeBannersApiState landingPageCategoryApiState = pageState.landingPageCategoryApiState;
                 // Initial is matched by equality with its singleton here, while the stories branch
                 // tests Initial with instanceof.
-                if (!Intrinsics.c(landingPageCategoryApiState, HomeBannersApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(landingPageCategoryApiState, HomeBannersApiState.Initial.INSTANCE)) {
                     if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
                         ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
                         // The landing page's components are shown: a copy of the list is submitted.

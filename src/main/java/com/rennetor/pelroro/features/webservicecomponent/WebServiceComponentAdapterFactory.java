@@ -4,7 +4,7 @@ import functions.NullaryFunction;
 
 import accessibility.TalkbackManager;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 
@@ -32,10 +32,10 @@ public final class WebServiceComponentAdapterFactory implements NullaryFunction 
                         new BannerClickHandler(this.fragment),
                         this.fragment.getViewLifecycleOwner());
             }
-            Intrinsics.l("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        Intrinsics.l("talkbackManager");
+        Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiStat
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pelroro.core.DeleteProductFromBasketApiState;
 

@@ -17,7 +17,7 @@ import functions.UnaryFunction;
 import app.payment.DispatchLambda;
 import app.media.MediaSupport;
 import app.res.StringResources;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import analytics2.InsiderTracker;
@@ -122,7 +122,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteApiState;
                 // This check compares by equality with the Initial singleton rather than by type.
                 // That only holds while Initial stays a single shared instance.
-                if (!RuntimeChecks.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success) {
                         ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
                         cartFragment4.getViewModel().refreshCart();
@@ -160,7 +160,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         VariantOptionsUiModel uiModel2 = ((VariantOptionsApiState.Success) variantOptionsApiState).getUiModel();
                         // A null flag counts as false. In that case the size and length sheet is
                         // shown instead of picking the variant automatically.
-                        if (uiModel2 != null ? RuntimeChecks.areEqual(uiModel2.isOneSizeOrStandard(), Boolean.TRUE) : false) {
+                        if (uiModel2 != null ? Intrinsics.areEqual(uiModel2.isOneSizeOrStandard(), Boolean.TRUE) : false) {
                             String variantCodeIfOneSizeOrStandard = uiModel2.getVariantCodeIfOneSizeOrStandard();
                             // If the product is one-size or standard but has no variant code,
                             // nothing happens: neither the sheet nor the status check.

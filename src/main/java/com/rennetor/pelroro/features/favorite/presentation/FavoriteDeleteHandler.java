@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.res.StringResources;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one favorite: it starts the delete request and updates the shown list and count at once,
@@ -43,14 +43,14 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
     public final Object invoke(Object value) {
         String productCode = (String) value;
         int defaultPosition = FavoriteProductsFragment.defaultPosition;
-        Checks.checkNotNull(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
         // The request uses the invoke argument, while the row removed below is matched by the code
         // given at construction.
         viewModel.deleteFromFavorite(productCode);
         List currentList = favoriteProductsFragment.getFavoriteProductAdapter().getCurrentList();
-        Checks.checkExpressionNotNull(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
         // current list.
         ArrayList favoritesAfterDelete = (ArrayList) CollectionsKt.toMutableList(currentList);
@@ -63,7 +63,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
                 index = -1;
                 break;
             }
-            if (Checks.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
+            if (Intrinsics.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
                 break;
             }
             index++;

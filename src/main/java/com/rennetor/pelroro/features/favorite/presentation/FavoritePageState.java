@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiStat
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the favorites page: the last page event plus the latest state of each request. Every
@@ -26,14 +26,14 @@ public final class FavoritePageState {
 
     public FavoritePageState(FavoriteProductsViewModel.PageEvent pageState, FavoriteListApiState favoriteListApiState, DeleteFromFavoriteApiState deleteFromFavoriteApiState, ProductApiState productApiState, CartApiState cartApiState, CheckCartStatusApiState checkCartStatusApiState, VariantOptionsApiState variantOptionsApiState, EntriesApiState entriesApiState) {
         // Each argument is checked, so a state can never hold a null.
-        Checks.checkNotNull(pageState, "pageState");
-        Checks.checkNotNull(favoriteListApiState, "favoriteListApiState");
-        Checks.checkNotNull(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
-        Checks.checkNotNull(productApiState, "productApiState");
-        Checks.checkNotNull(cartApiState, "cartApiState");
-        Checks.checkNotNull(checkCartStatusApiState, "checkCartStatusApiState");
-        Checks.checkNotNull(variantOptionsApiState, "variantOptionsApiState");
-        Checks.checkNotNull(entriesApiState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(favoriteListApiState, "favoriteListApiState");
+        Intrinsics.checkNotNullParameter(deleteFromFavoriteApiState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(productApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(cartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(checkCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(variantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(entriesApiState, "entriesApiState");
         this.pageState = pageState;
         this.favoriteListApiState = favoriteListApiState;
         this.deleteFromFavoriteApiState = deleteFromFavoriteApiState;
@@ -61,13 +61,13 @@ public final class FavoritePageState {
         EntriesApiState newEntriesApiState = (mask & 128) != 0 ? favoritePageState.entriesApiState : entriesApiState;
         // Re-checked because, with a bit clear, the value comes from the argument, which may be
         // null.
-        Checks.checkNotNull(newFavoriteListApiState, "favoriteListApiState");
-        Checks.checkNotNull(newDeleteFromFavoriteApiState, "deleteFromFavoriteApiState");
-        Checks.checkNotNull(newProductApiState, "productApiState");
-        Checks.checkNotNull(newCartApiState, "cartApiState");
-        Checks.checkNotNull(newCheckCartStatusApiState, "checkCartStatusApiState");
-        Checks.checkNotNull(newVariantOptionsApiState, "variantOptionsApiState");
-        Checks.checkNotNull(newEntriesApiState, "entriesApiState");
+        Intrinsics.checkNotNullParameter(newFavoriteListApiState, "favoriteListApiState");
+        Intrinsics.checkNotNullParameter(newDeleteFromFavoriteApiState, "deleteFromFavoriteApiState");
+        Intrinsics.checkNotNullParameter(newProductApiState, "productApiState");
+        Intrinsics.checkNotNullParameter(newCartApiState, "cartApiState");
+        Intrinsics.checkNotNullParameter(newCheckCartStatusApiState, "checkCartStatusApiState");
+        Intrinsics.checkNotNullParameter(newVariantOptionsApiState, "variantOptionsApiState");
+        Intrinsics.checkNotNullParameter(newEntriesApiState, "entriesApiState");
         return new FavoritePageState(pageEvent, newFavoriteListApiState, newDeleteFromFavoriteApiState, newProductApiState, newCartApiState, newCheckCartStatusApiState, newVariantOptionsApiState, newEntriesApiState);
     }
 
@@ -85,25 +85,25 @@ public final class FavoritePageState {
         if (this.pageState != favoritePageState.pageState) {
             return false;
         }
-        if (!Checks.areEqual(this.favoriteListApiState, favoritePageState.favoriteListApiState)) {
+        if (!Intrinsics.areEqual(this.favoriteListApiState, favoritePageState.favoriteListApiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.deleteFromFavoriteApiState, favoritePageState.deleteFromFavoriteApiState)) {
+        if (!Intrinsics.areEqual(this.deleteFromFavoriteApiState, favoritePageState.deleteFromFavoriteApiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.productApiState, favoritePageState.productApiState)) {
+        if (!Intrinsics.areEqual(this.productApiState, favoritePageState.productApiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.cartApiState, favoritePageState.cartApiState)) {
+        if (!Intrinsics.areEqual(this.cartApiState, favoritePageState.cartApiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.checkCartStatusApiState, favoritePageState.checkCartStatusApiState)) {
+        if (!Intrinsics.areEqual(this.checkCartStatusApiState, favoritePageState.checkCartStatusApiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.variantOptionsApiState, favoritePageState.variantOptionsApiState)) {
+        if (!Intrinsics.areEqual(this.variantOptionsApiState, favoritePageState.variantOptionsApiState)) {
             return false;
         }
-        return Checks.areEqual(this.entriesApiState, favoritePageState.entriesApiState);
+        return Intrinsics.areEqual(this.entriesApiState, favoritePageState.entriesApiState);
     }
 
     @Override

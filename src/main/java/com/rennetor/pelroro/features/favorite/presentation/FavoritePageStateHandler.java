@@ -45,7 +45,7 @@ import app.favorite2.FavoriteResultListener;
 
 import app.res.StringResources;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.MediaSupport;
 
@@ -64,7 +64,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
     public final Object invoke(Object state) {
         FavoritePageState pageState = (FavoritePageState) state;
         int defaultPosition = FavoriteProductsFragment.defaultPosition;
-        Checks.checkNotNull(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         FavoriteListApiState favoriteListApiState = pageState.favoriteListApiState;
         // Branches follow PageEvent ordinals, so reordering or inserting enum constants silently
         // changes which branch runs.
@@ -74,7 +74,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
             case 0:
                 ClientPreferences clientPreferences = favoriteProductsFragment.userSession;
                 if (clientPreferences == null) {
-                    Checks.throwUninitialized("clientPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("clientPreferences");
                     throw null;
                 }
                 // Logged-in users load their favorites. Guests get the unauthorized dialog instead
@@ -100,7 +100,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteApiState;
                 // Initial and Success need no UI here, and only Error shows a message. An unknown
                 // subtype throws NoWhenBranchMatchedException, as in every case below.
-                if (!Checks.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success)) {
                         if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -128,14 +128,14 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         ProductUiModel productUiModel = success.getUiModel();
                         // A null isOneSizeOrStandard counts as not one size and falls through to
                         // the variant options lookup.
-                        if (productUiModel != null && Checks.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
+                        if (productUiModel != null && Intrinsics.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
                             // One size products go straight to the cart; others need a size selection first
                             if (productUiModel.getVariantOptionCode() != null) {
                                 FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
                                 viewModel2.getCart();
                                 FavoriteProductsViewModel viewModel3 = favoriteProductsFragment.getViewModel();
                                 String variantOptionCode = productUiModel.getVariantOptionCode();
-                                Checks.checkNotNull(variantOptionCode, "<set-?>");
+                                Intrinsics.checkNotNullParameter(variantOptionCode, "<set-?>");
                                 viewModel3.variantOptionCode = variantOptionCode;
                                 // The label joins code and set text with a hyphen, e.g. "123" and
                                 // "STD" give "123-STD".
@@ -189,7 +189,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         CheckCartStatusUiModel uiModel2 = ((CheckCartStatusApiState.Success) checkCartStatusApiState).getUiModel();
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
-                        if (Checks.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                        if (Intrinsics.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
                             RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new GiftProductAlertHandler(favoriteProductsFragment), 496);
                             break;
                         } else {

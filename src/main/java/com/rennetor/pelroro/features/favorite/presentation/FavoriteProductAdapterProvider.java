@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
 
 import functions.NullaryFunction;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the favorites list adapter, wiring its three callbacks to methods of the given fragment.
@@ -32,7 +32,7 @@ public final class FavoriteProductAdapterProvider implements NullaryFunction {
             // the button puts the product in the cart.
             return new FavoriteProductAdapter(talkbackManager, analyticsHelper, new FavoriteDeleteRequestHandler(favoriteProductsFragment), new FavoriteDetailOpenHandler(favoriteProductsFragment), new FavoriteProductRefreshHandler(favoriteProductsFragment));
         }
-        Checks.throwUninitialized("talkbackManager");
+        Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
         // Ends the path for Java's flow analysis. If the check ever returned, this would throw
         // NullPointerException.
         throw null;

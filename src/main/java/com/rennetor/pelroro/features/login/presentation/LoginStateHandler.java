@@ -46,7 +46,7 @@ import app.util2.NavigationHelper;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to LoginFragment page state changes (kind 0) and to an entered

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.masterpass.presentation;
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.GetMasterPassAccountStatusApiState;
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPassInformationApiState;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the MasterPass page: one page event and two api states. Equality compares
@@ -21,8 +21,8 @@ public final class MasterPassPageState {
         GetMasterPassAccountStatusApiState.Initial getMasterPassAccountStatusApiState = GetMasterPassAccountStatusApiState.Initial.INSTANCE;
         // These checks fail fast if either Initial.INSTANCE is null, instead of failing later in
         // hashCode.
-        RuntimeChecks.checkNotNullParameter(getMasterPassInformationApiState, "getMasterPassInformationApiState");
-        RuntimeChecks.checkNotNullParameter(getMasterPassAccountStatusApiState, "getMasterPassAccountStatusApiState");
+        Intrinsics.checkNotNullParameter(getMasterPassInformationApiState, "getMasterPassInformationApiState");
+        Intrinsics.checkNotNullParameter(getMasterPassAccountStatusApiState, "getMasterPassAccountStatusApiState");
         this.pageEvent = pageEvent;
         this.masterPassInformationApiState = getMasterPassInformationApiState;
         this.masterPassAccountStatusApiState = getMasterPassAccountStatusApiState;
@@ -36,14 +36,14 @@ public final class MasterPassPageState {
             return false;
         }
         MasterPassPageState masterPassPageState = (MasterPassPageState) obj;
-        // The page event is compared by reference, and the api states by RuntimeChecks.areEqual.
+        // The page event is compared by reference, and the api states by Intrinsics.areEqual.
         if (this.pageEvent != masterPassPageState.pageEvent) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.masterPassInformationApiState, masterPassPageState.masterPassInformationApiState)) {
+        if (!Intrinsics.areEqual(this.masterPassInformationApiState, masterPassPageState.masterPassInformationApiState)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.masterPassAccountStatusApiState, masterPassPageState.masterPassAccountStatusApiState);
+        return Intrinsics.areEqual(this.masterPassAccountStatusApiState, masterPassPageState.masterPassAccountStatusApiState);
     }
 
     public int hashCode() {

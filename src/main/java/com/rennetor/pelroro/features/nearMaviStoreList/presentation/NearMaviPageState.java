@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.nearMaviStoreList.presentation;
 
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page event plus the results of both store lookups. The constructor rejects null for
@@ -14,9 +14,9 @@ public final class NearMaviPageState {
     public final StoreListApiState storeListWithLocationApiState;
 
     public NearMaviPageState(NearMaviListViewModel.PageEvent pageState, StoreListApiState storeListApiState, StoreListApiState storeListWithLocationApiState) {
-        RuntimeChecks.checkNotNullParameter(pageState, "pageState");
-        RuntimeChecks.checkNotNullParameter(storeListApiState, "storeListApiState");
-        RuntimeChecks.checkNotNullParameter(storeListWithLocationApiState, "storeListWithLocationApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(storeListApiState, "storeListApiState");
+        Intrinsics.checkNotNullParameter(storeListWithLocationApiState, "storeListWithLocationApiState");
         this.pageState = pageState;
         this.storeListApiState = storeListApiState;
         this.storeListWithLocationApiState = storeListWithLocationApiState;
@@ -34,8 +34,8 @@ public final class NearMaviPageState {
         }
         // Throws NullPointerException when the source state is null, even when the mask is 0.
         nearMaviPageState.getClass();
-        RuntimeChecks.checkNotNullParameter(storeListApiState, "storeListApiState");
-        RuntimeChecks.checkNotNullParameter(storeListWithLocationApiState, "storeListWithLocationApiState");
+        Intrinsics.checkNotNullParameter(storeListApiState, "storeListApiState");
+        Intrinsics.checkNotNullParameter(storeListWithLocationApiState, "storeListWithLocationApiState");
         return new NearMaviPageState(pageEvent, storeListApiState, storeListWithLocationApiState);
     }
 
@@ -51,10 +51,10 @@ public final class NearMaviPageState {
         if (this.pageState != nearMaviPageState.pageState) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.storeListApiState, nearMaviPageState.storeListApiState)) {
+        if (!Intrinsics.areEqual(this.storeListApiState, nearMaviPageState.storeListApiState)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.storeListWithLocationApiState, nearMaviPageState.storeListWithLocationApiState);
+        return Intrinsics.areEqual(this.storeListWithLocationApiState, nearMaviPageState.storeListWithLocationApiState);
     }
 
     public int hashCode() {

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewe
 
 import recommendation.RecommendationApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the product detail screen. The constructor rejects nulls, so no field is ever

@@ -33,7 +33,7 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler with two modes. Type 0 records filter analytics, passes the current query to the
@@ -67,7 +67,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     // analyticsHelper must be injected before a click. This check sits outside the
                     // try, so a missing helper throws out of onClick.
                     if (analyticsTracker == null) {
-                        Intrinsics.throwUninitialized("analyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
                     InsiderTracker insiderTracker = analyticsTracker.getInsiderAnalytics();
@@ -94,10 +94,10 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                             ArrayList<FilterFacetUiModel> facets = filterUiModel.getFacets();
                             Intrinsics.checkNotNull(facets);
                             Iterator<FilterFacetUiModel> it2 = facets.iterator();
-                            Intrinsics.checkExpressionNotNull(it2, "iterator(...)");
+                            Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                             while (it2.hasNext()) {
                                 Object next = it2.next();
-                                Intrinsics.checkExpressionNotNull(next, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                 FilterFacetUiModel filterFacetUiModel = (FilterFacetUiModel) next;
                                 ArrayList<FilterValueUiModel> values = filterFacetUiModel.getValues();
                                 // Facets with null values add nothing. Facets whose name is null
@@ -388,7 +388,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         }
                         arrayList11.toArray(new String[0]);
                     } else {
-                        Intrinsics.throwUninitialized("analyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
                 }

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyalt
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the profile screen. All six fields are non-null: the constructor rejects a
@@ -23,12 +23,12 @@ public final class PageState {
         super();
         // The names passed to these checks are the ones reported on a null argument. They match
         // the toString labels, not always the field names.
-        Intrinsics.g(pageState, "pageState");
-        Intrinsics.g(myGiftCardsApiState, "myGiftCardsApiState");
-        Intrinsics.g(customerLoyaltyDetailsApiState, "getCustomerLoyaltyDetailsApiState");
-        Intrinsics.g(emailVerificationApiState, "getEmailVerificationApiState");
-        Intrinsics.g(postEmailVerificationApiState, "postEmailVerificationApiState");
-        Intrinsics.g(logoutApiState, "logoutApiState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(myGiftCardsApiState, "myGiftCardsApiState");
+        Intrinsics.checkNotNullParameter(customerLoyaltyDetailsApiState, "getCustomerLoyaltyDetailsApiState");
+        Intrinsics.checkNotNullParameter(emailVerificationApiState, "getEmailVerificationApiState");
+        Intrinsics.checkNotNullParameter(postEmailVerificationApiState, "postEmailVerificationApiState");
+        Intrinsics.checkNotNullParameter(logoutApiState, "logoutApiState");
         this.pageState = pageState;
         this.myGiftCardsApiState = myGiftCardsApiState;
         this.customerLoyaltyDetailsApiState = customerLoyaltyDetailsApiState;
@@ -51,11 +51,11 @@ public final class PageState {
         // read from it.
         pageState.getClass();
         // The constructor repeats these checks. A null pageState2 is caught only there.
-        Intrinsics.g(myGiftCardsApiState2, "myGiftCardsApiState");
-        Intrinsics.g(getCustomerLoyaltyDetailsApiState2, "getCustomerLoyaltyDetailsApiState");
-        Intrinsics.g(getEmailVerificationApiState2, "getEmailVerificationApiState");
-        Intrinsics.g(postEmailVerificationApiState2, "postEmailVerificationApiState");
-        Intrinsics.g(logoutApiState2, "logoutApiState");
+        Intrinsics.checkNotNullParameter(myGiftCardsApiState2, "myGiftCardsApiState");
+        Intrinsics.checkNotNullParameter(getCustomerLoyaltyDetailsApiState2, "getCustomerLoyaltyDetailsApiState");
+        Intrinsics.checkNotNullParameter(getEmailVerificationApiState2, "getEmailVerificationApiState");
+        Intrinsics.checkNotNullParameter(postEmailVerificationApiState2, "postEmailVerificationApiState");
+        Intrinsics.checkNotNullParameter(logoutApiState2, "logoutApiState");
         return new PageState(pageState2, myGiftCardsApiState2, getCustomerLoyaltyDetailsApiState2, getEmailVerificationApiState2, postEmailVerificationApiState2, logoutApiState2);
     }
 

@@ -40,7 +40,7 @@ import coroutines.CoroutineLauncher;
 
 import profile.ProfileOptionsAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders profile page state. The ordinal of pageState.pageState picks the branch, so reordering

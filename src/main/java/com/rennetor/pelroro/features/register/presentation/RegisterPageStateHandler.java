@@ -53,7 +53,7 @@ import kotlin.text.Regex;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterPageStateHandler implements UnaryFunction {
     public final RegisterFragment fragment;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.reviews.presentation;
 
 import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewsPageState {
     public final ReviewsViewModel.PageEvent pageState;
@@ -10,8 +10,8 @@ public final class ReviewsPageState {
     public final ReviewsApiState reviewsApiState;
 
     public ReviewsPageState(ReviewsViewModel.PageEvent pageEvent, ReviewsApiState reviewsApiState) {
-        Intrinsics.g(pageEvent, "pageState");
-        Intrinsics.g(reviewsApiState, "reviewsApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(reviewsApiState, "reviewsApiState");
         this.pageState = pageEvent;
         this.reviewsApiState = reviewsApiState;
     }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.sendresetemaillink.presentation;
 
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the reset-link screen. Neither field may be null; the constructor checks both.
@@ -12,8 +12,8 @@ public final class PageState {
     public final LoginApiState forgotPasswordApiState;
 
     public PageState(SendResetEmailLinkViewModel.PageEvent pageEvent, LoginApiState loginApiState) {
-        ValueChecks.checkParameter(pageEvent, "pageState");
-        ValueChecks.checkParameter(loginApiState, "forgotPasswordApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(loginApiState, "forgotPasswordApiState");
         this.pageState = pageEvent;
         this.forgotPasswordApiState = loginApiState;
     }
@@ -27,8 +27,8 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        // pageState is compared by identity, while the API state goes through ValueChecks.equal.
-        return this.pageState == pageState.pageState && ValueChecks.equal(this.forgotPasswordApiState, pageState.forgotPasswordApiState);
+        // pageState is compared by identity, while the API state goes through Intrinsics.areEqual.
+        return this.pageState == pageState.pageState && Intrinsics.areEqual(this.forgotPasswordApiState, pageState.forgotPasswordApiState);
     }
 
     @Override

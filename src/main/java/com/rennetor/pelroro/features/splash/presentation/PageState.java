@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.S
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment.SourcePaymentApiState;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the splash page. All four fields must be non-null, which both the constructor and
@@ -21,10 +21,10 @@ public final class PageState {
     public static final SplashViewModel.PageEvent PaymentPage = SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED;
 
     public PageState(SplashViewModel.PageEvent pageEvent, GetDeeplinkApiState getDeeplinkApiState, SecurePaymentApiState securePaymentApiState, SourcePaymentApiState sourcePaymentApiState) {
-        ValueChecks.checkParameter(pageEvent, "pageState");
-        ValueChecks.checkParameter(getDeeplinkApiState, "getDeeplinkApiState");
-        ValueChecks.checkParameter(securePaymentApiState, "securePaymentApiState");
-        ValueChecks.checkParameter(sourcePaymentApiState, "sourcePaymentApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(getDeeplinkApiState, "getDeeplinkApiState");
+        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
+        Intrinsics.checkNotNullParameter(sourcePaymentApiState, "sourcePaymentApiState");
         this.pageState = pageEvent;
         this.deeplinkApiState = getDeeplinkApiState;
         this.securePaymentApiState = securePaymentApiState;
@@ -45,9 +45,9 @@ public final class PageState {
         }
         SourcePaymentApiState sourcePaymentApiState = pageState.sourcePaymentApiState;
         pageState.getClass();
-        ValueChecks.checkParameter(getDeeplinkApiState, "getDeeplinkApiState");
-        ValueChecks.checkParameter(securePaymentApiState, "securePaymentApiState");
-        ValueChecks.checkParameter(sourcePaymentApiState, "sourcePaymentApiState");
+        Intrinsics.checkNotNullParameter(getDeeplinkApiState, "getDeeplinkApiState");
+        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
+        Intrinsics.checkNotNullParameter(sourcePaymentApiState, "sourcePaymentApiState");
         return new PageState(pageEvent, getDeeplinkApiState, securePaymentApiState, sourcePaymentApiState);
     }
 
@@ -60,17 +60,17 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        // pageState is compared by identity. The other three fields go through ValueChecks.equal.
+        // pageState is compared by identity. The other three fields go through Intrinsics.areEqual.
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        if (!ValueChecks.equal(this.deeplinkApiState, pageState.deeplinkApiState)) {
+        if (!Intrinsics.areEqual(this.deeplinkApiState, pageState.deeplinkApiState)) {
             return false;
         }
-        if (!ValueChecks.equal(this.securePaymentApiState, pageState.securePaymentApiState)) {
+        if (!Intrinsics.areEqual(this.securePaymentApiState, pageState.securePaymentApiState)) {
             return false;
         }
-        if (!ValueChecks.equal(this.sourcePaymentApiState, pageState.sourcePaymentApiState)) {
+        if (!Intrinsics.areEqual(this.sourcePaymentApiState, pageState.sourcePaymentApiState)) {
             return false;
         }
         return true;

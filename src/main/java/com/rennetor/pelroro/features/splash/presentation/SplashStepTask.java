@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.splash.presentation;
 
 import androidx.lifecycle.t_2;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.NetworkClientFactory;
 import app.di.RootDetector;
@@ -46,7 +46,7 @@ public final class SplashStepTask implements NullaryFunction {
                     if (networkInitializer == null) {
                         // Execution stops here either way: if throwUninitialized returns, throw
                         // null raises a NullPointerException.
-                        ValueChecks.throwUninitialized("networkInitializer");
+                        Intrinsics.throwUninitializedPropertyAccessException("networkInitializer");
                         throw null;
                     }
                     networkInitializer.initialize();
@@ -63,7 +63,7 @@ public final class SplashStepTask implements NullaryFunction {
                 } catch (Exception exception) {
                     NetworkClientFactory networkInitializer = sp.navigator;
                     if (networkInitializer == null) {
-                        ValueChecks.throwUninitialized("networkInitializer");
+                        Intrinsics.throwUninitializedPropertyAccessException("networkInitializer");
                         throw null;
                     }
                     networkInitializer.initialize();
@@ -80,7 +80,7 @@ public final class SplashStepTask implements NullaryFunction {
                 int zeroRoot = SplashFragment.ZERO;
                 NetworkClientFactory networkInitializer = sp.navigator;
                 if (networkInitializer == null) {
-                    ValueChecks.throwUninitialized("networkInitializer");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkInitializer");
                     throw null;
                 }
                 networkInitializer.initialize();

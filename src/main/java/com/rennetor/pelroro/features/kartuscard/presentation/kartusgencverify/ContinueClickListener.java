@@ -39,7 +39,7 @@ import java.util.Iterator;
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.RangesKt;
 

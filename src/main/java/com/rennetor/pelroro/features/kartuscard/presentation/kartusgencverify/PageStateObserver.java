@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 

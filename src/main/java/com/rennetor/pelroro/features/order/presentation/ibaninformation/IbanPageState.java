@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.presentation.ibaninformation;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.bank.BankApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a page event and the bank API state; neither may be null.

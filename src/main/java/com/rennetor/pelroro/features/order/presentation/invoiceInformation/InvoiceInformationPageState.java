@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.presentation.invoiceInformation;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.GetCheckInvoiceNumberApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a page event and the invoice-check API state. The constructor rejects null

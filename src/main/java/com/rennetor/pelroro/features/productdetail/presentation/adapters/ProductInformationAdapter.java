@@ -41,7 +41,7 @@ import app.res.StringResources;
 
 import functions.BinaryFunction;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ViewFinder;
 

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import functions.UnaryFunction;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 reacts to PageState updates. Any other variant stores the chosen birth date
@@ -40,7 +40,7 @@ public final class AccountInfoStateObserver implements UnaryFunction {
                 final String s = (String)o;
                 final int requestCode = AccountInfoFragment.requestCode;
                 // A null date throws here before anything is stored.
-                Intrinsics.g(s, "selectedDate");
+                Intrinsics.checkNotNullParameter(s, "selectedDate");
                 this.fragment.selectedBirthDate = s;
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class AccountInfoStateObserver implements UnaryFunction {
                 final PageState pageState = (PageState)o;
                 final int requestCode2 = AccountInfoFragment.requestCode;
                 final AccountInfoFragment fragment = this.fragment;
-                Intrinsics.g(pageState, "state");
+                Intrinsics.checkNotNullParameter(pageState, "state");
                 final GetCustomerApiState customerState = pageState.customerState;
                 // Dispatch is by the ordinal of the page event, so reordering its constants
                 // changes which branch runs. Agreements are loaded first (0). Only their success

@@ -18,7 +18,7 @@ import dialog.click.ButtonAnimator;
 
 import coroutines.CoroutineLauncher;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two views: mode 1 is the update button, which validates the OTP, and mode 0
@@ -69,7 +69,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // later when no phone is stored and nothing is sent.
                 button.postDelayed(reenableTask, 500L);
                 analytics.trackTalkBackAction(TalkBackAction.UPDATE_BUTTON);
-                Intrinsics.d(view);
+                Intrinsics.checkNotNull(view);
                 UpdateAccountVerificationFragment updateAccountVerificationFragment = fragment;
                 GetCustomerUiModel getCustomerUiModel = updateAccountVerificationFragment.getPreferences().getCustomer();
                 // A missing customer or mobile phone makes the tap end silently after it has been
@@ -81,7 +81,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // The code is read at tap time, so whatever the OTP view holds is sent as is, even
                 // if it is empty or partly entered.
                 String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getCode();
-                Intrinsics.g(otpCode, "otp");
+                Intrinsics.checkNotNullParameter(otpCode, "otp");
                 CoroutineLauncher.launch(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null), 3);
                 return;
             default:
@@ -95,7 +95,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 textView.setClickable(false);
                 textView.postDelayed(reenableTask, 500L);
                 analytics.trackTalkBackAction(TalkBackAction.RESEND_SMS_CODE);
-                Intrinsics.d(view);
+                Intrinsics.checkNotNull(view);
                 UpdateAccountVerificationFragment resendFragment = fragment;
                 GetCustomerUiModel resendUiModel = resendFragment.getPreferences().getCustomer();
                 if (resendUiModel == null || (customer = resendUiModel.getCustomer()) == null || (mobilePhone = customer.getMobilePhone()) == null) {

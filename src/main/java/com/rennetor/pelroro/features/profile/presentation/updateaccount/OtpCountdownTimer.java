@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down 180000 ms (3 minutes) and ticks every 1000 ms. Each tick rebuilds the countdown
@@ -44,7 +44,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         Object[] textArgs = {format};
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
         String template = updateAccountVerificationFragment.getString(StringResources.countdown_text);
-        Intrinsics.f(template, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String countdownText = String.format(template, Arrays.copyOf(textArgs, textArgs.length));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(countdownText);
         // Show the remaining time in bold

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiSta
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the verification screen holding one event and seven API states. equals and hashCode
@@ -25,14 +25,14 @@ public final class PageState {
     public final RegisterUser2ApiState updateCustomerApiState;
 
     public PageState(UpdateAccountVerificationViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, GetRegisterAgreementsApiState getRegisterAgreementsApiState, SaveCustomerApiState saveCustomerApiState, GetCustomerApiState getCustomerApiState, GenerateAccessTokenApiState generateAccessTokenApiState, RegisterUser2ApiState registerUser2ApiState) {
-        Intrinsics.g(pageEvent, "pageEvent");
-        Intrinsics.g(sendOtpApiState, "sendOTPApiState");
-        Intrinsics.g(validateOtpApiState, "validateOtpApiState");
-        Intrinsics.g(getRegisterAgreementsApiState, "getRegisterAgreementsApiState");
-        Intrinsics.g(saveCustomerApiState, "saveCustomerApiState");
-        Intrinsics.g(getCustomerApiState, "getCustomerApiState");
-        Intrinsics.g(generateAccessTokenApiState, "generateAccessTokenApiState");
-        Intrinsics.g(registerUser2ApiState, "updateCustomerApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageEvent");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOTPApiState");
+        Intrinsics.checkNotNullParameter(validateOtpApiState, "validateOtpApiState");
+        Intrinsics.checkNotNullParameter(getRegisterAgreementsApiState, "getRegisterAgreementsApiState");
+        Intrinsics.checkNotNullParameter(saveCustomerApiState, "saveCustomerApiState");
+        Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
+        Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
+        Intrinsics.checkNotNullParameter(registerUser2ApiState, "updateCustomerApiState");
         this.pageEvent = pageEvent;
         this.sendOTPApiState = sendOtpApiState;
         this.validateOtpApiState = validateOtpApiState;
@@ -75,16 +75,16 @@ public final class PageState {
         // Dereferences the source, so a null pageState throws NullPointerException even when the
         // mask is 0 and no field is read from it.
         pageState.getClass();
-        Intrinsics.g(copiedSendOtpApiState, "sendOTPApiState");
-        Intrinsics.g(copiedValidateOtpApiState, "validateOtpApiState");
-        Intrinsics.g(copiedGetRegisterAgreementsApiState, "getRegisterAgreementsApiState");
-        Intrinsics.g(copiedSaveCustomerApiState, "saveCustomerApiState");
-        Intrinsics.g(copiedGetCustomerApiState, "getCustomerApiState");
-        Intrinsics.g(generateAccessTokenApiState, "generateAccessTokenApiState");
+        Intrinsics.checkNotNullParameter(copiedSendOtpApiState, "sendOTPApiState");
+        Intrinsics.checkNotNullParameter(copiedValidateOtpApiState, "validateOtpApiState");
+        Intrinsics.checkNotNullParameter(copiedGetRegisterAgreementsApiState, "getRegisterAgreementsApiState");
+        Intrinsics.checkNotNullParameter(copiedSaveCustomerApiState, "saveCustomerApiState");
+        Intrinsics.checkNotNullParameter(copiedGetCustomerApiState, "getCustomerApiState");
+        Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
         // updateCustomerApiState has no parameter and no mask bit, so copy always carries it over
         // unchanged.
         RegisterUser2ApiState registerUser2ApiState = pageState.updateCustomerApiState;
-        Intrinsics.g(registerUser2ApiState, "updateCustomerApiState");
+        Intrinsics.checkNotNullParameter(registerUser2ApiState, "updateCustomerApiState");
         return new PageState(pageEvent, copiedSendOtpApiState, copiedValidateOtpApiState, copiedGetRegisterAgreementsApiState, copiedSaveCustomerApiState, copiedGetCustomerApiState, generateAccessTokenApiState, registerUser2ApiState);
     }
 
@@ -103,25 +103,25 @@ public final class PageState {
         if (this.pageEvent != pageState.pageEvent) {
             return false;
         }
-        if (!Intrinsics.c(this.sendOTPApiState, pageState.sendOTPApiState)) {
+        if (!Intrinsics.areEqual(this.sendOTPApiState, pageState.sendOTPApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.validateOtpApiState, pageState.validateOtpApiState)) {
+        if (!Intrinsics.areEqual(this.validateOtpApiState, pageState.validateOtpApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.getRegisterAgreementsApiState, pageState.getRegisterAgreementsApiState)) {
+        if (!Intrinsics.areEqual(this.getRegisterAgreementsApiState, pageState.getRegisterAgreementsApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.saveCustomerApiState, pageState.saveCustomerApiState)) {
+        if (!Intrinsics.areEqual(this.saveCustomerApiState, pageState.saveCustomerApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.getCustomerApiState, pageState.getCustomerApiState)) {
+        if (!Intrinsics.areEqual(this.getCustomerApiState, pageState.getCustomerApiState)) {
             return false;
         }
-        if (!Intrinsics.c(this.generateAccessTokenApiState, pageState.generateAccessTokenApiState)) {
+        if (!Intrinsics.areEqual(this.generateAccessTokenApiState, pageState.generateAccessTokenApiState)) {
             return false;
         }
-        updateCustomerEqual = Intrinsics.c(this.updateCustomerApiState, pageState.updateCustomerApiState);
+        updateCustomerEqual = Intrinsics.areEqual(this.updateCustomerApiState, pageState.updateCustomerApiState);
         if (!updateCustomerEqual) {
             return false;
         }

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the OTP page: one page event plus the latest state of each API call. Build
@@ -33,13 +33,13 @@ public final class ValidateOtpPageState {
      * stored as createPelroroCardApiState. Keep these names in step if a field is renamed.
      */
     public ValidateOtpPageState(ValidateOtpViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, RegisterUser2ApiState registerUser2ApiState, GenerateAccessTokenApiState generateAccessTokenApiState, GetCustomerApiState getCustomerApiState, LoginApiState loginApiState) {
-        Intrinsics.g(pageEvent, "pageState");
-        Intrinsics.g(sendOtpApiState, "sendOtpApiState");
-        Intrinsics.g(validateOtpApiState, "validateOtpApiState");
-        Intrinsics.g(registerUser2ApiState, "registerUserApiState");
-        Intrinsics.g(generateAccessTokenApiState, "generateAccessTokenApiState");
-        Intrinsics.g(getCustomerApiState, "getCustomerApiState");
-        Intrinsics.g(loginApiState, "createPelroroCardApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
+        Intrinsics.checkNotNullParameter(validateOtpApiState, "validateOtpApiState");
+        Intrinsics.checkNotNullParameter(registerUser2ApiState, "registerUserApiState");
+        Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
+        Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
+        Intrinsics.checkNotNullParameter(loginApiState, "createPelroroCardApiState");
         this.pageState = pageEvent;
         this.sendOtpApiState = sendOtpApiState;
         this.validateOtpApiState = validateOtpApiState;
@@ -60,12 +60,12 @@ public final class ValidateOtpPageState {
         // Calling getClass makes a null source state fail here, even when the mask takes no field
         // from it.
         validateOtpPageState.getClass();
-        Intrinsics.g(sendOtpApiState, "sendOtpApiState");
-        Intrinsics.g(validateOtpApiState, "validateOtpApiState");
-        Intrinsics.g(registerUser2ApiState, "registerUserApiState");
-        Intrinsics.g(generateAccessTokenApiState, "generateAccessTokenApiState");
-        Intrinsics.g(getCustomerApiState, "getCustomerApiState");
-        Intrinsics.g(loginApiState, "createPelroroCardApiState");
+        Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
+        Intrinsics.checkNotNullParameter(validateOtpApiState, "validateOtpApiState");
+        Intrinsics.checkNotNullParameter(registerUser2ApiState, "registerUserApiState");
+        Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
+        Intrinsics.checkNotNullParameter(getCustomerApiState, "getCustomerApiState");
+        Intrinsics.checkNotNullParameter(loginApiState, "createPelroroCardApiState");
         // The constructor checks the page event and checks the chosen values again.
         return new ValidateOtpPageState(pageEvent, sendOtpApiState, validateOtpApiState, registerUser2ApiState, generateAccessTokenApiState, getCustomerApiState, loginApiState);
     }

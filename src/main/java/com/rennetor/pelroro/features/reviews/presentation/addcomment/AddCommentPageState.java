@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 import com.rennetor.pelroro.features.reviews.domain.OrderReviewApiState;
 import com.rennetor.pelroro.features.reviews.domain.SendOrderReviewApiState;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the add-comment page: the page event, the loaded review state and the send
@@ -20,9 +20,9 @@ public final class AddCommentPageState {
      * Each check passes the field name. The argument names differ from the fields they fill.
      */
     public AddCommentPageState(AddCommentViewModel.PageEvent pageEvent, OrderReviewApiState orderReviewApiState, SendOrderReviewApiState sendOrderReviewApiState) {
-        Intrinsics.g(pageEvent, "pageState");
-        Intrinsics.g(orderReviewApiState, "reviewApiState");
-        Intrinsics.g(sendOrderReviewApiState, "sendReviewApiState");
+        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
+        Intrinsics.checkNotNullParameter(orderReviewApiState, "reviewApiState");
+        Intrinsics.checkNotNullParameter(sendOrderReviewApiState, "sendReviewApiState");
         this.pageState = pageEvent;
         this.reviewApiState = orderReviewApiState;
         this.sendReviewApiState = sendOrderReviewApiState;
@@ -39,8 +39,8 @@ public final class AddCommentPageState {
         // Calling getClass makes a null source state fail here, even when the mask takes no field
         // from it.
         addCommentPageState.getClass();
-        Intrinsics.g(orderReviewApiState, "reviewApiState");
-        Intrinsics.g(sendOrderReviewApiState, "sendReviewApiState");
+        Intrinsics.checkNotNullParameter(orderReviewApiState, "reviewApiState");
+        Intrinsics.checkNotNullParameter(sendOrderReviewApiState, "sendReviewApiState");
         // The constructor checks the page event and checks the chosen states again.
         return new AddCommentPageState(pageEvent, orderReviewApiState, sendOrderReviewApiState);
     }

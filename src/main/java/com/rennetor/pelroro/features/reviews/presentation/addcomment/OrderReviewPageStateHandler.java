@@ -34,7 +34,7 @@ import app.res.StringResources;
 
 import functions.Function1;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reviews.addcomment.AddCommentClickListener;
 
@@ -54,7 +54,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         AddCommentPageState pageState = (AddCommentPageState) obj;
         int i = AddCommentFragment.DEFAULT_FLAGS;
-        Intrinsics.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         AddCommentFragment addCommentFragment = this.fragment;
         if (ordinal == 0) {
@@ -76,7 +76,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         if (uiModel != null && uiModel.getStatus()) {
                             addCommentFragment.reviewDone = true;
                             FragmentManager fragmentManager = addCommentFragment.requireActivity().getSupportFragmentManager();
-                            Intrinsics.f(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             // The confirmation dialog is shown before navigation is requested.
                             new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
