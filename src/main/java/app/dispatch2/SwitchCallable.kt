@@ -78,7 +78,7 @@ class SwitchCallable(
         5 -> {
             @Suppress("UNCHECKED_CAST")
             val values = payload as Array<Any?>
-            ro.l_2.e(values)
+            values.iterator()
         }
         6 -> {
             val iterable = payload as Iterable<*>
