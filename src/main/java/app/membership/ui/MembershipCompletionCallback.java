@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.
 
 import functions.NullaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the fragment for a new hint; both types do the same.

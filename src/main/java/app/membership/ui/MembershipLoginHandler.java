@@ -21,7 +21,7 @@ import app.res.StringResources;
 
 import functions.UnaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

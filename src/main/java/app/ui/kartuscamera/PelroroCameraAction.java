@@ -3,7 +3,7 @@ package app.ui.kartuscamera;
 import android.content.Intent;
 import android.net.Uri;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment;
 

@@ -12,7 +12,6 @@ import analytics.AnalyticsTracker;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
-import co.o_2;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
@@ -1011,7 +1010,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

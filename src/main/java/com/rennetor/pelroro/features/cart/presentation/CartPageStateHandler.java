@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import analytics2.InsiderTracker;
-import values.VoidValue;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
@@ -284,6 +283,6 @@ public final class CartPageStateHandler implements UnaryFunction {
                 throw new NoWhenBranchMatchedException();
         }
         // The result carries no information. Callers only rely on the side effects above.
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

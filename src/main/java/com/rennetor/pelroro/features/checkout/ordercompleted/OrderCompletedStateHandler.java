@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import co.o_2;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -708,6 +707,6 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 }
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
@@ -69,7 +69,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
             index++;
         }
         if (index == -1) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         favoritesAfterDelete.remove(index);
         favoriteProductsFragment.showProducts(favoritesAfterDelete);
@@ -79,6 +79,6 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         viewModel2.setTotalResults(viewModel2.getTotalResults() - 1);
         TextView resultText = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).tvSearchResult;
         resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().getTotalResults())}));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
@@ -288,6 +288,6 @@ public final class FavoritePageStateHandler implements UnaryFunction {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

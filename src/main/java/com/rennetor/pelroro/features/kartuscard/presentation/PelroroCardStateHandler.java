@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.LoadingDialog;
 import com.rennetor.pelroro.core.MainActivity;
@@ -103,6 +103,6 @@ public final class PelroroCardStateHandler implements qo.b_2 {
             PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
             u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import app.di.BaseFragment;
 import app.di.RootDetector;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.binding.ProductListBinding;
@@ -104,16 +105,16 @@ public final class ProductListStateHandler implements UnaryFunction {
                 viewModel.loadProducts(productListFragment.currentQuery);
                 productListFragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
                 productListFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 1 and 2 both hand the same search state to handleSearchState.
             case 1:
                 this.fragment.handleSearchState(searchProductsApiState);
-                return co.o_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 ProductListFragment productListFragment = this.fragment;
                 productListFragment.handleSearchState(searchProductsApiState);
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // A product fetch decides how add-to-basket continues, and there are three paths. With
             // a token, the logged-in flag and a one-size or standard product, the size is selected
@@ -175,7 +176,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((ProductApiState.Error) productState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // This starts the basket chain, which runs case 4, then case 5, then case 6. The
             // status check is made only when the cart can take the product count. Otherwise a
@@ -197,7 +198,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((CartApiState.Error) cartState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ProductListFragment productListFragment = this.fragment;
@@ -230,7 +231,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((CheckCartStatusApiState.Error) checkCartStatusState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // Before the banner is shown, the view model's variant options are copied into the
             // selected product's analytics data. Any null along that chain skips the copy, but the
@@ -270,7 +271,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((EntriesApiState.Error) entriesState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // Opens the size and length bottom sheet for the fetched options. A missing model or
             // product code is passed as an empty code. The chosen size and length come back
@@ -300,7 +301,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((VariantOptionsApiState.Error) variantOptionsState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // Add and remove share one favorite banner view, so the message text must be set
             // before the banner is shown.
@@ -319,7 +320,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((AddToFavoriteApiState.Error) addToFavoriteState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ProductListFragment productListFragment = this.fragment;
@@ -336,7 +337,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // Loading hides the recommendations section, Idle leaves it as it is, and Loaded fills
             // it. Loaded with null data also leaves the section untouched.
@@ -384,7 +385,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 } else if (!Intrinsics.areEqual(recommendationState, RecommendationsIdle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             // The last-viewed section is shown and given an adapter even when the product list is
             // null. The analytics events below fire only when a model with products exists.
@@ -517,7 +518,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         BaseFragment.showError(productListFragment, ((LastViewedProductsApiState.Error) lastViewedProductsState).getError(), null, 14);
                     }
                 }
-                return co.o_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new NoWhenBranchMatchedException();

@@ -44,7 +44,7 @@ import app.ui.text.TextFormatKt;
 
 import analytics2.InsiderTracker;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 

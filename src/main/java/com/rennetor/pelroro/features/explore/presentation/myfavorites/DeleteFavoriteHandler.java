@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
@@ -64,6 +64,6 @@ public final class DeleteFavoriteHandler implements b_2 {
             updatedList.remove(index);
         }
         adapter.submitList(CollectionsKt.toList(updatedList));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrUiModel;
@@ -84,6 +84,6 @@ public final class QrStateCollector implements FlowCollector {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

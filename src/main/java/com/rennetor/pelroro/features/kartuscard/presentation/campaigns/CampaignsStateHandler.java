@@ -7,7 +7,7 @@ import app.di.BaseFragment;
 
 import campaign.CampaignAdapter;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
@@ -91,6 +91,6 @@ public final class CampaignsStateHandler implements qo.b_2 {
             CampaignsViewModel viewModel = this$0.getViewModel();
             u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

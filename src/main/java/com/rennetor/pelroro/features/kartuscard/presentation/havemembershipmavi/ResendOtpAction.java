@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
@@ -28,6 +28,6 @@ public final class ResendOtpAction implements functions.NullaryFunction {
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.Html;
 
 import androidx.lifecycle.t_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;

@@ -22,6 +22,7 @@ import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.Unit;
 import logging.AnalyticsLogger;
 
 import lr.u_2;
@@ -157,6 +158,6 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
          this.fragment.getAnalyticsHelper().trackScreenView("Kartuş", PelroroTextUtils.toScreenClass("Kartuş"));
       }
 
-      return co.o_2.a;
+      return Unit.INSTANCE;
    }
 }

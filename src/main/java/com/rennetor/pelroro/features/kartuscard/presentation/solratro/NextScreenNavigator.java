@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.solratro;
 
-import co.o_2;
+import kotlin.Unit;
 
 // Moves the registration page on to the next screen once the dialog is confirmed.
 public final class NextScreenNavigator implements kotlin.jvm.functions.Function0 {
@@ -15,6 +15,6 @@ public final class NextScreenNavigator implements kotlin.jvm.functions.Function0
         // This is the same view model call made after a normal OTP send. Confirming the dialog
         // therefore advances the page without opening the validation screen.
         fragment.getViewModel().setPageNavigateToNextScreen();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

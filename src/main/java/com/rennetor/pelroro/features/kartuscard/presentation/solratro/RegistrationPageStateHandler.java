@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
@@ -126,6 +126,6 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
         } else {
             fragment.handlePelroroLoginContainerState(pelroroLoginContainerApiState);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

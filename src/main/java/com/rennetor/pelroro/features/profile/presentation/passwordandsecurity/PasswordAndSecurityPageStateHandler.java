@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordUiModel;
@@ -104,13 +104,13 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
                     }
                 }
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         // Only ordinals 0 and 1 reach this point.
         if (ordinal == 0) {
             PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
             viewModel.getUserInformation();
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
         if (Intrinsics.areEqual(registerUserApiState, RegisterUserApiState.Initial.INSTANCE)) {
@@ -130,6 +130,6 @@ public final class PasswordAndSecurityPageStateHandler implements UnaryFunction 
             viewModel.setTwoFactorEnabled(ConsignmentUtils.orFalse(twoFactorAuthenticationAvailable));
             passwordAndSecurityFragment.updateSubmitState();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

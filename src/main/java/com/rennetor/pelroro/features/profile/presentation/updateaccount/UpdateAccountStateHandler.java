@@ -33,6 +33,7 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import androidx.navigation.NavOptions;
@@ -391,6 +392,6 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return co.o_2.a;
+        return Unit.INSTANCE;
     }
 }

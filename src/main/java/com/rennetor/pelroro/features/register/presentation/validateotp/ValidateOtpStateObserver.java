@@ -45,7 +45,7 @@ import app.ui.text.TextFormatKt;
 
 import app.ui.navigation.PelroroNavigator;
 
-import co.o_2;
+import kotlin.Unit;
 
 /**
  * Handles each ValidateOtpPageState by the ordinal of its pageState field. Each ordinal reads only
@@ -362,6 +362,6 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

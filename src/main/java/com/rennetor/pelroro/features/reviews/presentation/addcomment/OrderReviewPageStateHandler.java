@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.t_2;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.customview.RatingFitBarView;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
