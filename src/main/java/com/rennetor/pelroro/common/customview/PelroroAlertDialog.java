@@ -22,7 +22,7 @@ import app.view.DelayedRunnable;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +39,9 @@ public final class PelroroAlertDialog extends BindingDialog {
 
     public final String buttonText;
 
-    public final a_2 onButtonClick;
+    public final Function0<Object> onButtonClick;
 
-    public PelroroAlertDialog(Context context, String title, Boolean isSuccess, String buttonText, a_2 onButtonClick) {
+    public PelroroAlertDialog(Context context, String title, Boolean isSuccess, String buttonText, Function0<Object> onButtonClick) {
         super(context, PelroroAlertDialogInflater.INSTANCE);
         this.title = title;
         // This constructor has no close-button parameter, so the flag is always TRUE.

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import accessibility.TalkbackManager;
 
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsTracker;
 
 /**
- * Supplies the fragment's FavoriteProductAdapter on demand through a(). The fragment's
+ * Supplies the fragment's FavoriteProductAdapter on demand through invoke(). The fragment's
  * talkbackManager and analyticsHelper must both be set before the first call.
  */
-public final class FavoriteProductAdapterProvider implements a_2 {
+public final class FavoriteProductAdapterProvider implements Function0<Object> {
     public final FavoriteProductsInExploreFragment fragment;
 
     public FavoriteProductAdapterProvider(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // qo.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         TalkbackManager talkbackManager = favoriteProductsInExploreFragment.binder;
         // If talkbackManager is unset, the call ends in a throw and no adapter is built.
@@ -36,7 +36,7 @@ public final class FavoriteProductAdapterProvider implements a_2 {
             // the button puts the product in the cart.
             return new FavoriteProductAdapter(talkbackManager, analyticsTracker, new RemoveFromFavoriteAction(favoriteProductsInExploreFragment), new OpenProductDetailAction(favoriteProductsInExploreFragment), new LoadProductAction(favoriteProductsInExploreFragment));
         }
-        // Reached only when analyticsHelper is unset; a() never returns normally here.
+        // Reached only when analyticsHelper is unset; invoke() never returns normally here.
         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
