@@ -4,6 +4,7 @@ import app.pointhistory.adapter.LimitAdapter;
 
 import com.rennetor.pelroro.databinding.FragmentPointHistoryBinding;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves two roles, chosen by kind. Kind 0 takes a PointHistoryPageState update. Any
  * other kind takes an Integer selection.
  */
-public final class PointHistoryCallback implements qo.b_2 {
+public final class PointHistoryCallback implements UnaryFunction {
     public final int kind;
     public final PointHistoryFragment fragment;
 
@@ -35,7 +36,7 @@ public final class PointHistoryCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         final int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final PointHistoryFragment fragment = this.fragment;

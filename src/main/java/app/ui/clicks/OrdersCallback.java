@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import functions.UnaryFunction;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ import app.pelroro.core.FragmentNavigation;
  * Kind 0 handles MyOrdersPageState updates. Any other kind ignores the ApiErrorModel it receives
  * and goes back from the screen. Kind 1 is what this class passes to showError.
  */
-public final class OrdersCallback implements qo.b_2 {
+public final class OrdersCallback implements UnaryFunction {
     public final int kind;
     public final MyOrdersFragment fragment;
 
@@ -38,7 +39,7 @@ public final class OrdersCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MyOrdersFragment fragment = this.fragment;

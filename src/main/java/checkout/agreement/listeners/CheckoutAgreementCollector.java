@@ -12,6 +12,7 @@ import analytics.AnalyticsTracker;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
@@ -100,14 +101,14 @@ import java.util.Locale;
 /**
  * Collects the checkout agreement page states and handles the OTP callbacks of the payment dialogs.
  */
-public final class CheckoutAgreementCollector implements qo.b_2 {
+public final class CheckoutAgreementCollector implements UnaryFunction {
     public final int index;
     public final CheckoutAgreementFragment fragment;
 
     /**
-     * index picks what f does with its argument. 0 treats it as a PageState. 1 treats it as a
+     * index picks what invoke does with its argument. 0 treats it as a PageState. 1 treats it as a
      * MasterPassOtpResult. 2 treats it as an OTP string sent with "3", "3". Any other value treats
-     * it as an OTP string sent with nulls. A mismatched argument fails the cast in f.
+     * it as an OTP string sent with nulls. A mismatched argument fails the cast in invoke.
      */
     public CheckoutAgreementCollector(CheckoutAgreementFragment fragment, int index) {
         this.index = index;
@@ -362,7 +363,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
                                         String verificationText = fragment.getString(StringResources.paycell_verification_text);
                                         // This dialog gets collector index 3, which falls to the
-                                        // default branch of f and sends nulls for the last two
+                                        // default branch of invoke and sends nulls for the last two
                                         // request fields. Its dialog is kept in secondaryDialog,
                                         // which case 14 dismisses when getPaycellDCB() is set. The
                                         // index, the flag and the dialog field must stay paired.
@@ -1018,7 +1019,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
      * must pass the type that index expects.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int index = this.index;
         String requestCode = "";
         Unit unit = Unit.INSTANCE;

@@ -7,6 +7,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.core.LoadingDialog;
@@ -32,7 +33,7 @@ import app.util2.NavigationHelper;
  * Reacts to each PelroroCardFragment PageState. Ordinal 0 requests the customer, ordinal 1 acts on
  * the customer result, ordinal 2 does nothing, and any other ordinal throws.
  */
-public final class PelroroCardStateHandler implements qo.b_2 {
+public final class PelroroCardStateHandler implements UnaryFunction {
     public final PelroroCardFragment fragment;
 
     public PelroroCardStateHandler(PelroroCardFragment fragment) {
@@ -40,7 +41,7 @@ public final class PelroroCardStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;

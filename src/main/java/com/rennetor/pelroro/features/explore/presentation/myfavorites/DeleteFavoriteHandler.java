@@ -16,7 +16,7 @@ import java.util.List;
 
 import lr.u_2;
 
-import functions.b_2;
+import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a favorite-icon click for one product. It starts the delete request and removes the row
  * from the shown list right away, without waiting for the result.
  */
-public final class DeleteFavoriteHandler implements b_2 {
+public final class DeleteFavoriteHandler implements UnaryFunction {
     public final FavoriteProductsInExploreFragment fragment;
     public final String productCode;
 
@@ -33,8 +33,8 @@ public final class DeleteFavoriteHandler implements b_2 {
         this.productCode = str;
     }
 
-    @Override // qo.b_2
-    public final Object f(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // The argument is the code sent to the delete request. The row removed locally is matched
         // against the productCode given at construction.
         String productCode = (String) obj;

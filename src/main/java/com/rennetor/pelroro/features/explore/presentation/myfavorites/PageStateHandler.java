@@ -37,7 +37,7 @@ import app.media.MediaSupport;
 
 import app.res.StringResources;
 
-import functions.b_2;
+import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,15 +47,15 @@ import analytics.AnalyticsTracker;
  * Reacts to each PageState for the favorites screen by switching on the page event's ordinal. Only
  * the sub-state tied to that event is read; the other seven are ignored for this emission.
  */
-public final class PageStateHandler implements b_2 {
+public final class PageStateHandler implements UnaryFunction {
     public final FavoriteProductsInExploreFragment fragment;
 
     public PageStateHandler(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // qo.b_2
-    public final Object f(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         Intrinsics.checkNotNullParameter(pageState, "pageState");
         final FavoriteListApiState favoriteListApiState = pageState.favoriteListState;

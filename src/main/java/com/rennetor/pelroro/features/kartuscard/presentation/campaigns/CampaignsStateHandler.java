@@ -7,6 +7,7 @@ import app.di.BaseFragment;
 
 import campaign.CampaignAdapter;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
  * other ordinals throw. Initial results cause no change.
  */
-public final class CampaignsStateHandler implements qo.b_2 {
+public final class CampaignsStateHandler implements UnaryFunction {
     public final CampaignsFragment fragment;
 
     public CampaignsStateHandler(CampaignsFragment campaignsFragment) {
@@ -33,7 +34,7 @@ public final class CampaignsStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         CampaignsPageState pageState = (CampaignsPageState) obj;
         int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;

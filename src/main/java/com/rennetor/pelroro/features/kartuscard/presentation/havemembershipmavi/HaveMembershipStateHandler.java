@@ -11,6 +11,7 @@ import app.di.ClientPreferences;
 
 import app.membership.ui.MembershipLoginHandler;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto;
@@ -52,7 +53,7 @@ import app.util2.MessageUtils;
  * HaveMembershipMaviPageState updates; any other id receives the entered OTP and requests an
  * access token. Every path returns the unit value or throws.
  */
-public final class HaveMembershipStateHandler implements qo.b_2 {
+public final class HaveMembershipStateHandler implements UnaryFunction {
     // 0: page state updates, otherwise: the entered OTP
     public final int $r8$classId;
     public final HaveMembershipMaviFragment fragment;
@@ -63,7 +64,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
         boolean z2;
         CustomerUiModel customerUiModel;

@@ -20,6 +20,7 @@ import app.di.ClientPreferences;
 
 import dates.DateUtils;
 
+import functions.UnaryFunction;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ import app.util2.PelroroTextUtils;
 /**
  * Handles each MyPelroroCardPageState by dispatching on the ordinal of its pageEvent.
  */
-public final class MyPelroroCardStateCollector implements qo.b_2 {
+public final class MyPelroroCardStateCollector implements UnaryFunction {
    public final MyPelroroCardFragment fragment;
 
    public MyPelroroCardStateCollector(MyPelroroCardFragment fragment) {
@@ -46,7 +47,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
    }
 
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
       Intrinsics.checkNotNullParameter(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any

@@ -6,6 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState;
@@ -31,7 +32,7 @@ import app.ui.text.TextFormatKt;
 import app.util2.NavigationHelper;
 
 // Reacts to registration page states: loads the login container, requests an access token and sends the OTP.
-public final class RegistrationPageStateHandler implements qo.b_2 {
+public final class RegistrationPageStateHandler implements UnaryFunction {
     public final com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment;
 
     public RegistrationPageStateHandler(com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment) {
@@ -39,7 +40,7 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
     }
 
     @java.lang.Override
-    public final java.lang.Object f(java.lang.Object value) {
+    public final java.lang.Object invoke(java.lang.Object value) {
         RegistrationPageState pageState = (RegistrationPageState) value;
         Intrinsics.checkNotNullParameter(pageState, "pageState");
         PelroroLoginContainerApiState pelroroLoginContainerApiState = pageState.pelroroLoginContainerApiState;

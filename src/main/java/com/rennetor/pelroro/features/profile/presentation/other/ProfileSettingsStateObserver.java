@@ -45,7 +45,7 @@ import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
-import functions.b_2;
+import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handler of the code dialog. Every path returns the unit value.
  */
 public final class ProfileSettingsStateObserver
-implements b_2 {
+implements UnaryFunction {
     /** 0 renders the page state, any other value deletes the account with the entered code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -65,7 +65,7 @@ implements b_2 {
     }
 
     @Override
-    public final Object f(Object p0) {
+    public final Object invoke(Object p0) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         String text = null;

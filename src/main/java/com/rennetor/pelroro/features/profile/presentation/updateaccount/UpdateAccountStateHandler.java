@@ -33,6 +33,7 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
+import functions.UnaryFunction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +61,7 @@ import app.pelroro.core.k0_2;
 
 import app.ui.text.TextFormatKt;
 
-public final class UpdateAccountStateHandler implements qo.b_2 {
+public final class UpdateAccountStateHandler implements UnaryFunction {
     public final UpdateAccountVerificationFragment fragment;
 
     public UpdateAccountStateHandler(UpdateAccountVerificationFragment updateAccountVerificationFragment) {
@@ -68,7 +69,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
 
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;

@@ -27,6 +27,7 @@ import app.di.BaseFragment;
 
 import analytics2.InsiderTracker;
 
+import functions.UnaryFunction;
 import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
@@ -53,7 +54,7 @@ import kotlin.Unit;
  * registration or the customer lookup, then the token request, then the customer lookup, and
  * finally navigation.
  */
-public final class ValidateOtpStateObserver implements qo.b_2 {
+public final class ValidateOtpStateObserver implements UnaryFunction {
     public final ValidateOtpFragment fragment;
 
     public ValidateOtpStateObserver(ValidateOtpFragment fragment) {
@@ -61,7 +62,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ValidateOtpPageState pageState = (ValidateOtpPageState) obj;
         int INITIAL_INDEX = ValidateOtpFragment.INITIAL_INDEX;
         int ordinal = pageState.pageState.ordinal();
