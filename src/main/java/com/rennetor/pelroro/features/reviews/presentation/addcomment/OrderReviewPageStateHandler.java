@@ -32,7 +32,7 @@ import lr.u_2;
 import app.res.StringResources;
 
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import app.reviews.addcomment.AddCommentClickListener;
  * 1 renders the loaded review, 2 renders the send result and 3 does nothing. Any other ordinal
  * throws.
  */
-public final class OrderReviewPageStateHandler implements Function1 {
+public final class OrderReviewPageStateHandler implements Function1<Object, Object> {
     public final AddCommentFragment fragment;
 
     public OrderReviewPageStateHandler(AddCommentFragment addCommentFragment) {
