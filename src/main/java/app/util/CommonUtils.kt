@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import jt.d_2
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory as j_2
-import yo.q_2
+import kotlin.reflect.KProperty1
 
 /**
  * Most of these helpers mutate the passed StringBuilder and return its whole contents as a String,
@@ -225,6 +225,6 @@ object CommonUtils {
         }
     }
 
-    fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: j_2): q_2 =
+    fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: j_2): KProperty1<*, *> =
         factory.property1(PropertyReference1Impl(cls, name, signature, flags))
 }
