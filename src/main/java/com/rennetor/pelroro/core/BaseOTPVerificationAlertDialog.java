@@ -150,7 +150,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
             binding2.otpContainer.post(() -> binding2.otpContainer.addView(otpView));
         }
         // The job is stored so that onDetachedFromWindow can cancel it.
-        this.countDownJob = lr.u_2.i(t_2.d(this.fragmentManager), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(this, (kotlin.coroutines.Continuation) continuation), 3);
+        this.countDownJob = kotlinx.coroutines.BuildersKt.launch(t_2.d(this.fragmentManager), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

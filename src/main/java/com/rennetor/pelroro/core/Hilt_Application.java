@@ -6,7 +6,6 @@ import app.advertising.CreativeCdnTagApi;
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 
 import kotlin.jvm.internal.Intrinsics;
-import lr.b0_2;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -53,7 +52,6 @@ public abstract class Hilt_Application extends android.app.Application implement
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();
             FirebaseHolder.provide(applicationModule);
             CreativeCdnTagApi tracker = (CreativeCdnTagApi) v.analyticsServiceProvider.get();
-            kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             // The tracking context uses the same dispatcher that was passed to

@@ -7,11 +7,11 @@ import android.view.Window;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lr.b0_2;
-import lr.c1_2;
-import lr.u_2;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import qr.k;
+import kotlinx.coroutines.Dispatchers;
 
 import app.res.LayoutIds;
 
@@ -26,9 +26,8 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        c1_2 job = new c1_2();
-        kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
-        this.scope = u_2.a(job.plus(k.a.getImmediate()));
+        CompletableJob job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
     }
 
     /**

@@ -6,7 +6,9 @@ import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.BaseOtpAlertDialogBinding;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OtpVerifyClickListener implements View.OnClickListener {
     public final BaseOTPVerificationAlertDialog dialog;
@@ -26,9 +28,9 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         binding2.aptCountDownText.setVisibility(View.VISIBLE);
         otpDialog.requestNewOtp();
         // Replaces the stored job, so onDetachedFromWindow cancels the most recent countdown.
-        otpDialog.countDownJob = u_2.i(t_2.d(otpDialog.fragmentManager), null,
+        otpDialog.countDownJob = BuildersKt.launch(t_2.d(otpDialog.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
-                        BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(otpDialog, (kotlin.coroutines.Continuation) continuation), 3);
+                        BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(otpDialog, (kotlin.coroutines.Continuation) continuation));
         // Back to VERIFY, which keeps the button disabled until a full-length code is entered.
         otpDialog.applyButtonType(ButtonType.VERIFY);
     }

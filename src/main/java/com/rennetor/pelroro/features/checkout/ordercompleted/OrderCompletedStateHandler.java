@@ -55,7 +55,9 @@ import java.util.Collection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +100,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // Initial and no summary is drawn.
             if (str != null) {
                 OrderCompletedViewModel orderCompletedViewModel = orderCompletedFragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(orderCompletedViewModel), null, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null), 3);
+                BuildersKt.launch(t_2.f(orderCompletedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null));
             }
         } else if (iOrdinal != 1) {
             if (iOrdinal != 2) {
@@ -111,7 +113,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 if (!Intrinsics.areEqual(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
-                        CoroutineLauncher.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
+                        BuildersKt.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null));
                     } else {
                         if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                             throw new NoWhenBranchMatchedException();

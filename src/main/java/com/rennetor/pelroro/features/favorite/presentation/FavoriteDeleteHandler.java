@@ -14,8 +14,6 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiMo
 
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-
 import functions.UnaryFunction;
 
 import java.util.ArrayList;

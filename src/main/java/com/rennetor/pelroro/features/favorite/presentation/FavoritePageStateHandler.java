@@ -33,8 +33,6 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-
 import app.unauthorized.UnauthorizedUserDialog;
 
 import functions.UnaryFunction;

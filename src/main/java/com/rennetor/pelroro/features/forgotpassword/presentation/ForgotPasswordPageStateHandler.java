@@ -10,8 +10,6 @@ import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel;
 
 import app.di.BaseFragment;
 
-import coroutines.CoroutineLauncher;
-
 import com.rennetor.pelroro.databinding.FragmentForgotPasswordBinding;
 
 import app.pelroro.core.FragmentNavigation;

@@ -6,7 +6,9 @@ import kotlin.Unit;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomePageResetProvider implements kotlin.jvm.functions.Function0 {
     public final HomePageFragment fragment;
@@ -24,7 +26,7 @@ public final class HomePageResetProvider implements kotlin.jvm.functions.Functio
         viewModel.preferences.putObject(null, "simpleBannerModelForList");
         viewModel.preferences.putObject(null, "simpleBannerForDetail");
         viewModel.preferences.setFastDeliveryActive(false);
-        u_2.i(t_2.f(viewModel), null, new HomePageViewModel$getBanners$1(viewModel, null), 3);
+        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomePageViewModel$getBanners$1(viewModel, null));
         homePageFragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
         return Unit.INSTANCE;
     }

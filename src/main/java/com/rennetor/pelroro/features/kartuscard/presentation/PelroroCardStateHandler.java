@@ -19,7 +19,9 @@ import app.analytics.AnalyticsHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -65,7 +67,7 @@ public final class PelroroCardStateHandler implements UnaryFunction {
                         this$0.getPreferences().saveCustomer(uiModel);
                         AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                         if (AnalyticsHelper.isMembershipComplete(uiModel)) {
-                            u_2.i(t_2.d(this$0.getViewLifecycleOwner()), null, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null), 3);
+                            BuildersKt.launch(t_2.d(this$0.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null));
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the
                             // customer, the access token currently in preferences and a flag
@@ -78,8 +80,8 @@ public final class PelroroCardStateHandler implements UnaryFunction {
                             // The view model is told to move to the next screen only after
                             // navigation has been requested.
                             PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
-                            u_2.i(t_2.f(pelroroCardViewModel), null,
-                                    new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null), 3);
+                            BuildersKt.launch(t_2.f(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null));
                             // The loading dialog is reset only when the host is MainActivity;
                             // other hosts are left as they are.
                             FragmentActivity activity = this$0.getActivity();
@@ -102,7 +104,7 @@ public final class PelroroCardStateHandler implements UnaryFunction {
         } else {
             // Each time ordinal 0 is handled, another customer request starts.
             PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
-            u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
+            BuildersKt.launch(t_2.f(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -14,8 +14,6 @@ import dialog.click.ButtonAnimator;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
-import coroutines.CoroutineLauncher;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;

@@ -25,7 +25,9 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import functions.UnaryFunction;
 
@@ -83,7 +85,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                 }
                                 GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                                 LoginViewModel cartViewModel = this.fragment.getViewModel();
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cartViewModel), null, new LoginViewModel$getCart$1(cartViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginViewModel$getCart$1(cartViewModel, null));
 
                                 fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText()));
 
@@ -287,7 +289,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                     String password = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etPassword.getText());
                                     String refreshToken = String.valueOf(this.fragment.getPreferences().getRefreshToken());
                                     GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto(clientId, clientSecret, grantType, username, password, refreshToken, fragment.pendingMessage, null);
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$generateAccessToken$1(viewModel, dto, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginViewModel$generateAccessToken$1(viewModel, dto, null));
                                     ClientPreferences preferences2 = fragment.getPreferences();
                                     SharedPreferences.Editor edit2 = preferences2.prefs.edit();
                                     edit2.putString("userNameForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText())).apply();

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
-import coroutines.CoroutineLauncher;
-
 import functions.NullaryFunction;
 
 import kotlin.Unit;

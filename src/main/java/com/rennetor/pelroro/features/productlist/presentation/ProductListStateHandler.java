@@ -51,8 +51,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import functions.UnaryFunction;
 
-import coroutines.CoroutineLauncher;
-
 import app.res.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,9 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 
 import app.di.ClientPreferences;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EmailVerificationClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -35,6 +37,6 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         if (email == null) {
             return;
         }
-        CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$postEmailVerification$1(viewModel, email, null), 3);
+        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$postEmailVerification$1(viewModel, email, null));
     }
 }

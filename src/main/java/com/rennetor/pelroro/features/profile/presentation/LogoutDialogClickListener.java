@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LogoutDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -26,6 +28,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         // Any non-zero type selects the logout branch of ProfileActionProvider. That branch is
         // handed to the view model's logout coroutine.
         ProfileActionProvider logoutAction = new ProfileActionProvider(profileFragment, 1);
-        CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$logout$1(viewModel, logoutAction, null), 3);
+        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$logout$1(viewModel, logoutAction, null));
     }
 }

@@ -15,7 +15,9 @@ import com.pelteno.insider.Insider;
 
 import functions.NullaryFunction;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import profile.ProfileOptionsAdapter;
 
@@ -69,7 +71,7 @@ public final class ProfileActionProvider implements NullaryFunction {
                 } catch (Exception e) {
                     insiderTracker.logError("userLogoutEvent", e);
                 }
-                CoroutineLauncher.launch$default(t_2.d(profileFragment), null, new ProfileFragment$logOut$1(null), 3);
+                BuildersKt.launch(t_2.d(profileFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$logOut$1(null));
                 com.bumptech.glide.d_2.a = null;
                 // Navigation comes last, after the session has been cleared.
                 NavigationHelper.navigate(FragmentNavigation.of(profileFragment), ResourceIds.homePageFragment, null, 6);

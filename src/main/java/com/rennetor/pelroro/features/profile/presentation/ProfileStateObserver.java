@@ -36,7 +36,9 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import profile.ProfileOptionsAdapter;
 
@@ -65,11 +67,11 @@ public final class ProfileStateObserver implements UnaryFunction {
                 // On initial load, gift cards are always fetched. Loyalty details are fetched only
                 // if a customer is cached; without one that call is skipped silently.
                 ProfileViewModel viewModel = profileFragment.getViewModel();
-                CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$getMyGiftCards$1(viewModel, null), 3);
+                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getMyGiftCards$1(viewModel, null));
                 ProfileViewModel loyaltyViewModel = profileFragment.getViewModel();
                 GetCustomerUiModel customer = loyaltyViewModel.clientPreferences.getCustomer();
                 if (customer != null) {
-                    CoroutineLauncher.launch$default(t_2.f(loyaltyViewModel), null, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null), 3);
+                    BuildersKt.launch(t_2.f(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null));
                     break;
                 }
                 break;
@@ -197,7 +199,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (postVerificationApiState instanceof EmailVerificationApiState.Success) {
                         // The success model is passed on without a null check. The follow-up runs
                         // against the view's lifecycle owner.
-                        CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null), 3);
+                        BuildersKt.launch(t_2.d(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null));
                         break;
                     } else if (!(postVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();

@@ -16,7 +16,9 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 import functions.BinaryFunction;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction, Fragm
             Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
             // The hide step is launched against the view's lifecycle owner rather than the
             // fragment. It uses the out-to-top animation loaded just above.
-            CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null), 3);
+            BuildersKt.launch(t_2.d(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

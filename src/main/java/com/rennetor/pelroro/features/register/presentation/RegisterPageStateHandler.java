@@ -51,7 +51,9 @@ import functions.UnaryFunction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +75,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
         switch (registerPageState.pageEvent.ordinal()) {
             case 0: {
                 RegisterMailViewModel viewModel = registerFragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null));
                 registerFragment.firstPageVisible();
                 break;
             }

@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.di.NetworkClientFactory;
 import app.di.RootDetector;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import functions.NullaryFunction;
 
@@ -54,7 +56,7 @@ public final class SplashStepTask implements NullaryFunction {
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
                     if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
-                        CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
+                        BuildersKt.launch(t_2.d(sp.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFragment$checkRootStatus$1(sp, null));
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
                         // directly.

@@ -9,8 +9,6 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import app.core.EvaluationContext;
 import app.core.MapManager;
 
-import coroutines.CoroutineLauncher;
-
 import functions.UnaryFunction;
 
 import kotlin.Unit;

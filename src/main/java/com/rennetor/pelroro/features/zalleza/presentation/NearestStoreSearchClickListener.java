@@ -11,8 +11,6 @@ import analytics2.FirebaseAnalyticsTracker;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel;
 
-import coroutines.CoroutineLauncher;
-
 import app.di.BaseFragment;
 
 import app.analytics.AnalyticsHelper;

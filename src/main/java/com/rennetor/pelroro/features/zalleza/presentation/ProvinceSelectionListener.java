@@ -11,8 +11,6 @@ import kotlin.collections.CollectionsKt;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel;
 
-import coroutines.CoroutineLauncher;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -16,8 +16,6 @@ import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import lr.u_2;
-
 import app.dispatch2.LoginNavigator;
 
 import resources.R;

@@ -18,8 +18,6 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

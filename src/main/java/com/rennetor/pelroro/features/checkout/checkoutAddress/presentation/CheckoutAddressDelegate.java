@@ -20,8 +20,6 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto;
 
-import lr.u_2;
-
 import q1.c_2;
 
 /**

@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lr.u_2;
-
 /**
  * Receives the location result for store pickup. Both kinds launch hideLoading afterward, so the
  * loading indicator is dismissed on every path.

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the fragment and an action code. The constructor takes the fragment first, in the opposite
@@ -29,16 +31,16 @@ public final class OtpResendAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     CheckoutPaymentViewModel model = fragment.getViewModel();
-                    u_2.i(ViewModelKt.getViewModelScope(model), null,
-                            new CheckoutPaymentViewModel$masterPassResendOtp$1(model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CheckoutPaymentViewModel$masterPassResendOtp$1(model, null));
                     return unit;
                 }
             // Every non-zero code lands here, negative values included.
             default:
                 {
                     CheckoutPaymentViewModel model = fragment.getViewModel();
-                    u_2.i(ViewModelKt.getViewModelScope(model), null,
-                            new CheckoutPaymentViewModel$postHepsiPayAccountLinkStart$1(model, false, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CheckoutPaymentViewModel$postHepsiPayAccountLinkStart$1(model, false, null));
                     return unit;
                 }
         }

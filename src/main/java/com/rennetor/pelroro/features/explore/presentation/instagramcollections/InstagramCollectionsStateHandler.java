@@ -11,8 +11,6 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiS
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,9 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +38,7 @@ public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1
         MelsaZoFragment melsaZoFragment = this.fragment;
         if (ordinal == 0) {
             MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.getViewModel();
-            u_2.i(t_2.f(melsaZoViewModel), null, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null), 3);
+            BuildersKt.launch(t_2.f(melsaZoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null));
         } else if (ordinal == 1) {
             melsaZoFragment.handleState(melsaZoApiState);
         } else if (ordinal == 2) {

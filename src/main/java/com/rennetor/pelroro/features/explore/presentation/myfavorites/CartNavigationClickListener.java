@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import lr.u_2;
-
 import app.res.ResourceIds;
 
 import app.util2.q9_2;

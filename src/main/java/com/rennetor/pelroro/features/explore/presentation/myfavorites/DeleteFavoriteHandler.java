@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lr.u_2;
-
 import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -31,8 +31,6 @@ import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import app.media.MediaSupport;
 
 import app.res.StringResources;

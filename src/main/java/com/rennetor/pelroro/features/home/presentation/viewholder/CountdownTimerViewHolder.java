@@ -6,7 +6,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.t_2;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.rennetor.pelroro.databinding.LayoutSimpleBannerBinding;
 
@@ -44,7 +46,7 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         CountdownViewHolder countdownViewHolder = this.holder;
         // The finish work runs in a coroutine tied to the holder's lifecycleOwner, as do all text
         // view updates in this class.
-        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, HolderCoroutinesKt.onFinishBlock(this, countdownViewHolder), 3);
+        BuildersKt.launch(t_2.d(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.onFinishBlock(this, countdownViewHolder));
     }
 
     @Override
@@ -119,13 +121,13 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
 
     public final void setTextViewText(CharSequence leadingValue, String leadingUnit, CharSequence trailingValue, String trailingUnit) {
         CountdownViewHolder countdownViewHolder = this.holder;
-        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, HolderCoroutinesKt.setTextViewTextBlock(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit), 3);
+        BuildersKt.launch(t_2.d(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.setTextViewTextBlock(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit));
     }
 
     public final void updateTimeUnit(long millisUntilFinished, long unitMillis, TextView textView, StringBuilder builder) {
         this.scratchBuilder.setLength(0);
         long unitValue = (millisUntilFinished / unitMillis) % (unitMillis == 3600000L ? 24 : 60);
-        CoroutineLauncher.launch(t_2.d(this.holder.lifecycleOwner), null, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue), 3);
+        BuildersKt.launch(t_2.d(this.holder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue));
         // The coroutine above already got unitValue, so rewriting the builder here does not change
         // what it shows.
         if (unitValue > 0) {

@@ -18,7 +18,9 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 
@@ -206,7 +208,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             setListeners();
             // The video-state check is launched through the lifecycle passed to the constructor,
             // before the video is bound.
-            CoroutineLauncher.launch(t_2.d(this.lifecycle), null, HolderCoroutinesKt.checkVideoStateBlock(this), 3);
+            BuildersKt.launch(t_2.d(this.lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.checkVideoStateBlock(this));
             bindVideo(simpleBannerModel, videoUrl);
             ViewExtensionsKt.show(rlSimpleVideo);
             String accessibilityDescription = simpleBannerModel.getAccessibilityDescription();

@@ -9,8 +9,6 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrUiModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
 import androidx.lifecycle.t_2;
 
-import lr.u_2;
-
 // Asks the QR view model to refresh the customer's barcode.
 public final class UpdateBarcodeClickListener implements android.view.View.OnClickListener {
     public final com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment;

@@ -18,7 +18,9 @@ import com.rennetor.pelroro.databinding.FragmentCampaignsBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +92,7 @@ public final class CampaignsStateHandler implements UnaryFunction {
             }
         } else {
             CampaignsViewModel viewModel = this$0.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
+            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaigns$1(viewModel, null));
         }
         return Unit.INSTANCE;
     }

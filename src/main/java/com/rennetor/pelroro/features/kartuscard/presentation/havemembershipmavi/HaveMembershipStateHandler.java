@@ -40,7 +40,9 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.res.StringResources;
 
@@ -89,7 +91,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                     // membership form entries are built.
                     case 0:
                         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
-                        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null));
                         return unit;
                     case 1:
                         // Initial is ignored in every branch below, so an unset result never shows
@@ -149,7 +151,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                                 ArrayList arrayList2 = new ArrayList();
                                 CollectionsKt.toCollection(arrayList, arrayList2);
                                 SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null)));
-                                u_2.i(t_2.f(saveViewModel), null, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null), 3);
+                                BuildersKt.launch(t_2.f(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null));
                                 return unit;
                             }
                             // Token errors pass a HaveMembershipCallback to showError; the other
@@ -244,7 +246,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                                                         }
                                                     }
                                                     CreatePelroroRequestBodyDto createPelroroRequestBodyDto = new CreatePelroroRequestBodyDto(cardNumber, emailValue);
-                                                    u_2.i(t_2.f(cardViewModel), null, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null), 3);
+                                                    BuildersKt.launch(t_2.f(cardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null));
                                                 }
                                             }
                                         }
@@ -299,7 +301,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
                 GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
-                u_2.i(t_2.f(otpViewModel), null, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null), 3);
+                BuildersKt.launch(t_2.f(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null));
                 return unit;
         }
     }

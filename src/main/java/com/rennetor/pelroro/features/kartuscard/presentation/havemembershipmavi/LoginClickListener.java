@@ -13,8 +13,6 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
-import lr.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import dialog.click.ButtonAnimator;

@@ -6,7 +6,9 @@ import kotlin.Unit;
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +29,7 @@ public final class ResendOtpAction implements functions.NullaryFunction {
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         Intrinsics.checkNotNullParameter(userEmail, "userEmail");
-        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
+        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null));
         return Unit.INSTANCE;
     }
 }

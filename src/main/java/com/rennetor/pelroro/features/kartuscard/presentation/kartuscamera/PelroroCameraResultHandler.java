@@ -32,7 +32,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pelroro.core.k0_2;
 
@@ -96,7 +98,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
-                                    u_2.i(t_2.f(pelroroCameraViewModel), null, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null), 3);
+                                    BuildersKt.launch(t_2.f(pelroroCameraViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null));
                                 }
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
@@ -174,7 +176,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                     PelroroCameraViewModel pelroroCameraViewModel2 = pelroroCameraFragment.getViewModel();
                     // Verification runs asynchronously. The scanned fields are displayed before
                     // its result comes back through mode 0.
-                    u_2.i(t_2.f(pelroroCameraViewModel2), null, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null), 3);
+                    BuildersKt.launch(t_2.f(pelroroCameraViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null));
                     StringBuilder text = new StringBuilder("\n");
                     text.append("TC No: " + cardData.idNo + "\n");
                     text.append("\nAd: " + cardData.name + "\n");

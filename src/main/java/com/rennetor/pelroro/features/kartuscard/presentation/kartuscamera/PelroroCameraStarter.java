@@ -14,7 +14,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This runs once the camera-provider future is ready. It builds a preview and an analysis use case
@@ -65,7 +67,7 @@ public final class PelroroCameraStarter implements Runnable {
             }
             cameraProvider.bindToLifecycle(pelroroCameraFragment, cameraSelector, preview, pelroroCameraFragment.cameraController);
             // This launches only after a successful bind. Any exception above skips it.
-            u_2.i(t_2.d(pelroroCameraFragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(t_2.d(pelroroCameraFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation));
         } catch (Exception e) {
             // Camera binding failures are logged
             Log.e("PelroroCameraStarter", "Camera use case binding failed", e);

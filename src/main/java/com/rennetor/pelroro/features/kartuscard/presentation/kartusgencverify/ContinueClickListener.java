@@ -26,7 +26,9 @@ import app.di.ClientPreferences;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.FragmentPelroroGencVerifyBinding;
 
@@ -338,9 +340,9 @@ public final class ContinueClickListener implements View.OnClickListener {
                 )
             );
             // The save runs asynchronously. Its result arrives through the page state, not here.
-            CoroutineLauncher.launch(
-                t_2.f(viewModel), null,
-                new PelroroGencVerifyViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3
+            BuildersKt.launch(
+                t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PelroroGencVerifyViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null)
             );
             // Signup analytics fire as soon as the save is launched, before its outcome is known.
             AnalyticsTracker analyticsTracker = pelroroGencVerifyFragment.analyticsHelper;

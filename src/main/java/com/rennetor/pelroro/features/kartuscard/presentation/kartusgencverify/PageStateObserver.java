@@ -20,7 +20,9 @@ import app.res.StringResources;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +53,7 @@ public final class PageStateObserver implements UnaryFunction {
             // result comes back later as the agreements event.
             case 0:
                 PelroroGencVerifyViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null));
                 break;
             // Nothing to do for this event.
             case 1:
@@ -113,7 +115,7 @@ public final class PageStateObserver implements UnaryFunction {
                             // navigation via the customer event.
                             if (responseCode != null && responseCode.intValue() == 1200) {
                                 PelroroGencVerifyViewModel viewModel2 = fragment.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null), 3);
+                                BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null));
                                 PelroroGencVerifyFragment pelroroGencVerifyFragment3 = fragment;
                                 String responseMessage = uiModel2.getResponseMessage();
                                 if (responseMessage == null) {

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.util2.NavigationHelper;
 
@@ -43,6 +45,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
         SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
         // This launch uses the view model's scope, so it is not cancelled with the fragment's view
         // when the navigate call above leaves this screen.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroUserInformationViewModel$setPageNavigateToNextScreen$1(viewModel, null));
     }
 }

@@ -13,7 +13,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsHelper;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.FormScreenBinding;
 
@@ -325,7 +327,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // The customer number chosen above is sent next to the body, separately from the card
             // number inside the body.
             SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(customerNumber, body);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroUserInformationViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null));
         }
     }
 }

@@ -8,7 +8,9 @@ import app.di.BaseFragment;
 
 import app.analytics.AnalyticsHelper;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.FormScreenBinding;
 
@@ -65,7 +67,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
         // 1 and 3 render it.
         if (ordinal == 0) {
             SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$getRegisterAgreements$1(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroUserInformationViewModel$getRegisterAgreements$1(viewModel, null));
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 SaveCustomerApiState saveCustomerApiState = pageState.saveCustomerApiState;
@@ -116,8 +118,8 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 } else {
                                     SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
                                     String cardNumber = solraTroUserInformationFragment.getSessionManager().getCardNumber();
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                            new SolraTroUserInformationViewModel$getCustomer$1(viewModel, cardNumber, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new SolraTroUserInformationViewModel$getCustomer$1(viewModel, cardNumber, null));
                                 }
                             } else {
                                 String responseMessage = saveCustomerUiModel.getResponseMessage();

@@ -26,7 +26,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import logging.AnalyticsLogger;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +146,7 @@ public final class MyPelroroCardStateCollector implements UnaryFunction {
 
                (new BrasaRexBottomSheetDialogFragment()).show(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
                MyPelroroCardViewModel viewModel = this.fragment.getViewModel();
-               u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+               BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null));
             } else {
                // Error is the only remaining state. Any other subtype throws, like the ordinal
                // check above.

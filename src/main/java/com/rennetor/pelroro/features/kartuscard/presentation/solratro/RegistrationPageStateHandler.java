@@ -19,7 +19,9 @@ import com.rennetor.pelroro.databinding.FragmentSolraTroBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -50,7 +52,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal == 0) {
             SolraTroViewModel viewModel = fragment.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null), 3);
+            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null));
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -107,7 +109,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
                             bundle.putBoolean("comeFromPelroro", true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.validateOtpFragment, bundle, 4);
                             SolraTroViewModel viewModel = fragment.getViewModel();
-                            u_2.i(t_2.f(viewModel), null, new SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+                            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null));
                         } else {
                             // With code 1500 the server message is shown, and the page only moves
                             // on when the dialog callback fires. A null message shows nothing and

@@ -19,7 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import on.j_2;
 
@@ -189,8 +191,8 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
             }
         }
         // This is started even when the open call above was skipped.
-        u_2.i(androidx.lifecycle.t_2.d(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
-                FitAnalyticsDialogWebWidgetInitKt.onWebWidgetInit(this, (Continuation) continuation), 3);
+        BuildersKt.launch(androidx.lifecycle.t_2.d(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                FitAnalyticsDialogWebWidgetInitKt.onWebWidgetInit(this, (Continuation) continuation));
     }
 
     @Override

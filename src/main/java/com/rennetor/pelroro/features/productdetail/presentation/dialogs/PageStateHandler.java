@@ -26,7 +26,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import lr.u_2;
 
 import ui.spinner.DistrictSpinnerAdapter;
 

@@ -12,8 +12,6 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 
 import java.util.ArrayList;
 
-import lr.u_2;
-
 /**
  * Listener for province selection changes.
  * Triggers district fetching on valid selection.

@@ -41,7 +41,9 @@ import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import profile.settings.ProfileSettingsAdapter;
 
@@ -251,7 +253,7 @@ implements UnaryFunction {
                     } else {
                         // Ordinal 0 starts a fresh settings load instead of rendering anything.
                         ProfileSettingsViewModel profileSettingsViewModel = fragment.getViewModel();
-                        u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null), 3);
+                        BuildersKt.launch(t_2.f(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null));
                     }
                     return unit;
                 }
@@ -264,7 +266,7 @@ implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(otp, "otp");
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     DeleteUserRequestDto deleteUserRequestDto = new DeleteUserRequestDto(otp);
-                    u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null), 3);
+                    BuildersKt.launch(t_2.f(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null));
                     return unit;
                 }
         }

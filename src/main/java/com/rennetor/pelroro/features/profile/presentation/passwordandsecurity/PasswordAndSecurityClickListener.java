@@ -11,8 +11,6 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import lr.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.password.PasswordField;

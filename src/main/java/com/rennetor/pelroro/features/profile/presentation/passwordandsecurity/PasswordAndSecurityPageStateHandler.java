@@ -15,8 +15,6 @@ import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import functions.UnaryFunction;
 
 import app.res.StringResources;

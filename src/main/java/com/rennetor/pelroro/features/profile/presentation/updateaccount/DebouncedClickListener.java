@@ -16,7 +16,9 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import dialog.click.ButtonAnimator;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +84,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // if it is empty or partly entered.
                 String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getCode();
                 Intrinsics.checkNotNullParameter(otpCode, "otp");
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null), 3);
+                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null));
                 return;
             default:
                 // Resend text: request a new OTP code

@@ -45,7 +45,9 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -76,7 +78,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
         switch (pageState.pageEvent.ordinal()) {
             case 0:
                 UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
-                u_2.i(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null));
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
@@ -88,7 +90,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                         String mobilePhone = customerInfo != null ? customerInfo.getMobilePhone() : null;
                         if (mobilePhone != null) {
                             UpdateAccountVerificationViewModel viewModel2 = updateAccountVerificationFragment.getViewModel();
-                            u_2.i(t_2.f(viewModel2), null, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null), 3);
+                            BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null));
                             break;
                         }
                     } else if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
@@ -189,7 +191,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                                 }
                                 ArrayList arrayList5 = new ArrayList();
                                 CollectionsKt.toCollection(arrayList4, arrayList5);
-                                u_2.i(t_2.f(viewModel3), null, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null), 3);
+                                BuildersKt.launch(t_2.f(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null));
                                 break;
                             }
                         }
@@ -246,17 +248,17 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                                             if (string2 == null) {
                                                 string2 = "";
                                             }
-                                            u_2.i(t_2.f(viewModel5), null, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null), null), 3);
+                                            BuildersKt.launch(t_2.f(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null), null));
                                             break;
                                         } else {
-                                            u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
+                                            BuildersKt.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null));
                                             break;
                                         }
                                     } else {
                                         UpdateAccountVerificationViewModel viewModel6 = updateAccountVerificationFragment.getViewModel();
                                         AccountInfoUiModel accountInfoUiModel12 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber2 = accountInfoUiModel12 != null ? accountInfoUiModel12.getPhoneNumber() : null;
-                                        u_2.i(t_2.f(viewModel6), null, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null), 3);
+                                        BuildersKt.launch(t_2.f(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null));
                                         break;
                                     }
                                 } else {

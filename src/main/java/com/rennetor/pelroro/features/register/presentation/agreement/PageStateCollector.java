@@ -23,8 +23,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.dispatch2.LoginNavigator;
 
-import lr.u_2;
-
 import app.pelroro.core.FragmentNavigation;
 
 import app.util2.NavigationHelper;

@@ -27,8 +27,6 @@ import dialog.click.ButtonAnimator;
 
 import java.util.ArrayList;
 
-import lr.u_2;
-
 /**
  * Builds the save-customer request from the stored registration model and the fetched customer,
  * then launches the save on the view model.

@@ -27,7 +27,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.res.StringResources;
 
@@ -59,7 +61,7 @@ public final class OrderReviewPageStateHandler implements Function1<Object, Obje
         AddCommentFragment addCommentFragment = this.fragment;
         if (ordinal == 0) {
             AddCommentViewModel viewModel = addCommentFragment.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new AddCommentViewModel$getOrderReview$1(viewModel, null), 3);
+            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$getOrderReview$1(viewModel, null));
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -80,7 +82,7 @@ public final class OrderReviewPageStateHandler implements Function1<Object, Obje
                             // The confirmation dialog is shown before navigation is requested.
                             new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
-                            u_2.i(t_2.f(viewModel2), null, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null), 3);
+                            BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null));
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
                             String selectedProductCode = viewModel3.selectedProductCode;
                             OrderItemUi nextItem = null;

@@ -28,8 +28,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

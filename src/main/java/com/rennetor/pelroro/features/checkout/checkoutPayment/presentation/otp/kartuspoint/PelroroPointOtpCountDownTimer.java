@@ -14,7 +14,9 @@ import kotlin.text.StringsKt;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,14 +38,14 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
-        u_2.i(
+        BuildersKt.launch(
                 t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
                     validatePelroroPointOtpFragment.onCountDownFinished();
                     return kotlin.Unit.INSTANCE;
-                },
-                3
+                }
         );
     }
 
@@ -70,14 +72,14 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the time
             // also turns bold.
             spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
-            u_2.i(
+            BuildersKt.launch(
                     t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
                         validatePelroroPointOtpFragment.onCountDownTick(spannableStringBuilder);
                         return kotlin.Unit.INSTANCE;
-                    },
-                    3
+                    }
             );
         }
     }

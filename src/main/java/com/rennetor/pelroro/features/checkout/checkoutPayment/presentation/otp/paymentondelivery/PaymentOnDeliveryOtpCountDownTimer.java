@@ -14,7 +14,9 @@ import kotlin.text.StringsKt;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import lr.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +35,14 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
-        u_2.i(
+        BuildersKt.launch(
                 t_2.d(fragment.getViewLifecycleOwner()),
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
                     OtpCountDownFinishKt.onOtpCountDownFinish(fragment);
                     return kotlin.Unit.INSTANCE;
-                },
-                3
+                }
         );
     }
 
@@ -66,14 +68,14 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span starts by covering exactly the characters
         // of the time text.
         spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
-        u_2.i(
+        BuildersKt.launch(
                 t_2.d(fragment.getViewLifecycleOwner()),
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
                     OtpCountDownTickKt.onOtpCountDownTick(fragment, spannableStringBuilder);
                     return kotlin.Unit.INSTANCE;
-                },
-                3
+                }
         );
     }
 }

@@ -12,8 +12,6 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ValidatePaymentOnDeliveryVerificationCodeRequestDto;
 
-import lr.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

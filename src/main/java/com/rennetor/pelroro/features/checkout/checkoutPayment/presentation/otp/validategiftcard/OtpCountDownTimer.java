@@ -6,7 +6,9 @@ import android.text.style.StyleSpan;
 
 import androidx.lifecycle.t_2;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +35,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+        BuildersKt.launch(t_2.d(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
             this.fragment.onCountDownFinished();
             return kotlin.Unit.INSTANCE;
-        }, 3);
+        });
     }
 
     @Override // android.os.CountDownTimer
@@ -54,10 +56,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // Style 1 is bold, and flag 18 makes the span inclusive at both ends; the span covers
         // exactly the "mm:ss" text found in the formatted string.
         spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, format.length() + indexOf, 18);
-        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+        BuildersKt.launch(t_2.d(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
             this.fragment.onCountDownTick(spannableStringBuilder);
             return kotlin.Unit.INSTANCE;
-        }, 3);
+        });
     }
 
 }
