@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.common.customview.OtpView;
 
@@ -150,7 +150,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
             binding2.otpContainer.post(() -> binding2.otpContainer.addView(otpView));
         }
         // The job is stored so that onDetachedFromWindow can cancel it.
-        this.countDownJob = kotlinx.coroutines.BuildersKt.launch(t_2.d(this.fragmentManager), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(this, (kotlin.coroutines.Continuation) continuation));
+        this.countDownJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragmentManager), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

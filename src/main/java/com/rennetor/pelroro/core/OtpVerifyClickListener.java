@@ -2,7 +2,7 @@ package com.rennetor.pelroro.core;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.databinding.BaseOtpAlertDialogBinding;
 
@@ -28,7 +28,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         binding2.aptCountDownText.setVisibility(View.VISIBLE);
         otpDialog.requestNewOtp();
         // Replaces the stored job, so onDetachedFromWindow cancels the most recent countdown.
-        otpDialog.countDownJob = BuildersKt.launch(t_2.d(otpDialog.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        otpDialog.countDownJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otpDialog.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
                         BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(otpDialog, (kotlin.coroutines.Continuation) continuation));
         // Back to VERIFY, which keeps the button disabled until a full-length code is entered.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.cart.presentation;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
@@ -108,7 +108,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                     if (addToFavoriteApiState instanceof AddToFavoriteApiState.Success) {
                         ((AddToFavoriteApiState.Success) addToFavoriteApiState).getUiModel();
                         ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.descriptionView).setText(cartFragment3.getString(StringResources.added_to_favorite));
-                        ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.cardView, t_2.d(cartFragment3), 4000L);
+                        ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.cardView, LifecycleOwnerKt.getLifecycleScope(cartFragment3), 4000L);
                     } else if (addToFavoriteApiState instanceof AddToFavoriteApiState.Error) {
                         BaseFragment.showError$default(cartFragment3, ((AddToFavoriteApiState.Error) addToFavoriteApiState).getError(), null, 14);
                     } else {
@@ -201,7 +201,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         if (uiModel3 != null && uiModel3.getStatusCode() != null) {
                             ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.fourthView).setText(cartFragment6.getString(StringResources.added_to_cart));
                             ViewExtensionsKt.hide(((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.secondaryView);
-                            ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.primaryView, t_2.d(cartFragment6), 4000L);
+                            ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.primaryView, LifecycleOwnerKt.getLifecycleScope(cartFragment6), 4000L);
                             cartFragment6.getViewModel().refreshCart();
                         }
                     } else if (entriesApiState instanceof EntriesApiState.Error) {

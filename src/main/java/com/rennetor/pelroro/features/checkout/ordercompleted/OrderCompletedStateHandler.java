@@ -2,7 +2,8 @@ package com.rennetor.pelroro.features.checkout.ordercompleted;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +101,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // Initial and no summary is drawn.
             if (str != null) {
                 OrderCompletedViewModel orderCompletedViewModel = orderCompletedFragment.getViewModel();
-                BuildersKt.launch(t_2.f(orderCompletedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(orderCompletedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null));
             }
         } else if (iOrdinal != 1) {
             if (iOrdinal != 2) {
@@ -113,7 +114,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 if (!Intrinsics.areEqual(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
-                        BuildersKt.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderCompletedFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null));
                     } else {
                         if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                             throw new NoWhenBranchMatchedException();

@@ -4,8 +4,6 @@ import app.favorites.ui.FavoriteProductAdapter;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
-
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
 import kotlin.collections.CollectionsKt;

@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker;
 import android.os.Bundle;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
@@ -241,7 +241,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // status code.
                         if (uiModel4 != null && uiModel4.getStatusCode() != null) {
                             CardView addedToCartCard = (CardView) ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).includeSuccessfullyAdded.root;
-                            ViewExtensionsKt.hideOutToTop(addedToCartCard, t_2.d(favoriteProductsFragment), 4000L);
+                            ViewExtensionsKt.hideOutToTop(addedToCartCard, LifecycleOwnerKt.getLifecycleScope(favoriteProductsFragment), 4000L);
                         }
                         // The source is set before the add-to-cart and select-item events, so both
                         // are tracked with it.

@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.forgotpassword.presentation;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
-
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel;
 

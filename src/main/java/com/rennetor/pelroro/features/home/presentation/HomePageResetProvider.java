@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class HomePageResetProvider implements kotlin.jvm.functions.Functio
         viewModel.preferences.putObject(null, "simpleBannerModelForList");
         viewModel.preferences.putObject(null, "simpleBannerForDetail");
         viewModel.preferences.setFastDeliveryActive(false);
-        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomePageViewModel$getBanners$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomePageViewModel$getBanners$1(viewModel, null));
         homePageFragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
         return Unit.INSTANCE;
     }

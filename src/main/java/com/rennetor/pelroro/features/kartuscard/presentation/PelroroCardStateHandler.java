@@ -3,7 +3,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
@@ -67,7 +68,7 @@ public final class PelroroCardStateHandler implements UnaryFunction {
                         this$0.getPreferences().saveCustomer(uiModel);
                         AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                         if (AnalyticsHelper.isMembershipComplete(uiModel)) {
-                            BuildersKt.launch(t_2.d(this$0.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null));
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the
                             // customer, the access token currently in preferences and a flag
@@ -80,7 +81,7 @@ public final class PelroroCardStateHandler implements UnaryFunction {
                             // The view model is told to move to the next screen only after
                             // navigation has been requested.
                             PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
-                            BuildersKt.launch(t_2.f(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null));
                             // The loading dialog is reset only when the host is MainActivity;
                             // other hosts are left as they are.
@@ -104,7 +105,7 @@ public final class PelroroCardStateHandler implements UnaryFunction {
         } else {
             // Each time ordinal 0 is handled, another customer request starts.
             PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
-            BuildersKt.launch(t_2.f(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pelroroCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -260,7 +260,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         if (uiModel != null && uiModel.getStatusCode() != null) {
                             // 4000L keeps the cart banner visible for 4 seconds.
                             ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
-                                    t_2.d(productListFragment), 4000L);
+                                    LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                         }
                     } else {
                         if (!(entriesState instanceof EntriesApiState.Error)) {
@@ -310,7 +310,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                     if (addToFavoriteState instanceof AddToFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.added_to_favorite));
                         ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
-                                t_2.d(productListFragment), 4000L);
+                                LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                     } else {
                         if (!(addToFavoriteState instanceof AddToFavoriteApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -327,7 +327,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                     if (deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.removed_to_favorite));
                         ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
-                                t_2.d(productListFragment), 4000L);
+                                LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                     } else {
                         if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Error)) {
                             throw new NoWhenBranchMatchedException();

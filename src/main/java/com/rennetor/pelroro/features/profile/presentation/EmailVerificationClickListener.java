@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.profile.presentation;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
@@ -37,6 +37,6 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         if (email == null) {
             return;
         }
-        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$postEmailVerification$1(viewModel, email, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$postEmailVerification$1(viewModel, email, null));
     }
 }

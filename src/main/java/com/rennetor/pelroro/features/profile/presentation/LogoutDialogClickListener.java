@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +28,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         // Any non-zero type selects the logout branch of ProfileActionProvider. That branch is
         // handed to the view model's logout coroutine.
         ProfileActionProvider logoutAction = new ProfileActionProvider(profileFragment, 1);
-        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$logout$1(viewModel, logoutAction, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$logout$1(viewModel, logoutAction, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.AnalyticsTracker;
 import analytics2.InsiderTracker;
@@ -71,7 +71,7 @@ public final class ProfileActionProvider implements NullaryFunction {
                 } catch (Exception e) {
                     insiderTracker.logError("userLogoutEvent", e);
                 }
-                BuildersKt.launch(t_2.d(profileFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$logOut$1(null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$logOut$1(null));
                 com.bumptech.glide.d_2.a = null;
                 // Navigation comes last, after the session has been cleared.
                 NavigationHelper.navigate(FragmentNavigation.of(profileFragment), ResourceIds.homePageFragment, null, 6);

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.platform.PlatformFlags;
@@ -67,11 +68,11 @@ public final class ProfileStateObserver implements UnaryFunction {
                 // On initial load, gift cards are always fetched. Loyalty details are fetched only
                 // if a customer is cached; without one that call is skipped silently.
                 ProfileViewModel viewModel = profileFragment.getViewModel();
-                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getMyGiftCards$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getMyGiftCards$1(viewModel, null));
                 ProfileViewModel loyaltyViewModel = profileFragment.getViewModel();
                 GetCustomerUiModel customer = loyaltyViewModel.clientPreferences.getCustomer();
                 if (customer != null) {
-                    BuildersKt.launch(t_2.f(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null));
                     break;
                 }
                 break;
@@ -199,7 +200,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (postVerificationApiState instanceof EmailVerificationApiState.Success) {
                         // The success model is passed on without a null check. The follow-up runs
                         // against the view's lifecycle owner.
-                        BuildersKt.launch(t_2.d(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null));
                         break;
                     } else if (!(postVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.AnimResIds;
@@ -46,7 +46,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction, Fragm
             Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
             // The hide step is launched against the view's lifecycle owner rather than the
             // fragment. It uses the out-to-top animation loaded just above.
-            BuildersKt.launch(t_2.d(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

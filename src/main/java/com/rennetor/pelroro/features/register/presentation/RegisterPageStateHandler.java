@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -75,7 +75,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
         switch (registerPageState.pageEvent.ordinal()) {
             case 0: {
                 RegisterMailViewModel viewModel = registerFragment.getViewModel();
-                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null));
                 registerFragment.firstPageVisible();
                 break;
             }

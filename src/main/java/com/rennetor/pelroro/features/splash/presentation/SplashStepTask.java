@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.presentation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class SplashStepTask implements NullaryFunction {
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
                     if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
-                        BuildersKt.launch(t_2.d(sp.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFragment$checkRootStatus$1(sp, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sp.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFragment$checkRootStatus$1(sp, null));
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
                         // directly.

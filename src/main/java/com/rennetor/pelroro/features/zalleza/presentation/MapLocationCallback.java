@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.zalleza.presentation;
 
-import androidx.lifecycle.t_2;
-
 
 import com.google.android.gms.maps.model.LatLng;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;

@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.zalleza.presentation;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseAnalyticsTracker;
 

@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.zalleza.presentation;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.t_2;
-
 
 import kotlin.collections.CollectionsKt;
 

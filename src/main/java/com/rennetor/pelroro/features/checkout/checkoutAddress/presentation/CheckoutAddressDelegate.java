@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation;
 
-import androidx.lifecycle.t_2;
-
 import app.di.BaseFragment;
 import app.ui3.CustomerNewAddressListener;
 import app.ui3.StorePickupCallback;

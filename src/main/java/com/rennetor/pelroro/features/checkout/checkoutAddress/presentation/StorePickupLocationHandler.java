@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation;
 
 import android.location.Location;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

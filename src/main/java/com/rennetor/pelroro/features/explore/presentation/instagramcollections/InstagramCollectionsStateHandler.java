@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.explore.presentation.instagramcollections;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.explore.presentation.melsazo;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1
         MelsaZoFragment melsaZoFragment = this.fragment;
         if (ordinal == 0) {
             MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.getViewModel();
-            BuildersKt.launch(t_2.f(melsaZoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(melsaZoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null));
         } else if (ordinal == 1) {
             melsaZoFragment.handleState(melsaZoApiState);
         } else if (ordinal == 2) {

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import app.res.ResourceIds;
 
 import app.util2.q9_2;

@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;

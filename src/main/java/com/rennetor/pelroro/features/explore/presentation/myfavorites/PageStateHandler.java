@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import android.view.View;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -229,7 +229,7 @@ public final class PageStateHandler implements UnaryFunction {
                         // response carries a status code. The analytics below run either way.
                         if ((uiModel5 != null ? uiModel5.getStatusCode() : null) != null) {
                             View headerInAddToCart = ((FragmentFavoriteProductsInExploreBinding) favoriteProductsInExploreFragment.getBinding()).includeSuccessfullyAdded.getRoot();
-                            ViewExtensionsKt.hideOutToTop(headerInAddToCart, t_2.d(favoriteProductsInExploreFragment), 4000L);
+                            ViewExtensionsKt.hideOutToTop(headerInAddToCart, LifecycleOwnerKt.getLifecycleScope(favoriteProductsInExploreFragment), 4000L);
                         }
                         ProductUiModel productUiModel = favoriteProductsInExploreFragment.selectedProduct;
                         // Analytics fire only if the product branch stored a selectedProduct.

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +46,7 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         CountdownViewHolder countdownViewHolder = this.holder;
         // The finish work runs in a coroutine tied to the holder's lifecycleOwner, as do all text
         // view updates in this class.
-        BuildersKt.launch(t_2.d(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.onFinishBlock(this, countdownViewHolder));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.onFinishBlock(this, countdownViewHolder));
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
 
     public final void setTextViewText(CharSequence leadingValue, String leadingUnit, CharSequence trailingValue, String trailingUnit) {
         CountdownViewHolder countdownViewHolder = this.holder;
-        BuildersKt.launch(t_2.d(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.setTextViewTextBlock(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countdownViewHolder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.setTextViewTextBlock(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit));
     }
 
     public final void updateTimeUnit(long millisUntilFinished, long unitMillis, TextView textView, StringBuilder builder) {
         this.scratchBuilder.setLength(0);
         long unitValue = (millisUntilFinished / unitMillis) % (unitMillis == 3600000L ? 24 : 60);
-        BuildersKt.launch(t_2.d(this.holder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.holder.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue));
         // The coroutine above already got unitValue, so rewriting the builder here does not change
         // what it shows.
         if (unitValue > 0) {

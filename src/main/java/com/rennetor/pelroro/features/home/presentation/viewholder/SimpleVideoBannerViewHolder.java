@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
@@ -208,7 +208,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             setListeners();
             // The video-state check is launched through the lifecycle passed to the constructor,
             // before the video is bound.
-            BuildersKt.launch(t_2.d(this.lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.checkVideoStateBlock(this));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, HolderCoroutinesKt.checkVideoStateBlock(this));
             bindVideo(simpleBannerModel, videoUrl);
             ViewExtensionsKt.show(rlSimpleVideo);
             String accessibilityDescription = simpleBannerModel.getAccessibilityDescription();

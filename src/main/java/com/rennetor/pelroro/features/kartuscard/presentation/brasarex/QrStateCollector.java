@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState;

@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
-import androidx.lifecycle.t_2;
-
 // Asks the QR view model to refresh the customer's barcode.
 public final class UpdateBarcodeClickListener implements android.view.View.OnClickListener {
     public final com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment;

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
@@ -92,7 +92,7 @@ public final class CampaignsStateHandler implements UnaryFunction {
             }
         } else {
             CampaignsViewModel viewModel = this$0.getViewModel();
-            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaigns$1(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaigns$1(viewModel, null));
         }
         return Unit.INSTANCE;
     }

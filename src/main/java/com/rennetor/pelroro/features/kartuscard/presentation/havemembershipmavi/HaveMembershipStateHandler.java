@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
@@ -91,7 +91,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                     // membership form entries are built.
                     case 0:
                         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
-                        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null));
                         return unit;
                     case 1:
                         // Initial is ignored in every branch below, so an unset result never shows
@@ -151,7 +151,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                                 ArrayList arrayList2 = new ArrayList();
                                 CollectionsKt.toCollection(arrayList, arrayList2);
                                 SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null)));
-                                BuildersKt.launch(t_2.f(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null));
                                 return unit;
                             }
                             // Token errors pass a HaveMembershipCallback to showError; the other
@@ -246,7 +246,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                                                         }
                                                     }
                                                     CreatePelroroRequestBodyDto createPelroroRequestBodyDto = new CreatePelroroRequestBodyDto(cardNumber, emailValue);
-                                                    BuildersKt.launch(t_2.f(cardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null));
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null));
                                                 }
                                             }
                                         }
@@ -301,7 +301,7 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
                 GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
-                BuildersKt.launch(t_2.f(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null));
                 return unit;
         }
     }

@@ -4,8 +4,6 @@ import analytics.AnalyticsTracker;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ResendOtpAction implements functions.NullaryFunction {
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         Intrinsics.checkNotNullParameter(userEmail, "userEmail");
-        BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null));
         return Unit.INSTANCE;
     }
 }

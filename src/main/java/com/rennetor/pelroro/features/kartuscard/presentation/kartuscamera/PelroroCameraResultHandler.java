@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
@@ -98,7 +98,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
-                                    BuildersKt.launch(t_2.f(pelroroCameraViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(pelroroCameraViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null));
                                 }
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
@@ -176,7 +176,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                     PelroroCameraViewModel pelroroCameraViewModel2 = pelroroCameraFragment.getViewModel();
                     // Verification runs asynchronously. The scanned fields are displayed before
                     // its result comes back through mode 0.
-                    BuildersKt.launch(t_2.f(pelroroCameraViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pelroroCameraViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null));
                     StringBuilder text = new StringBuilder("\n");
                     text.append("TC No: " + cardData.idNo + "\n");
                     text.append("\nAd: " + cardData.name + "\n");

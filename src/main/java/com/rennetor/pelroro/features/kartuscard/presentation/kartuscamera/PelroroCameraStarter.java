@@ -8,7 +8,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -67,7 +67,7 @@ public final class PelroroCameraStarter implements Runnable {
             }
             cameraProvider.bindToLifecycle(pelroroCameraFragment, cameraSelector, preview, pelroroCameraFragment.cameraController);
             // This launches only after a successful bind. Any exception above skips it.
-            BuildersKt.launch(t_2.d(pelroroCameraFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pelroroCameraFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation));
         } catch (Exception e) {
             // Camera binding failures are logged
             Log.e("PelroroCameraStarter", "Camera use case binding failed", e);

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -341,7 +341,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             );
             // The save runs asynchronously. Its result arrives through the page state, not here.
             BuildersKt.launch(
-                t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PelroroGencVerifyViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null)
             );
             // Signup analytics fire as soon as the save is launched, before its outcome is known.

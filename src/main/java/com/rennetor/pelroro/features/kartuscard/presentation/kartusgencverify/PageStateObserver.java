@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 
 import android.text.Html;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class PageStateObserver implements UnaryFunction {
             // result comes back later as the agreements event.
             case 0:
                 PelroroGencVerifyViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null));
                 break;
             // Nothing to do for this event.
             case 1:
@@ -115,7 +115,7 @@ public final class PageStateObserver implements UnaryFunction {
                             // navigation via the customer event.
                             if (responseCode != null && responseCode.intValue() == 1200) {
                                 PelroroGencVerifyViewModel viewModel2 = fragment.getViewModel();
-                                BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null));
                                 PelroroGencVerifyFragment pelroroGencVerifyFragment3 = fragment;
                                 String responseMessage = uiModel2.getResponseMessage();
                                 if (responseMessage == null) {

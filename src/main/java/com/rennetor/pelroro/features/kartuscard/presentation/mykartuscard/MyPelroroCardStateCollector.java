@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
@@ -146,7 +146,7 @@ public final class MyPelroroCardStateCollector implements UnaryFunction {
 
                (new BrasaRexBottomSheetDialogFragment()).show(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
                MyPelroroCardViewModel viewModel = this.fragment.getViewModel();
-               BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null));
             } else {
                // Error is the only remaining state. Any other subtype throws, like the ordinal
                // check above.

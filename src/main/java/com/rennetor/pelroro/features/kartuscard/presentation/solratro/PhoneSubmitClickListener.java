@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import analytics.AnalyticsTracker;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
 import com.pelteno.insider.Insider;
@@ -105,7 +105,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         } else if (fragment.getSessionManager().getOtpAccessToken() == null && !fragment.getSessionManager().isOtpVerified()) {
             SolraTroViewModel viewModel = fragment.getViewModel();
             GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null);
-            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null));
         } else {
             BaseBundle arguments = fragment.getArguments();
             // Arriving back from OTP validation goes straight to the agreement screen, whatever
@@ -120,7 +120,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
                 SolraTroViewModel viewModel2 = fragment.getViewModel();
                 java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
                 java.lang.String otpAccessToken = fragment.getSessionManager().getOtpAccessToken();
-                BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$sendOtp$1(viewModel2, phoneNumber2, otpAccessToken, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$sendOtp$1(viewModel2, phoneNumber2, otpAccessToken, null));
             } else {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.solratro;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
@@ -52,7 +52,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal == 0) {
             SolraTroViewModel viewModel = fragment.getViewModel();
-            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null));
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -109,7 +109,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
                             bundle.putBoolean("comeFromPelroro", true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.validateOtpFragment, bundle, 4);
                             SolraTroViewModel viewModel = fragment.getViewModel();
-                            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null));
                         } else {
                             // With code 1500 the server message is shown, and the page only moves
                             // on when the dialog callback fires. A null message shows nothing and

@@ -191,7 +191,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
             }
         }
         // This is started even when the open call above was skipped.
-        BuildersKt.launch(androidx.lifecycle.t_2.d(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
                 FitAnalyticsDialogWebWidgetInitKt.onWebWidgetInit(this, (Continuation) continuation));
     }
 

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.t_2;
-
 import app.di.BaseFragment;
 
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;

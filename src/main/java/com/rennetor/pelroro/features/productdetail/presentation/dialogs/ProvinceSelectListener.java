@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.t_2;
-
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;

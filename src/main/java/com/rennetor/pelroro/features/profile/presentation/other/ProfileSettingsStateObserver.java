@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -253,7 +253,7 @@ implements UnaryFunction {
                     } else {
                         // Ordinal 0 starts a fresh settings load instead of rendering anything.
                         ProfileSettingsViewModel profileSettingsViewModel = fragment.getViewModel();
-                        BuildersKt.launch(t_2.f(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null));
                     }
                     return unit;
                 }
@@ -266,7 +266,7 @@ implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(otp, "otp");
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     DeleteUserRequestDto deleteUserRequestDto = new DeleteUserRequestDto(otp);
-                    BuildersKt.launch(t_2.f(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(profileSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null));
                     return unit;
                 }
         }

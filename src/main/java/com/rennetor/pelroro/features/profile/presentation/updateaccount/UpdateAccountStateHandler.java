@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -78,7 +79,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
         switch (pageState.pageEvent.ordinal()) {
             case 0:
                 UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
-                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null));
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
@@ -90,7 +91,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                         String mobilePhone = customerInfo != null ? customerInfo.getMobilePhone() : null;
                         if (mobilePhone != null) {
                             UpdateAccountVerificationViewModel viewModel2 = updateAccountVerificationFragment.getViewModel();
-                            BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null));
                             break;
                         }
                     } else if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
@@ -191,7 +192,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                                 }
                                 ArrayList arrayList5 = new ArrayList();
                                 CollectionsKt.toCollection(arrayList4, arrayList5);
-                                BuildersKt.launch(t_2.f(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null));
                                 break;
                             }
                         }
@@ -248,17 +249,17 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                                             if (string2 == null) {
                                                 string2 = "";
                                             }
-                                            BuildersKt.launch(t_2.f(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null), null));
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null), null));
                                             break;
                                         } else {
-                                            BuildersKt.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null));
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(updateAccountVerificationFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null));
                                             break;
                                         }
                                     } else {
                                         UpdateAccountVerificationViewModel viewModel6 = updateAccountVerificationFragment.getViewModel();
                                         AccountInfoUiModel accountInfoUiModel12 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber2 = accountInfoUiModel12 != null ? accountInfoUiModel12.getPhoneNumber() : null;
-                                        BuildersKt.launch(t_2.f(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null));
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null));
                                         break;
                                     }
                                 } else {

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsHelper;
 
@@ -133,7 +133,7 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                                 // A null phoneNumber is passed on as the text "null" by
                                 // String.valueOf, not as null.
                                 String phone = TextFormatKt.extractDigits(String.valueOf(fragment.phoneNumber));
-                                BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$getCustomer$1(viewModel, phone, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$getCustomer$1(viewModel, phone, null));
                                 break;
                             } else {
                                 RegisterUserRequestDto registerUserRequestDto = fragment.registerUserRequest;
@@ -141,7 +141,7 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                                 // launches nothing and the screen stays as it is.
                                 if (registerUserRequestDto != null) {
                                     ValidateOtpViewModel viewModel2 = fragment.getViewModel();
-                                    BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$registerUser$1(viewModel2, registerUserRequestDto, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$registerUser$1(viewModel2, registerUserRequestDto, null));
                                     break;
                                 } else {
                                     break;
@@ -195,7 +195,7 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                         // The grant uses the uid and password of the request just registered. A
                         // null request sends null for both. The device id is sent as text, so a
                         // null id becomes "null".
-                        BuildersKt.launch(t_2.f(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$generateAccessToken$1(viewModel3, new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null), null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$generateAccessToken$1(viewModel3, new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null), null));
                         break;
                     } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
                         BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
@@ -282,7 +282,7 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                                     // with a card number, and a missing email is sent as an empty
                                     // string. Navigation below proceeds in the same pass without
                                     // waiting for the card.
-                                    BuildersKt.launch(t_2.f(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$createPelroroCard$1(viewModel5, new CreatePelroroRequestBodyDto(cardNumber, email), null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$createPelroroCard$1(viewModel5, new CreatePelroroRequestBodyDto(cardNumber, email), null));
                                 }
                             }
                             AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
@@ -347,7 +347,7 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                         // This runs after whichever navigation the success path chose. The Error
                         // and Initial states never reach it.
                         ValidateOtpViewModel viewModel6 = fragment.getViewModel();
-                        BuildersKt.launch(t_2.f(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$setPageNavigateToNextScreen$1(viewModel6, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$setPageNavigateToNextScreen$1(viewModel6, null));
                         break;
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
                         BaseFragment.showError(fragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class OrderReviewPageStateHandler implements Function1<Object, Obje
         AddCommentFragment addCommentFragment = this.fragment;
         if (ordinal == 0) {
             AddCommentViewModel viewModel = addCommentFragment.getViewModel();
-            BuildersKt.launch(t_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$getOrderReview$1(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$getOrderReview$1(viewModel, null));
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -82,7 +82,7 @@ public final class OrderReviewPageStateHandler implements Function1<Object, Obje
                             // The confirmation dialog is shown before navigation is requested.
                             new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
-                            BuildersKt.launch(t_2.f(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null));
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
                             String selectedProductCode = viewModel3.selectedProductCode;
                             OrderItemUi nextItem = null;

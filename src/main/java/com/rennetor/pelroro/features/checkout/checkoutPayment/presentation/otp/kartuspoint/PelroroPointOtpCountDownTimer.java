@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.res.StringResources;
 
@@ -39,7 +39,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
         BuildersKt.launch(
-                t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
+                LifecycleOwnerKt.getLifecycleScope(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
@@ -73,7 +73,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
             // also turns bold.
             spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
             BuildersKt.launch(
-                    t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
+                    LifecycleOwnerKt.getLifecycleScope(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.res.StringResources;
 
@@ -36,7 +36,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
         BuildersKt.launch(
-                t_2.d(fragment.getViewLifecycleOwner()),
+                LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
@@ -69,7 +69,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         // of the time text.
         spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
         BuildersKt.launch(
-                t_2.d(fragment.getViewLifecycleOwner()),
+                LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import app.di.ClientPreferences;
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
