@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dialog.click.ButtonAnimator
@@ -62,7 +61,7 @@ class HaveMembershipMaviFragment :
         // older versions, a value of another type under "getCustomer" also gives null.
         customer = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                w_2.A(it) as GetCustomerUiModel?
+                it.getParcelable("getCustomer", Parcelable::class.java) as GetCustomerUiModel?
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>("getCustomer") as? GetCustomerUiModel

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.w_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,10 +91,10 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
             DeliveryStoresListViewModel deliveryStoresListViewModel = deliveryStoresListFragment.getViewModel();
             Bundle bundle = deliveryStoresListFragment.getArguments();
             if (bundle != null) {
-                // From API 33 the location is read through w_2.r. Older versions fall back to the
+                // From API 33 the location is read by its class. Older versions fall back to the
                 // untyped getParcelable under the same fragment key.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    locationArgs = (Location) w_2.r(bundle);
+                    locationArgs = bundle.getParcelable("DELIVERY_STORES_LIST_FRAGMENT_KEY", Location.class);
                 } else {
                     Parcelable parcelable = bundle.getParcelable("DELIVERY_STORES_LIST_FRAGMENT_KEY");
                     // A value under the key that is not a Location becomes null instead of failing

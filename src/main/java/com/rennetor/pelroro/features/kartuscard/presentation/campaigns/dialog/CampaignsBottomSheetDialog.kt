@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.app.w_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.DialogCampaignsBottomSheetBinding
@@ -30,7 +29,7 @@ class CampaignsBottomSheetDialog :
             // deprecated untyped getParcelable. With no arguments, goShopping stays false and
             // campaign stays null.
             campaign = if (Build.VERSION.SDK_INT >= 33) {
-                w_2.z(it) as CampaignUiModel?
+                it.getParcelable("arg_campaign_model", Parcelable::class.java) as CampaignUiModel?
             } else {
                 // A value of another type under this key gives null, so the title and description
                 // are set to null text.
