@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Pair;
 
-import app.util2.e8_2;
+import androidx.core.os.BundleKt;
 
 public final class UnauthorizedDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -21,7 +21,7 @@ public final class UnauthorizedDialogClickListener implements View.OnClickListen
             // Action 0 passes an "action" = "OK" pair under "UnauthorizedDialogRequest" before
             // dismiss(); any other value only calls dismiss.
             case 0:
-                this.dialog.getParentFragmentManager().setFragmentResult("UnauthorizedDialogRequest", e8_2.a(new Pair<>("action", "OK")));
+                this.dialog.getParentFragmentManager().setFragmentResult("UnauthorizedDialogRequest", BundleKt.bundleOf(new Pair<>("action", "OK")));
                 this.dialog.dismiss();
                 return;
             default:

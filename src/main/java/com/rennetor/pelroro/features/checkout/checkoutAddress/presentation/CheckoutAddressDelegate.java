@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto;
 
-import q1.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Routes store-pickup and new-address callbacks to the host fragment. With kind 0 the host must be
@@ -95,7 +95,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback {
                 }
                 // If the ACCESS_FINE_LOCATION check returns nonzero, only the permission request
                 // is made and no location is requested on this click.
-                if (c_2.a(checkoutAddressPudoDeliveryPointFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(checkoutAddressPudoDeliveryPointFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     checkoutAddressPudoDeliveryPointFragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
@@ -118,7 +118,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback {
                     String formattedDistance2 = storeItemUiModel.getFormattedDistance();
                     analyticsTracker4.trackFindInMapInbound("Mağaza List Sayfası", name2, formattedDistance2 != null ? formattedDistance2 : "", storeItemUiModel.getDisplayName());
                 }
-                if (c_2.a(checkoutAddressToStorePickupFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(checkoutAddressToStorePickupFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     checkoutAddressToStorePickupFragment.getPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
