@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCa
 import app.res.ResourceIds;
 import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 public final class BuyGiftCardAction implements Function0<Unit> {
 	public final int kind;
@@ -37,7 +37,7 @@ public final class BuyGiftCardAction implements Function0<Unit> {
 			default: {
 				// Any other kind opens the cart.
 				int defaultIndex = BuyGiftCardFragment.defaultIndex;
-				NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.cartFragment, null, 6);
+				NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.cartFragment, null, 6);
 				return unit;
 			}
 		}

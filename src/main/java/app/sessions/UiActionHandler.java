@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.datastore.core.CorruptionException;
 
 import app.di.BaseFragment;
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 import app.order.adapter.OrderDetailAdapter;
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -77,7 +77,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 ApiErrorModel it = (ApiErrorModel) input;
                 int defaultArgIndex = MyReturnOrdersFragment.defaultArgIndex;
                 // The error content is ignored. Any error goes back from this fragment.
-                k0_2.a(myReturnOrdersFragment).popBackStack();
+                FragmentKt.findNavController(myReturnOrdersFragment).popBackStack();
                 return unit;
             case 2:
                 BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) target;
@@ -116,7 +116,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                                     }
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("scannedBarcode", productCode);
-                                    NavigationHelper.navigate(k0_2.a(barcodeScannerFragment), ResourceIds.productDetailBarcodeFragment, bundle2, 4);
+                                    NavigationHelper.navigate(FragmentKt.findNavController(barcodeScannerFragment), ResourceIds.productDetailBarcodeFragment, bundle2, 4);
                                 }
                             }
                             // Success is tracked even when the model or product code is null.
@@ -215,7 +215,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                                 Boolean isCorporate = orderReturnFormSummaryFragment.getViewModel().isCorporateReturnOrder();
                                 // A missing corporate flag is sent as false.
                                 bundle3.putBoolean("IS_CORPORATE_RETURN_ORDER", isCorporate != null ? isCorporate.booleanValue() : isSuccess);
-                                NavigationHelper.navigate(k0_2.a(orderReturnFormSummaryFragment), ResourceIds.deliveryInformationFragment, bundle3, 4);
+                                NavigationHelper.navigate(FragmentKt.findNavController(orderReturnFormSummaryFragment), ResourceIds.deliveryInformationFragment, bundle3, 4);
                             } else {
                                 BaseFragment.showAlertDialog(orderReturnFormSummaryFragment, null, String.valueOf(uiModel3 != null ? uiModel3.getMessage() : null), null, null, null, null, null, 509);
                             }

@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel;
 
 import kotlin.collections.CollectionsKt;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Click listener for ProductDetailBarcodeFragment. The kind picks the action, and every kind from
@@ -35,11 +35,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                k0_2.a(fragment).popBackStack(ResourceIds.categoriesFragment, false);
+                FragmentKt.findNavController(fragment).popBackStack(ResourceIds.categoriesFragment, false);
                 return;
             }
             case 1: {
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.homePageFragment, null, 6);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.homePageFragment, null, 6);
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle2.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
                 bundle2.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST",
                         CollectionsKt.arrayListOf(new String[]{fragment.productCode}));
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.productDetailContainerFragment, bundle2, 4);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.productDetailContainerFragment, bundle2, 4);
                 // The shared view model is told after navigation is requested. Find in store (case
                 // 7) does not call this.
                 fragment.sharedViewModel().onNavigateAway();
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (UrlUtils.isUrl(pdpButtonTitleURL)) {
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("url", pdpButtonTitleURL);
-                            NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.webViewFragment, bundle3, 4);
+                            NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.webViewFragment, bundle3, 4);
                             fragment.sharedViewModel().onNavigateAway();
                         } else {
                             switch (pdpButtonTitleURL) {
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // The category name is empty because the query string is the only
                             // input here.
                             bundle4.putString("KEY_ARGUMENT_PRODUCT_LIST_CATEGORY_NAME", "");
-                            NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.productListFragment, bundle4, 4);
+                            NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.productListFragment, bundle4, 4);
                             fragment.sharedViewModel().onNavigateAway();
                         }
                     }
@@ -161,16 +161,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // A null analytics model is stored when no product is loaded.
                 bundle5.putParcelable("KEY_ARGUMENT_ANALYTICS_MODEL", analyticsUiModel);
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.alriNiaFragment, bundle5, 4);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.alriNiaFragment, bundle5, 4);
                 return;
             }
             case 8: {
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.cartFragment, null, 6);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.cartFragment, null, 6);
                 fragment.sharedViewModel().onNavigateAway();
                 return;
             }
             case 9: {
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.favoriteProductsFragment, null, 6);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.favoriteProductsFragment, null, 6);
                 fragment.sharedViewModel().onNavigateAway();
                 return;
             }
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("KEY_ARGUMENT_REVIEWS_PRODUCT_CODE", fragment.productCode);
                 bundle6.putParcelable("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL", fragment.productDetailRating);
-                NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.reviewsFragment, bundle6, 4);
+                NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.reviewsFragment, bundle6, 4);
                 fragment.sharedViewModel().onNavigateAway();
                 return;
             }

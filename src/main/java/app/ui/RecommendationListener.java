@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Handles a fragment result and recommendation data on behalf of ProductDetailBarcodeFragment.
@@ -41,7 +41,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
         // since the literal is the receiver.
         if ("OK".equals(bundle.getString("action"))) {
             ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
-            NavigationHelper.navigate(k0_2.a(productDetailBarcodeFragment), ResourceIds.authenticationFragment, null, 6);
+            NavigationHelper.navigate(FragmentKt.findNavController(productDetailBarcodeFragment), ResourceIds.authenticationFragment, null, 6);
             productDetailBarcodeFragment.sharedViewModel().onNavigateAway();
             productDetailBarcodeFragment.getParentFragmentManager().clearFragmentResultListener(str);
         }

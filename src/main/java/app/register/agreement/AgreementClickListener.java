@@ -10,7 +10,7 @@ import app.res.R;
 
 import app.util2.q9_2;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("agreementUrl", agreementUrl);
 
-                q9_2.c(k0_2.a(this.fragment), R.id.profileRegisterAgreementsWebViewFragment, bundle, 4);
+                q9_2.c(FragmentKt.findNavController(this.fragment), R.id.profileRegisterAgreementsWebViewFragment, bundle, 4);
                 break;
             default:
                 // Both dialogs share one tag. The else branch uses NavigationAction type 1, which

@@ -11,7 +11,7 @@ import app.ui.navigation.PelroroNavigator;
 
 import app.util2.q9_2;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,16 +42,16 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                     if (Intrinsics.areEqual(agreementFragment.comeFromPelroro, bool)) {
                         if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
                             PelroroNavigationDirectionType currentDirection = PelroroNavigator.currentDirection;
-                            PelroroNavigator.navigate(k0_2.a(agreementFragment), null);
+                            PelroroNavigator.navigate(FragmentKt.findNavController(agreementFragment), null);
                         } else {
-                            q9_2.c(k0_2.a(agreementFragment), R.id.solraTroFragment, null, 6);
+                            q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
                         }
                     } else {
                         // Every other combination lands on the home page.
-                        q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                        q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                     }
                 } else {
-                    q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                    q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                 }
                 return unit;
 
@@ -65,19 +65,19 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                     if (Intrinsics.areEqual(agreementFragment.comeFromPelroro, bool2)) {
                         if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
                             PelroroNavigationDirectionType currentDirection2 = PelroroNavigator.currentDirection;
-                            PelroroNavigator.navigate(k0_2.a(agreementFragment), null);
+                            PelroroNavigator.navigate(FragmentKt.findNavController(agreementFragment), null);
                         } else {
-                            q9_2.c(k0_2.a(agreementFragment), R.id.solraTroFragment, null, 6);
+                            q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
 
                         }
                     } else {
-                        q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                        q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                         // Navigation is requested before the session is cleared.
                         agreementFragment.getPreferences().clearSession();
 
                     }
                 } else {
-                    q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                    q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                     agreementFragment.getPreferences().clearSession();
 
                 }

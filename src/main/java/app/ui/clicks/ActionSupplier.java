@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -51,7 +51,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             case 0: {
                 int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
                 // Used as the alert action after a successful order cancel.
-                k0_2.a((MyOrdersFragment) arg).popBackStack();
+                FragmentKt.findNavController((MyOrdersFragment) arg).popBackStack();
                 return unit;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             case 4: {
                 BarcodeScannerFragment fragment = (BarcodeScannerFragment) arg;
                 int defaultIndex = BarcodeScannerFragment.DEFAULT_INDEX;
-                k0_2.a(fragment).popBackStack(ResourceIds.categoriesFragment, false);
+                FragmentKt.findNavController(fragment).popBackStack(ResourceIds.categoriesFragment, false);
                 return unit;
             }
             case 5: {

@@ -6,7 +6,7 @@ import app.res.ResourceIds;
 
 import app.util2.q9_2;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Click handler that opens the cart screen and then tells the view model the page moved to the
@@ -24,7 +24,7 @@ public final class CartNavigationClickListener implements View.OnClickListener {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         // Navigation is requested first, then setPageNavigateToNextScreen is launched. Both happen
         // on every click, with no guard against repeated taps.
-        q9_2.c(k0_2.a(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
+        q9_2.c(FragmentKt.findNavController(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
         FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
         SetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(viewModel);
     }

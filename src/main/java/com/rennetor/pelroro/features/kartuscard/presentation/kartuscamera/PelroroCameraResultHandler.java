@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * One class serves two callbacks, selected by mode. Mode 0 receives a PelroroCameraPageState. Every
@@ -95,7 +95,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     bundle.putBoolean("show_pelroro_message_popup", false);
                                     bundle.putString("show_pelroro_message_text", pendingText);
                                     PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
-                                    PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
+                                    PelroroNavigator.navigate(FragmentKt.findNavController(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(pelroroCameraViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null));
@@ -141,7 +141,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                         bundle.putBoolean("show_pelroro_message_popup", true);
                                         bundle.putString("show_pelroro_message_text", pendingText);
                                         PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
-                                        PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
+                                        PelroroNavigator.navigate(FragmentKt.findNavController(pelroroCameraFragment), bundle);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                         throw null;

@@ -60,7 +60,7 @@ import app.ui.navigation.PelroroNavigator;
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.ui.text.TextFormatKt;
 
@@ -307,13 +307,13 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                         if (bundle3 != null && bundle3.getBoolean("isFromPelroroCard", false)) {
                             int updateAccountVerificationFragmentId = ResourceIds.updateAccountVerificationFragment;
                             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(updateAccountVerificationFragmentId, true).build();
-                            NavigationHelper.navigateSafe(k0_2.a(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
+                            NavigationHelper.navigateSafe(FragmentKt.findNavController(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
                             break;
                         } else if (Intrinsics.areEqual(updateAccountVerificationFragment.hasAccountInfo, Boolean.TRUE)) {
-                            PelroroNavigator.navigate(k0_2.a(updateAccountVerificationFragment), null);
+                            PelroroNavigator.navigate(FragmentKt.findNavController(updateAccountVerificationFragment), null);
                             break;
                         } else {
-                            k0_2.a(updateAccountVerificationFragment).popBackStack(ResourceIds.profileFragment, false);
+                            FragmentKt.findNavController(updateAccountVerificationFragment).popBackStack(ResourceIds.profileFragment, false);
                             break;
                         }
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
