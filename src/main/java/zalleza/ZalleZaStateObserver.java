@@ -45,7 +45,7 @@ import app.returnexchange.ui.SpinnerSelectionListener;
 
 import address.adapter.AddressProvinceAdapter;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,7 +169,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                             (storeLongitude = ((StoreItemUiModel) CollectionsKt.first(stores))
                                                             .getStoreLongitude()) != null
                                                             ? storeLongitude.floatValue() : defaultLocation.longitude);
-                                                    mapManager2.map.moveCamera(CameraUpdates.newLatLngZoom(target, 12.0F));
+                                                    mapManager2.map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 12.0F));
                                                 } else {
                                                     ViewExtensionsKt.hide(fragment.getBinding().aptListStore);
                                                     // The argument true separates this not-found case

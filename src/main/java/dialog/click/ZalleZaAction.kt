@@ -2,7 +2,7 @@ package dialog.click
 
 import android.content.Intent
 import android.provider.Settings
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment
 
 /**
@@ -16,7 +16,7 @@ class ZalleZaAction(val fragment: ZalleZaFragment, val kind: Int) : () -> Unit {
             0 -> fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             5 -> fragment.checkLocationPermission()
             else -> if (fragment.isAdded) {
-                fragment.mapManager.map.moveCamera(CameraUpdates.newLatLngZoom(fragment.defaultLocation, 5f))
+                fragment.mapManager.map.moveCamera(CameraUpdateFactory.newLatLngZoom(fragment.defaultLocation, 5f))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.GoogleMap as EventFilterConfig
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.jaldato.HiltFragment
 import app.jaldato.NearMaviStoreAdapter
@@ -142,7 +142,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
                         .title(it.formattedAddress)
                         .icon(BitmapDescriptors.fromResource(DrawableResIds.map_pin))
                 map.addMarker(markerOption)
-                map.moveCamera(CameraUpdates.newLatLngZoom(position, 6f))
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 6f))
             }
         }
     }

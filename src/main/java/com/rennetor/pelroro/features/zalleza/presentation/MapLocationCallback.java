@@ -11,7 +11,7 @@ import functions.UnaryFunction;
 
 import kotlin.Unit;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class MapLocationCallback implements UnaryFunction {
                 throw null;
             }
             ((EvaluationContext) mapManager.evaluationContext).getClass();
-            mapManager.map.moveCamera(CameraUpdates.newLatLngZoom(location, 12.0F));
+            mapManager.map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12.0F));
             // mapManager is read and checked again rather than reusing the earlier reference.
             mapManager = fragment.mapManager;
             if (mapManager == null) {
