@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardResultUiModel;
 
-import datetime.FormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 import functions.UnaryFunction;
 
@@ -181,7 +181,7 @@ public final class GiftCardAdapter extends ListAdapter {
                         // Locale.US keeps English day and month names parseable whatever the
                         // device language is.
                         Locale locale = Locale.US;
-                        FormatterBuilder dateTimeFormatterBuilder = new FormatterBuilder();
+                        DateTimeFormatterBuilder dateTimeFormatterBuilder = new DateTimeFormatterBuilder();
                         // Matches the form printed by java.util.Date.toString: day name, month
                         // name, day, time, zone and year.
                         dateTimeFormatterBuilder.appendPattern("E MMM dd HH:mm:ss z uuuu");

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.UnderlineSpan;
 
-import datetime.FormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 import text.DoubleParser;
 import text.IntParser;
@@ -374,13 +374,13 @@ public abstract class TextFormatKt {
         try {
             // Matches the text of Date.toString(). Locale.US is needed to parse the English day
             // and month names. Any parse failure returns "".
-            DateTimeFormatter inputFormatter = new FormatterBuilder()
+            DateTimeFormatter inputFormatter = new DateTimeFormatterBuilder()
                     .appendPattern("E MMM dd HH:mm:ss z uuuu")
                     .toFormatter(Locale.US);
 
             ZonedDateTime dateTime = inputFormatter.parse(input, ZonedDateTime.FROM);
 
-            DateTimeFormatter outputFormatter = new FormatterBuilder()
+            DateTimeFormatter outputFormatter = new DateTimeFormatterBuilder()
                     .appendPattern("dd.MM.yyyy")
                     .toFormatter();
 
