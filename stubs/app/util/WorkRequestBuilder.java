@@ -10,7 +10,7 @@ import app.core.WorkSpec;
 import java.util.concurrent.TimeUnit;
 
 public final class WorkRequestBuilder {
-    public final Object workSpec = new WorkSpec();
+    public final WorkSpec workSpec = new WorkSpec();
     private final Class<? extends ListenableWorker> workerClass;
 
     public WorkRequestBuilder(Class<? extends ListenableWorker> workerClass) {
@@ -18,10 +18,9 @@ public final class WorkRequestBuilder {
     }
 
     public OneTimeWorkRequest build() {
-        WorkSpec spec = (WorkSpec) workSpec;
         return new OneTimeWorkRequest.Builder(workerClass)
-                .setConstraints(spec.constraints)
-                .setInitialDelay(spec.initialDelay, TimeUnit.MILLISECONDS)
+                .setConstraints(workSpec.constraints)
+                .setInitialDelay(workSpec.initialDelay, TimeUnit.MILLISECONDS)
                 .build();
     }
 }

@@ -23,8 +23,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.WorkSpec;
-
 /**
  * WorkManager counterpart of the job service. It reads the same preference key and sends the same
  * stop request.
@@ -90,13 +88,13 @@ public class SessionPayloadWorker extends Worker {
         // The only active constraint is a connected network, and the trigger set is empty.
         constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         WorkRequestBuilder builder = new WorkRequestBuilder(SessionPayloadWorker.class);
-        ((WorkSpec) builder.workSpec).constraints = constraints;
+        builder.workSpec.constraints = constraints;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        ((WorkSpec) builder.workSpec).initialDelay = timeUnit.toMillis(12L);
+        builder.workSpec.initialDelay = timeUnit.toMillis(12L);
         // This guard rejects any delay where current time plus delay would overflow a long. At
         // 12000 ms it cannot trip for real clock values.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
         // The request is built once, in static initialisation, and shared by every schedule call.
