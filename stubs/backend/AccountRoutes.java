@@ -17,7 +17,7 @@ import java.util.UUID;
 /**
  * Registration, forgotten password, the loyalty ("veripark") customer record and its SMS codes,
  * account info, password and two-factor settings, log-out, account deletion, the settings page
- * and the address book (jobs 40 to 46 of jobs.md §8). Sign-in itself is AuthRoutes and UserRoutes.
+ * and the address book. Sign-in itself is AuthRoutes and UserRoutes.
  * <p>
  * SMS codes: every sendOtp (and a delete-account request) makes a new random six-digit code for
  * the phone, kept in {@link Store#smsCodes}; tests read it with {@link Store#smsCode}. Answers of

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * The posts feed of the explore tabs, the home page's Instagram component and a product's posts
- * (features/explore ExploreRepositoryImpl, InstagramApi; jobs 7 and 8 of jobs.md §8). The app
+ * (features/explore ExploreRepositoryImpl, InstagramApi). The app
  * calls the fixed host api.storiestics.com, which its "hostMap" setting points here. Posts are
  * the seed's instagram.posts; their products are catalogue product codes, named and priced from
  * the catalogue (CatalogRoutes).

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The loyalty card ("veripark") services of jobs 49 to 53 of jobs.md §8: the card's sign-up page,
+ * The loyalty card ("veripark") services: the card's sign-up page,
  * whether a phone belongs to a customer, a new QR code for the card, the customer's campaigns, the
  * point history and an employee's staff-limit history, and the young card application checked
  * against an ID document. The customer record itself, its SMS codes and joining the programme are

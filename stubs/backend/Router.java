@@ -23,7 +23,7 @@ import java.util.Map;
  * store needs no locking of its own).
  */
 public final class Router implements HttpHandler {
-    /** Path prefixes the app uses (see jobs.md, "Endpoint prefixes"). */
+    /** Path prefixes the app uses. */
     public static final String MAVI = "/maviwebservices/v2/mavi";
     public static final String SHOP = "/shopwebservices/v2/shop";
 

@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * The physical stores (the seed's delivery.stores, which DeliveryRoutes also serves for click
- * &amp; collect) by district or around a point: the store finder of job 54 of jobs.md §8 and the
- * store list of a product size (job 18). Provinces and districts are AccountRoutes'.
+ * &amp; collect) by district or around a point: the store finder and the
+ * store list of a product size. Provinces and districts are AccountRoutes'.
  */
 public final class StoreRoutes implements Routes {
     /** How far around a point stores are looked for. */

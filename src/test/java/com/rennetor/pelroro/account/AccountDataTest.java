@@ -134,7 +134,7 @@ public class AccountDataTest {
         backend.stop();
     }
 
-    // ---- sign-in (job 39) ------------------------------------------------------------------------
+    // ---- sign-in ---------------------------------------------------------------------------------
 
     @Test
     public void anExistingAccountIsFoundAndSignsInWithItsPassword() throws Exception {
@@ -174,7 +174,7 @@ public class AccountDataTest {
         assertNotNull(signIn(MERT, "Deneme456", code).getAccessToken());
     }
 
-    // ---- session token (job 57) ------------------------------------------------------------------
+    // ---- session token ---------------------------------------------------------------------------
 
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheCallRepeated() throws Exception {
@@ -202,7 +202,7 @@ public class AccountDataTest {
         assertEquals(Boolean.TRUE, logoutSignal(5_000));
     }
 
-    // ---- registration (job 40) -------------------------------------------------------------------
+    // ---- registration ----------------------------------------------------------------------------
 
     @Test
     public void registrationNeedsThePhoneProvedWithTheCodeSentToIt() throws Exception {
@@ -234,7 +234,7 @@ public class AccountDataTest {
         assertEquals("Bu e-posta adresi ile kayıtlı bir üyelik bulunmaktadır.", message(again));
     }
 
-    // ---- forgotten password (job 41) -------------------------------------------------------------
+    // ---- forgotten password ----------------------------------------------------------------------
 
     @Test
     public void aResetLinkGoesToTheAccountOfThePhoneNumber() throws Exception {
@@ -250,7 +250,7 @@ public class AccountDataTest {
         assertEquals("Bu telefon numarasına kayıtlı bir üyelik bulunamadı.", message(unknown));
     }
 
-    // ---- profile, password and two-factor (jobs 42 to 44) ----------------------------------------
+    // ---- profile, password and two-factor --------------------------------------------------------
 
     @Test
     public void theSignedInCustomerRecordIsComplete() throws Exception {
@@ -301,7 +301,7 @@ public class AccountDataTest {
         assertFalse(backend.store().accessTokens.containsKey(token));
     }
 
-    // ---- address book (job 45) -------------------------------------------------------------------
+    // ---- address book ----------------------------------------------------------------------------
 
     @Test
     public void anAddressIsAddedEditedAndDeleted() throws Exception {
@@ -328,7 +328,7 @@ public class AccountDataTest {
         assertEquals(1, addresses().size());
     }
 
-    // ---- deleting the account (job 46) -----------------------------------------------------------
+    // ---- deleting the account --------------------------------------------------------------------
 
     @Test
     public void theAccountIsDeletedWithTheCodeSentToItsPhone() throws Exception {

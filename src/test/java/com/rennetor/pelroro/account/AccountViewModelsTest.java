@@ -143,7 +143,7 @@ public class AccountViewModelsTest {
         backend.stop();
     }
 
-    // ---- job 39 ----------------------------------------------------------------------------------
+    // ---- sign-in ---------------------------------------------------------------------------------
 
     @Test
     public void aPasswordSignsInAndAWrongOneIsRefusedWithTheServicesMessage() {
@@ -159,7 +159,7 @@ public class AccountViewModelsTest {
         assertEquals(LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED, vm.getPageState().getValue().pageState);
     }
 
-    // ---- job 40 ----------------------------------------------------------------------------------
+    // ---- registration ----------------------------------------------------------------------------
 
     @Test
     public void aNewMemberRegistersWithTheCodeSentToThePhone() {
@@ -207,7 +207,7 @@ public class AccountViewModelsTest {
         await(() -> otp.getUiState().getValue().generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success);
     }
 
-    // ---- job 43 ----------------------------------------------------------------------------------
+    // ---- account info ----------------------------------------------------------------------------
 
     @Test
     public void anAccountInfoChangeIsSavedOnceTheCodeSentToThePhoneIsRight() {
@@ -239,7 +239,7 @@ public class AccountViewModelsTest {
         assertEquals("Demirci", backend.store().customer(AYSE_PHONE).lastName);
     }
 
-    // ---- job 41 ----------------------------------------------------------------------------------
+    // ---- forgotten password ----------------------------------------------------------------------
 
     @Test
     public void aForgottenPasswordSendsTheResetMailForAKnownPhoneOnly() {
@@ -254,7 +254,7 @@ public class AccountViewModelsTest {
         assertFalse(backend.store().passwordResets.isEmpty());
     }
 
-    // ---- job 45 ----------------------------------------------------------------------------------
+    // ---- address book ----------------------------------------------------------------------------
 
     @Test
     public void theAddressBookIsListedAndAnAddressDeleted() {
@@ -274,7 +274,7 @@ public class AccountViewModelsTest {
         assertEquals(before - 1, backend.store().addresses(AYSE).size());
     }
 
-    // ---- job 46 ----------------------------------------------------------------------------------
+    // ---- deleting the account --------------------------------------------------------------------
 
     @Test
     public void theAccountIsDeletedFromTheSettingsWithTheCodeSentToThePhone() {

@@ -51,7 +51,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Job 56 (jobs.md §8): the app's analytics calls go through AnalyticsTracker and its four trackers
+ * The app's analytics calls go through AnalyticsTracker and its four trackers
  * to Firebase Analytics (recorded here by a shadow of the served client), the engagement SDK
  * stand-in (its log) and the retargeting tag host (its requests recorded by the HTTP client). The
  * trackers are built as the DI graph's ProviderFactory builds them.

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 /**
- * Job 56, the engagement SDK's session payload: the worker sends the stored "stop" payload once
+ * The engagement SDK's session payload: the worker sends the stored "stop" payload once
  * (through the SDK stand-in, which has no backend) and is scheduled as one unique piece of work.
  */
 @RunWith(RobolectricTestRunner.class)

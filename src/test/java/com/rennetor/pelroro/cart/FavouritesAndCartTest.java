@@ -72,8 +72,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Favourites and the cart of a signed-in user (Ayşe, whose seeded favourite is the jeans
  * 0110431-84066), driven through the favourites view models and the cart's use cases against
- * the backend stand-in: adding, listing and removing favourites (job 19), putting a size in the
- * cart (job 20), and the cart's lines, quantities, totals and empty state (job 21).
+ * the backend stand-in: adding, listing and removing favourites, putting a size in the
+ * cart, and the cart's lines, quantities, totals and empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndCartTest {
@@ -122,7 +122,7 @@ public class FavouritesAndCartTest {
         backend.stop();
     }
 
-    // ---- job 19: favourites ---------------------------------------------------------------------
+    // ---- favourites -----------------------------------------------------------------------------
 
     @Test
     public void aProductAddedToFavouritesIsListedAndGoesWhenRemoved() {
@@ -154,7 +154,7 @@ public class FavouritesAndCartTest {
         assertEquals(List.of(JEANS), codes(explore.getFavoriteProducts()));
     }
 
-    // ---- job 20: into the cart with a size ------------------------------------------------------
+    // ---- into the cart with a size --------------------------------------------------------------
 
     @Test
     public void aFavouriteGoesInTheCartInTheChosenSize() {
@@ -177,7 +177,7 @@ public class FavouritesAndCartTest {
         assertEquals(Integer.valueOf(1), cart.getEntries().get(0).getQuantity());
     }
 
-    // ---- job 21: the cart -----------------------------------------------------------------------
+    // ---- the cart -------------------------------------------------------------------------------
 
     @Test
     public void quantitiesAndRemovedLinesChangeTheTotalsUntilTheCartIsEmpty() {

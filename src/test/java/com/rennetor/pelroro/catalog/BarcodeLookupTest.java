@@ -29,7 +29,7 @@ import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
 import com.rennetor.pelroro.features.reviews.domain.mapper.CustomerReviewUiModelMapper;
 
 /**
- * Job 12 (jobs.md §8), its data path while the screens wait for the DI graph: the scanner's view
+ * The barcode scan's data path while the screens wait for the DI graph: the scanner's view
  * model turns a decoded barcode into the product it belongs to (whose code the in-store detail
  * opens with), and an unknown barcode into the error the scanner explains.
  */

@@ -32,7 +32,7 @@ import com.rennetor.pelroro.features.categories.presentation.categories.Categori
 import com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel;
 
 /**
- * Job 5 (jobs.md §8), its data path while the screens wait for the DI graph: the category screen's
+ * The category menu's data path while the screens wait for the DI graph: the category screen's
  * view model loads the menu from the backend stand-in through the app's use case, repository and
  * Retrofit service, and the menu holds the top entries with their sub-menus and product-list
  * queries.

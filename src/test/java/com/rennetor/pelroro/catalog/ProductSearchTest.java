@@ -38,7 +38,7 @@ import com.rennetor.pelroro.features.productlist.domain.SearchProductsUseCase;
 import com.rennetor.pelroro.features.reviews.domain.mapper.CustomerReviewUiModelMapper;
 
 /**
- * Job 13 (jobs.md §8), its data path while the screen waits for the DI graph: the product list's
+ * The product list's data path while the screen waits for the DI graph: the list's
  * search use case pages through a category, narrows it by a facet the response offers, sorts it and
  * reports an empty result, against the backend stand-in.
  */

@@ -148,7 +148,7 @@ public class CheckoutDeliveryDataTest {
         backend.stop();
     }
 
-    // ---- delivery and billing address (job 22) ---------------------------------------------------
+    // ---- delivery and billing address ------------------------------------------------------------
 
     @Test
     public void theChosenAddressesGoOnTheCart() throws Exception {
@@ -172,7 +172,7 @@ public class CheckoutDeliveryDataTest {
         assertEquals("Address not found: " + KADIKOY_STORE, message(putBilling(KADIKOY_STORE)));
     }
 
-    // ---- store pickup (job 23) --------------------------------------------------------------------
+    // ---- store pickup -----------------------------------------------------------------------------
 
     @Test
     public void clickAndCollectStoresAreFoundByDistrictAndByDistance() throws Exception {
@@ -211,7 +211,7 @@ public class CheckoutDeliveryDataTest {
         assertEquals(0.0, cart.getAsJsonObject("deliveryCost").get("value").getAsDouble(), 0);
     }
 
-    // ---- PUDO delivery point (job 24) -------------------------------------------------------------
+    // ---- PUDO delivery point ----------------------------------------------------------------------
 
     @Test
     public void pudoPointsAreListedByPlaceAndDistance() throws Exception {
@@ -250,7 +250,7 @@ public class CheckoutDeliveryDataTest {
         assertEquals(19.99, cart().getAsJsonObject("deliveryCost").get("value").getAsDouble(), 0);
     }
 
-    // ---- delivery mode (job 25) -------------------------------------------------------------------
+    // ---- delivery mode ----------------------------------------------------------------------------
 
     @Test
     public void homeDeliveryOffersTheCargoModesWithTheDefaultChosen() throws Exception {
@@ -308,7 +308,7 @@ public class CheckoutDeliveryDataTest {
         assertEquals(Boolean.FALSE, ((UpdateDeliveryModesUiModel) success(updateMode("express", null))).getSuccess());
     }
 
-    // ---- express same-day delivery (job 35) ---------------------------------------------------------
+    // ---- express same-day delivery ------------------------------------------------------------------
 
     @Test
     public void expressDeliveryListsTheServedPlacesAndFindsTheirStore() throws Exception {

@@ -141,7 +141,7 @@ public class CheckoutViewModelsTest {
         backend.stop();
     }
 
-    // ---- job 22: delivery and billing address ---------------------------------------------------
+    // ---- delivery and billing address -----------------------------------------------------------
 
     @Test
     public void theChosenAddressesGoOnTheCartAndTheCartIsRead() throws Exception {
@@ -168,7 +168,7 @@ public class CheckoutViewModelsTest {
         assertEquals("8796158820375", ((CartApiState.Success) cart).getUiModel().getBillingAddress().getId());
     }
 
-    // ---- job 23: store pickup --------------------------------------------------------------------
+    // ---- store pickup ----------------------------------------------------------------------------
 
     @Test
     public void aPickupStoreBecomesTheDeliveryAddressWithTheStoreMode() throws Exception {
@@ -221,7 +221,7 @@ public class CheckoutViewModelsTest {
         assertEquals("8796158820375", cart().getAsJsonObject("deliveryAddress").get("id").getAsString());
     }
 
-    // ---- job 25: delivery mode -------------------------------------------------------------------
+    // ---- delivery mode ---------------------------------------------------------------------------
 
     @Test
     public void theDefaultModeIsChosenAndAnExpressCourierNeedsItsHour() throws Exception {
@@ -253,7 +253,7 @@ public class CheckoutViewModelsTest {
         assertEquals("hepsiekspress-aksam", cart().getAsJsonObject("deliveryMode").get("code").getAsString());
     }
 
-    // ---- job 35: express same-day delivery -------------------------------------------------------
+    // ---- express same-day delivery ---------------------------------------------------------------
 
     @Test
     public void expressDeliveryFindsTheNeighbourhoodStoreAndKeepsTheLocation() {

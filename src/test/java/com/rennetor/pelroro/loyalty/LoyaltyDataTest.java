@@ -80,7 +80,7 @@ import storeapi.StoreDataSource;
 
 /**
  * The loyalty card and store finder calls through the app's own use cases, repositories and
- * Retrofit interfaces against the backend stand-in: the rules jobs 49 to 54 rest on (the sign-up
+ * Retrofit interfaces against the backend stand-in: the rules the card screens rest on (the sign-up
  * page, points and their expiry, campaigns for the customer, paged and dated histories, the staff
  * limit, the young card check, stores by district and around a point).
  */
@@ -125,7 +125,7 @@ public class LoyaltyDataTest {
         backend.stop();
     }
 
-    // ---- joining (job 49) ------------------------------------------------------------------------
+    // ---- joining ---------------------------------------------------------------------------------
 
     @Test
     public void theSignUpPageHasItsBannerAndTexts() throws Exception {
@@ -149,7 +149,7 @@ public class LoyaltyDataTest {
         assertEquals(Boolean.FALSE, nobody.isWebMember());
     }
 
-    // ---- the card and its points (job 50) --------------------------------------------------------
+    // ---- the card and its points -----------------------------------------------------------------
 
     @Test
     public void spendablePointsAreTheUnexpiredEarningsLessWhatWasSpent() throws Exception {
@@ -184,7 +184,7 @@ public class LoyaltyDataTest {
         assertEquals(4150.01, can.getRemainingEmployeeLimit(), 0.001);
     }
 
-    // ---- campaigns (job 51) ----------------------------------------------------------------------
+    // ---- campaigns -------------------------------------------------------------------------------
 
     @Test
     public void campaignsAreTheCustomersOwnActiveOnesFirst() throws Exception {
@@ -196,7 +196,7 @@ public class LoyaltyDataTest {
         assertFalse(names(campaigns(ZEYNEP).getActiveCampaigns()).contains("Genç Kartuş'a Özel Jean"));
     }
 
-    // ---- point and limit history (job 52) --------------------------------------------------------
+    // ---- point and limit history -----------------------------------------------------------------
 
     @Test
     public void pointHistoryComesNewestFirstAPageAtATimeAndEndsWith1404() throws Exception {
@@ -235,7 +235,7 @@ public class LoyaltyDataTest {
         assertEquals(Integer.valueOf(1500), notStaff.getResponseCode());
     }
 
-    // ---- young card (job 53) ---------------------------------------------------------------------
+    // ---- young card ------------------------------------------------------------------------------
 
     @Test
     public void theYoungCardIsGivenWhenTheIdDocumentNamesTheHolder() throws Exception {
@@ -267,7 +267,7 @@ public class LoyaltyDataTest {
         assertEquals("Genç kart 18-25 yaş arasındaki üyelerimize özeldir.", ayse.getResponseMessage());
     }
 
-    // ---- store finder (job 54) -------------------------------------------------------------------
+    // ---- store finder ----------------------------------------------------------------------------
 
     @Test
     public void aDistrictsStoresComeByName() throws Exception {

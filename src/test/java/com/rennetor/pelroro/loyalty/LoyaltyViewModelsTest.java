@@ -118,7 +118,7 @@ public class LoyaltyViewModelsTest {
         backend.stop();
     }
 
-    // ---- joining (job 49) and the young card (job 53) --------------------------------------------
+    // ---- joining and the young card --------------------------------------------------------------
 
     @Test
     public void eachSignUpFormAsksForItsOwnAgreementsInItsOwnOrder() {
@@ -175,7 +175,7 @@ public class LoyaltyViewModelsTest {
         assertEquals(ayse.getCustomer().getCardNumber(), prefs.prefs.getString("pelroroCardNumber", null));
     }
 
-    // ---- store finder (job 54) -------------------------------------------------------------------
+    // ---- store finder ----------------------------------------------------------------------------
 
     @Test
     public void aDistrictsStoresAreListedAndADistrictWithoutOneListsNone() {

@@ -151,7 +151,7 @@ public class OrderViewModelsTest {
         backend.stop();
     }
 
-    // ---- job 36: orders and returns lists, cancelling ---------------------------------------------
+    // ---- orders and returns lists, cancelling -----------------------------------------------------
 
     @Test
     public void theOrdersComeNewestFirstAndAnOrderIsCancelledOnlyBeforeItShips() {
@@ -195,7 +195,7 @@ public class OrderViewModelsTest {
                 .getResult().startsWith("R"));
     }
 
-    // ---- job 37: detail, invoice, tracking --------------------------------------------------------
+    // ---- detail, invoice, tracking ----------------------------------------------------------------
 
     @Test
     public void aShippedOrderHasItsTrackingAndInvoiceAndANewOneHasNoInvoiceYet() {
@@ -222,7 +222,7 @@ public class OrderViewModelsTest {
         assertNotNull(none.getUiModel().getMessage());
     }
 
-    // ---- job 38: return or exchange -----------------------------------------------------------------
+    // ---- return or exchange -------------------------------------------------------------------------
 
     @Test
     public void aCardPaidOrderIsReturnedAtTheDoorAndExchangedForASizeInStock() {
@@ -327,7 +327,7 @@ public class OrderViewModelsTest {
         assertEquals(Boolean.TRUE, detail("30010001").isButtonOpen());
     }
 
-    // ---- jobs 47, 48: gift cards --------------------------------------------------------------------
+    // ---- gift cards ---------------------------------------------------------------------------------
 
     @Test
     public void aDigitalGiftCardGoesInTheCartWithinItsAmountRange() {

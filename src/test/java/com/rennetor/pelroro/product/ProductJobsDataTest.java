@@ -74,7 +74,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import shop.ProductApi;
 
 /**
- * Jobs 14, 16 and 17 of jobs.md §8 through the app's own view models, use cases, repositories and
+ * The product page's data through the app's own view models, use cases, repositories and
  * Retrofit services against the backend stand-in, while their screens wait for the DI graph and
  * MainActivity: a product with its gallery, colours, sizes and information; a product's reviews,
  * sorted and filtered to photos; reviewing an ordered product with a photo.
@@ -168,7 +168,7 @@ public class ProductJobsDataTest {
         return ((ProductApiState.Success) state).getUiModel();
     }
 
-    // ---- job 14: product detail ------------------------------------------------------------------
+    // ---- product detail --------------------------------------------------------------------------
 
     @Test
     public void aProductShowsItsGalleryColoursSizesAndInformation() {
@@ -202,7 +202,7 @@ public class ProductJobsDataTest {
         assertTrue(vm.getUiState().getValue().productApiState instanceof ProductApiState.Error);
     }
 
-    // ---- job 16: reviews -------------------------------------------------------------------------
+    // ---- reviews ---------------------------------------------------------------------------------
 
     private static ReviewsUiModel reviews(ReviewsViewModel vm, String code, SortType sort, boolean mediaOnly) {
         vm.getMutablePageState().setValue(new com.rennetor.pelroro.features.reviews.presentation.ReviewsPageState(
@@ -240,7 +240,7 @@ public class ProductJobsDataTest {
         assertFalse(withPhotos.getReviews().get(0).getMediaUrls().isEmpty());
     }
 
-    // ---- job 17: review an ordered product with a photo ------------------------------------------
+    // ---- review an ordered product with a photo --------------------------------------------------
 
     @Test
     public void anOrderedProductIsReviewedWithAPhoto() throws IOException {

@@ -32,11 +32,11 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Jobs 39 to 46 (jobs.md §8) as a user does them, against the backend stand-in's account area:
+ * The account screens as a user uses them, against the backend stand-in's account area:
  * signing in (and with a code by SMS), a refused password, registering with a phone code, a
  * forgotten password, the profile hub, account info confirmed with a phone code, password and
  * two-factor, addresses, and signing out. Codes sent by "SMS" are read from the stand-in's Store.
- * Job 57 (the session token refresh) is covered by account.AccountDataTest.
+ * The session token refresh is covered by account.AccountDataTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         assertFalse(store.passwordResets.isEmpty());
     }
 
-    /** Job 42: the hub asks for the card's points and lists its rows, each opening its screen. */
+    /** The hub asks for the card's points and lists its rows, each opening its screen. */
     @Test
     public void theProfileHubShowsTheSignedInCustomer() {
         Activity activity = profileHub();
@@ -387,7 +387,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 46 for a card-only customer (she joined at a till and has no shop account): signed in to
+     * Deleting the account for a card-only customer (she joined at a till and has no shop account): signed in to
      * her card with a phone code, she opens the settings from the sign-in screen and gives up her
      * card with the code sent to her phone; the card membership is deleted (deleteKartusCustomer),
      * not a shop account, and she is signed out.

@@ -32,7 +32,7 @@ import backend.BackendServer;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Job 12 (jobs.md §8): from the category menu's barcode button the scanner opens the camera; a
+ * From the category menu's barcode button the scanner opens the camera; a
  * frame showing a product's barcode is decoded by the scanner view (ZXing's readers, as in the
  * app) and opens that product's in-store detail; an unknown barcode shows the screen's own error.
  * The test plays the camera: it hands the scanner view one preview frame (NV21, its luminance

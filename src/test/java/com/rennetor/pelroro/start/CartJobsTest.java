@@ -31,7 +31,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Jobs 19 to 21 (jobs.md §8) as a signed-in user sees them, against the backend stand-in: the
+ * The favourites and the cart as a signed-in user sees them, against the backend stand-in: the
  * favourites screen lists the user's favourites, the cart screen its lines and total, and an
  * empty cart its empty state (signed in through the cart's sign-in offer); a gift card bought over
  * a product takes the cart and is deleted from it; a size chosen in the size sheet goes in the cart
@@ -66,7 +66,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Job 21 with a gift card: bought from the home page's gift card banner while a product is in the cart, it
+     * The cart with a gift card: bought from the home page's gift card banner while a product is in the cart, it
      * takes the cart's place once that is confirmed (the product goes to the favourites); its delete takes it out.
      */
     @Test
@@ -89,7 +89,7 @@ public class CartJobsTest {
         assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
     }
 
-    /** Job 19: the profile hub's favourites row lists the user's favourites. */
+    /** The profile hub's favourites row lists the user's favourites. */
     @Test
     public void theFavouritesScreenListsTheFavourites() throws Exception {
         call("POST", USERS + AYSE + "/wishlist?productCode=0610142-620");
@@ -108,7 +108,7 @@ public class CartJobsTest {
         UserSteps.assertShows("1.799,98 TL");
     }
 
-    /** Job 21's edit: a line's new quantity is sent, and the confirming dialog's button reads the cart again. */
+    /** A cart edit: a line's new quantity is sent, and the confirming dialog's button reads the cart again. */
     @Test
     public void aLinesNewQuantityIsSentAndTheCartReadAgain() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
@@ -199,7 +199,7 @@ public class CartJobsTest {
         assertBadge(activity, 1);
     }
 
-    /** Job 20 from the favourites: the profile's favourites row lists them, each with its basket button. */
+    /** Into the cart from the favourites: the profile's favourites row lists them, each with its basket button. */
     @Test
     public void aSizeGoesInTheCartFromTheFavourites() {
         Activity activity = signedIn();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Jobs 5 and 9 (jobs.md §8) as a user does them, from the app's start against the backend
+ * The category menu as a user goes through it, from the app's start against the backend
  * stand-in: the category menu of the bottom bar opens a top entry's sub-menu and goes back up, and
  * shows the level left when coming back from a product list; the sub-menu screen opens from a home
  * page banner; the customer service sheet opens from the menu with its contact rows.

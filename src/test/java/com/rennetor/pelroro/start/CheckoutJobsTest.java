@@ -53,7 +53,7 @@ import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.data.MasterPassCard;
 
 /**
- * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 23, 24, 27-32, 33 with Paycell and Metropol, 35) as the user of the
+ * Checkout as the user of the
  * seed does them from the app's start, signed in through the cart's sign-in offer, by taps and typing on what
  * the screens show, against the backend stand-in (her cart's line is put in from another device).
  */
@@ -89,20 +89,20 @@ public class CheckoutJobsTest {
     public void aChosenDeliveryModeAndACardWithInstallmentsThrough3dSecureEndOnTheOrder() throws Exception {
         Activity activity = openCheckout();
 
-        // Job 22: the address book's address is the delivery and billing address.
+        // The address book's address is the delivery and billing address.
         tapId(activity, "rlBtnNext");
-        // Job 25: the cart's modes are listed; a tapped one is the one sent, and its price is in the total.
+        // The cart's modes are listed; a tapped one is the one sent, and its price is in the total.
         UserSteps.tap(activity, "Yurtiçi Kargo");
         UserSteps.assertShows("Standart Teslimat");
         tapId(activity, "rlBtnNext");
         assertTrue(waitUntil(() -> log().contains("PUT /shopwebservices/v2/shop/users/" + AYSE + "/carts/current/deliverymode?deliveryModeId=yurtici")));
         assertNotNull(UserSteps.texts().toString(), waitFor("259,98 TL"));
-        // Job 31: the wallet is asked which saved cards come first; it has none, so the card form is the payment.
+        // The wallet is asked which saved cards come first; it has none, so the card form is the payment.
         assertTrue(waitUntil(() -> log().contains("/prioritySavedCardPaymentMode")));
         RadioButton card = (RadioButton) Screens.find(view(activity, "rgPaymentOptions"), "checkout_pay_card_title");
         assertTrue(UserSteps.texts().toString(), card != null && card.isChecked());
 
-        // Job 26: a card's BIN brings its bank's installments, and its points are asked for and shown.
+        // A card's BIN brings its bank's installments, and its points are asked for and shown.
         type(activity, "etCardNumber", "5406 6912 3456 7894");
         type(activity, "etExpiryMonth", "12");
         type(activity, "etExpiryYear", "2030");
@@ -116,7 +116,7 @@ public class CheckoutJobsTest {
         tapId(activity, "btnContinue");
         assertNotNull(UserSteps.texts().toString(), waitFor("540669 ** **** 7894"));
 
-        // Job 33: the agreements ticked, the order placed; the bank's 3-D Secure page.
+        // The agreements ticked, the order placed; the bank's 3-D Secure page.
         tapId(activity, "rlBtCheckOutAgreement");
         tapId(activity, "rlBtnCompleteOrder");
         WebView web = (WebView) view(activity, "wvWebView");
@@ -128,7 +128,7 @@ public class CheckoutJobsTest {
         assertTrue(confirmed.body(), confirmed.body().contains("<success>true</success>"));
         shadowOf(web).getWebViewClient().onLoadResource(web, back);
 
-        // Job 34: the confirmation with the order's number and line; the cart is empty.
+        // The confirmation with the order's number and line; the cart is empty.
         assertNotNull(UserSteps.texts().toString(), waitFor(TSHIRT));
         String order = null;
         for (String code : backend.store().orders.keySet()) {
@@ -165,7 +165,7 @@ public class CheckoutJobsTest {
     public void aVoucherAndAGiftCardAfterItsSmsCodePayPartOfTheCart() {
         Activity activity = toPayment();
 
-        // Job 27: a voucher applied, then removed.
+        // A voucher applied, then removed.
         type(activity, "etVoucherCode", "YUZDE10");
         tapId(activity, "btnApplyVoucher");
         assertNotNull(UserSteps.texts().toString(), waitFor("229,98 TL"));
@@ -174,7 +174,7 @@ public class CheckoutJobsTest {
         assertNotNull(UserSteps.texts().toString(), waitFor("249,98 TL"));
         assertTrue(!cartJson().toString().contains("YUZDE10"));
 
-        // Job 28: a gift card pays part of the cart after the code sent to the phone.
+        // A gift card pays part of the cart after the code sent to the phone.
         View card = waitFor("6019 **** **** 5678 (150,00 TL)");
         Screens.tap(((ViewGroup) card.getParent()).getChildAt(1));
         enterCode(activity, smsCode());
@@ -191,14 +191,14 @@ public class CheckoutJobsTest {
     public void loyaltyPointsAndPayOnDeliveryEachAfterTheirSmsCode() {
         Activity activity = toPayment();
 
-        // Job 29: loyalty points spent after the code sent to the phone.
+        // Loyalty points spent after the code sent to the phone.
         type(activity, "etPoints", "50");
         tapId(activity, "btnUsePoints");
         enterCode(activity, smsCode());
         tapId(activity, "btnUpdate");
         assertNotNull(UserSteps.texts().toString(), waitFor("199,98 TL"));
 
-        // Job 30: pay on delivery; a wrong code is refused, the one sent to the phone is taken.
+        // Pay on delivery; a wrong code is refused, the one sent to the phone is taken.
         Screens.tap(waitFor("Kapıda Ödeme"));
         tapId(activity, "btnVerifyPayOnDelivery");
         String code = smsCode();
@@ -218,7 +218,7 @@ public class CheckoutJobsTest {
     public void codeDialogsClosedWhileTheirCountdownRunsLeaveThePaymentStanding() {
         Activity activity = toPayment();
 
-        // Jobs 29 and 30: each code dialog is closed by its close icon once its countdown runs.
+        // Each code dialog is closed by its close icon once its countdown runs.
         type(activity, "etPoints", "50");
         tapId(activity, "btnUsePoints");
         assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
@@ -283,7 +283,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void aMasterPassWalletCardChosenOnThePaymentStepPaysAfterTheWalletsCodeAWrongOneRefused() {
-        // Job 31: the phone's wallet (linked to the shop) holds a card; the payment step shows it, the picker chooses it.
+        // The phone's wallet (linked to the shop) holds a card; the payment step shows it, the picker chooses it.
         String msisdn = "90" + PHONE.substring(1); // the wallet knows the phone with its country code
         MasterPassServices.ACCOUNTS.put(msisdn, List.of(new MasterPassCard("Maaş Kartım", "540669******7894", "")));
         try {
@@ -313,7 +313,7 @@ public class CheckoutJobsTest {
     @Test
     public void aHepsiPayAccountIsLinkedFromThePaymentStepWithTheCodeSentToThePhone() {
         Activity activity = toPayment();
-        // Job 32: HepsiPay is a payment mode of the cart; its account check offers the link.
+        // HepsiPay is a payment mode of the cart; its account check offers the link.
         tapId(activity, "btnLinkAccount");
         // The code dialog (CodeInputField) takes the six digits sent to the phone.
         view(activity, "otpContainer");
@@ -327,7 +327,7 @@ public class CheckoutJobsTest {
     @Test
     public void expressDeliveryChosenOnTheHomePageShowsInTheCartAndBringsItsModeToCheckout() {
         Activity activity = signedInCart();
-        // Job 35: the home page's express banner opens the set-up page; the neighbourhood's store is kept.
+        // The home page's express banner opens the set-up page; the neighbourhood's store is kept.
         Screens.tap(view(activity, "homePageFragment"));
         UserSteps.tap(activity, "Aynı gün teslimat");
         assertNotNull(UserSteps.texts().toString(), waitFor("Aynı Gün Teslimat"));
@@ -360,7 +360,7 @@ public class CheckoutJobsTest {
     @Test
     public void aNewAddressCreatedFromTheAddressStepIsTheDeliveryAddress() {
         Activity activity = openCheckout();
-        // Job 22 with a new address: the address book's "add new address" row opens the form.
+        // A new address: the address book's "add new address" row opens the form.
         Screens.tap(view(activity, "llAddNewAddress"));
         type(activity, "aetAddressRecordName", "İş");
         type(activity, "aetCustomerName", "Ayşe");
@@ -384,7 +384,7 @@ public class CheckoutJobsTest {
     public void aClickAndCollectStoreOfTheChosenDistrictIsThePickupOnTheWayToPayment() {
         Activity activity = openCheckout();
 
-        // Job 23: the store tab; a district's stores that deliver to the store (not the outlet).
+        // The store tab; a district's stores that deliver to the store (not the outlet).
         tapId(activity, "rlCollectStore");
         View page = addressPage(activity, 1);
         pick(page.findViewById(UserSteps.id(context, "id", "spnCity")), "İstanbul");
@@ -413,7 +413,7 @@ public class CheckoutJobsTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(levent);
         Activity activity = openCheckout();
 
-        // Job 23 by distance: the device is in Levent, so the Levent store comes before Moda's.
+        // Stores by distance: the device is in Levent, so the Levent store comes before Moda's.
         tapId(activity, "rlCollectStore");
         View page = addressPage(activity, 1);
         Screens.tap(page.findViewById(UserSteps.id(context, "id", "rlBtnSearchStoreNearly")));
@@ -427,7 +427,7 @@ public class CheckoutJobsTest {
     public void aDeliveryPointOfTheChosenDistrictIsThePickupAndItsPriceIsOnThePayment() {
         Activity activity = openCheckout();
 
-        // Job 24: the delivery point tab; the provinces and districts that have a point, then the
+        // The delivery point tab; the provinces and districts that have a point, then the
         // district's points.
         tapId(activity, "rlDeliveryPoint");
         View page = addressPage(activity, 2);

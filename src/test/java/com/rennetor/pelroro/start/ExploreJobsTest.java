@@ -32,11 +32,11 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * Job 7 (jobs.md §8) as a user does it, against the backend stand-in's CMS explore page: from the
+ * Explore as a user goes through it, against the backend stand-in's CMS explore page: from the
  * home page the bottom bar's explore item opens explore, whose stories row and tabs come from
  * /cms/explore (each tab's page chosen by its link); a story opens full screen with a progress bar
  * per banner, tapping its right side goes on (to the next banner, then the next story), its left side
- * back, and its close button leads back to explore. Job 8 from explore: the Instagram posts
+ * back, and its close button leads back to explore. From explore, the Instagram posts
  * tab shows the posts feed (api.storiestics.com, which the "hostMap" setting points at the
  * stand-in), and a tapped post shows its products.
  */

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Jobs 3, 4 and 6 (jobs.md §8) as a user does them, against the backend stand-in's CMS: the home
+ * The home page and its links as a user uses them, against the backend stand-in's CMS: the home
  * page built from the CMS home page (its product slider opening a product's page, the last order of a
  * signed-in customer opening its detail and gone once she logs out), a banner opening its landing
  * page, and links opening the screen they name.

@@ -23,7 +23,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Jobs 49 to 52 (jobs.md §8) as a user does them from the app's start, against the backend
+ * The loyalty card as a user uses it from the app's start, against the backend
  * stand-in's loyalty area: the bottom bar's card tab, which opens the sign-up's phone step for
  * someone not in the programme and the card with its points for a member. A member signs in
  * first with the form that the home page's profile icon opens.
@@ -113,7 +113,7 @@ public class LoyaltyJobsTest {
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
     }
 
-    /** Job 51: a campaign with a product page opens in a sheet whose go-shopping button leaves the card. */
+    /** A campaign with a product page opens in a sheet whose go-shopping button leaves the card. */
     @Test
     public void aCampaignSheetSendsHerShopping() {
         Activity activity = memberCard();
@@ -135,7 +135,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 49: someone not yet known to the programme gives her phone number, enters the code sent
+     * Someone not yet known to the programme gives her phone number, enters the code sent
      * to it, fills in the sign-up form with the agreements and joins: the stand-in holds her as a
      * card member with a card number, and the app opens her card.
      */
@@ -185,7 +185,7 @@ public class LoyaltyJobsTest {
         assertNoCrash();
     }
 
-    /** Job 49's form refuses a first name of normal length with a digit in it; nobody joins. */
+    /** The sign-up form refuses a first name of normal length with a digit in it; nobody joins. */
     @Test
     public void aFirstNameWithADigitIsRefused() {
         watchCrashes();
@@ -210,7 +210,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 49 for someone with a shop account and a store-customer record but no card: after the
+     * Joining for someone with a shop account and a store-customer record but no card: after the
      * phone code the app knows her as a customer with an account, asks for the account's password,
      * signs her in and saves her agreements (the card programme's among them), which joins her to
      * the programme, and opens her card. Back from the card goes to where she started, not to
@@ -249,7 +249,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 40 from the card side: a card customer whose membership forms are not complete (she
+     * The agreement step from the card side: a card customer whose membership forms are not complete (she
      * joined at a till) enters the code sent to her phone and is shown the agreement screen; she
      * approves it, the stand-in holds her current agreements and a complete form, and the app
      * goes on to her card.
@@ -323,7 +323,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 53: a young member verifies her age from her ID card: the card screen's young card
+     * A young member verifies her age from her ID card: the card screen's young card
      * banner, the consent, then the camera, whose recognised text (the card's machine readable
      * zone, as ML Kit hands it over) is read four times by the app's MRZ parser; the stand-in
      * checks the fields against her record and gives her the young card.
@@ -345,7 +345,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 53 refused: an ID card whose name is not the member's gets the stand-in's reason on the
+     * The young card refused: an ID card whose name is not the member's gets the stand-in's reason on the
      * card screen, in an alert whose close button takes it away.
      */
     @Test
@@ -367,7 +367,7 @@ public class LoyaltyJobsTest {
         assertNoCrash();
     }
 
-    /** Job 53 with a driving licence: its front's text is read by the app's licence parser. */
+    /** The young card with a driving licence: its front's text is read by the app's licence parser. */
     @Test
     public void aYoungMemberVerifiesHerAgeWithHerDrivingLicence() {
         watchCrashes();
@@ -407,7 +407,7 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 54: a link to the stores page opens the store finder; its province spinner is filled from
+     * A link to the stores page opens the store finder; its province spinner is filled from
      * the backend's provinces, choosing one loads that province's districts, and a search before
      * a district is chosen asks for one.
      */

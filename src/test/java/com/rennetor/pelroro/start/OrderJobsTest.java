@@ -33,7 +33,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Jobs 36, 37, 38, 47 and 48 (jobs.md §8) as the signed-in user of the seed does them, against the
+ * Orders and gift cards as the signed-in user of the seed goes through them, against the
  * backend stand-in's orders and gift card: the orders and returns, cancelling an order not yet
  * shipped, an order's detail with its cargo tracking and invoice, a return refunded to an IBAN
  * through the summary, a gift card bought into the cart, and the user's gift cards.
@@ -62,7 +62,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 36: the orders are listed; the one not yet shipped is cancelled from its row. The request
+     * The orders are listed; the one not yet shipped is cancelled from its row. The request
      * is confirmed and its OK goes back (as the screen does); the orders opened again
      * show it cancelled, with no cancel offered.
      */
@@ -84,7 +84,7 @@ public class OrderJobsTest {
         assertNull(UserSteps.texts().toString(), UserSteps.find(string("cancel_order")));
     }
 
-    /** Job 37: a shipped order's detail and its cargo tracking; a returned order's detail and its invoice. */
+    /** A shipped order's detail and its cargo tracking; a returned order's detail and its invoice. */
     @Test
     public void anOrdersDetailOpensItsTrackingAndInvoice() {
         // A delivered order she has returned: its detail, from her returns, offers the invoice.
@@ -120,7 +120,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 38: a delivered order paid at the door is returned: the product marked for return with a
+     * A delivered order paid at the door is returned: the product marked for return with a
      * reason, the cargo left as offered, the refund account given, the summary sent, and the
      * delivery information of the return shown.
      */
@@ -155,7 +155,7 @@ public class OrderJobsTest {
         assertNotNull(UserSteps.waitFor(request.trackingCode));
     }
 
-    /** Job 38: a product whose size option comes after its colour option shows its size on the return form. */
+    /** A product whose size option comes after its colour option shows its size on the return form. */
     @Test
     @SuppressWarnings("unchecked")
     public void aProductWithSeveralOptionsShowsItsSizeOnTheReturnForm() {
@@ -174,7 +174,7 @@ public class OrderJobsTest {
         assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("30 / 32"));
     }
 
-    /** Job 38, an order billed to a company: the return goes through its e-invoice number. */
+    /** An order billed to a company: the return goes through its e-invoice number. */
     @Test
     public void aCorporateReturnIsSentWithItsInvoiceNumber() {
         Activity activity = orders();
@@ -203,7 +203,7 @@ public class OrderJobsTest {
         assertEquals(invoice, backend.store().returns.values().iterator().next().invoiceNumber);
     }
 
-    /** Job 47: a physical gift card of a fixed amount goes into the (empty) cart. */
+    /** A physical gift card of a fixed amount goes into the (empty) cart. */
     @Test
     public void aGiftCardIsBoughtIntoTheCart() {
         Activity activity = giftCards();
@@ -224,7 +224,7 @@ public class OrderJobsTest {
         assertEquals(350.0, gift.amount, 0.0);
     }
 
-    /** Job 47: the link in the gift card's terms, touched, opens its page in the web page screen. */
+    /** The link in the gift card's terms, touched, opens its page in the web page screen. */
     @Test
     public void theGiftCardTermsLinkOpensItsPage() {
         Activity activity = giftCards();
@@ -241,7 +241,7 @@ public class OrderJobsTest {
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
     }
 
-    /** Job 48: the user's gift cards with their balance. */
+    /** The user's gift cards with their balance. */
     @Test
     public void theUsersGiftCardsAreListed() {
         Activity activity = giftCards();

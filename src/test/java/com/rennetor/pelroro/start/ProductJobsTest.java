@@ -25,7 +25,7 @@ import backend.BackendServer;
 import backend.ProductRoutes;
 
 /**
- * Jobs 14 to 18 (jobs.md §8) as a user does them, from the app's start against the backend
+ * The product page as a user uses it, from the app's start against the backend
  * stand-in: a product opened by a link or from its list shows its gallery, colours, sizes,
  * information, combine and other products; its heart adds it to the favourites; an out-of-stock
  * size takes a back-in-stock alert (a guest signs in first); a product's reviews, and back to

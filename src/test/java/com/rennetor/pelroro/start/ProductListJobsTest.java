@@ -21,7 +21,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Job 13 (jobs.md §8) as a user does it, from the app's start against the backend stand-in: a
+ * The product list as a user goes through it, from the app's start against the backend stand-in: a
  * category's product list from the category menu, sorted from the sort sheet and narrowed by the
  * filter screen's facets; the whole list pages as it is scrolled.
  */

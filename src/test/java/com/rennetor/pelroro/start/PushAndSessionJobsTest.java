@@ -36,7 +36,7 @@ import backend.BackendServer;
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
 
 /**
- * Jobs 55 and 57 (jobs.md §8) from the app's start: a push message received by the app's push
+ * From the app's start: a push message received by the app's push
  * service shows a notification whose tap opens the screen of its link; a forced logout (a signed-in
  * customer's session refused by the shop and its refresh too) clears the session and goes back to
  * the splash screen.

@@ -32,7 +32,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Job 17 (jobs.md §8) from the app's start by taps and typing: Ayşe signs in, puts a pair of jeans
+ * From the app's start by taps and typing: Ayşe signs in, puts a pair of jeans
  * in the cart from the category menu's list, orders it through checkout, and once the order is
  * delivered (set in the backend stand-in as the order routes read it) reviews its product from
  * the order list; asked again, the review of the same order is refused.

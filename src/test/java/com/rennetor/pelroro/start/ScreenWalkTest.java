@@ -39,7 +39,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Issue 54: on a phone of 360 by 740 dp, with the platform's own graphics, a user goes from the start
+ * On a phone of 360 by 740 dp, with the platform's own graphics, a user goes from the start
  * by touch to each screen within reach of the home page. Each touch lands at the middle of what is
  * touched, as a finger does, so a control that another view covers is not reached; on each screen,
  * no text, field, image or control that shows is 0 px or lies off the screen (but in a list or

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Job 11 (jobs.md §8): the search screen opens from the category menu's search bar and takes text; four letters
+ * The search screen opens from the category menu's search bar and takes text; four letters
  * or more bring suggestions (categories, campaigns, products) from the suggestion service, whose
  * fixed outside host the app's "hostMap" setting points at the backend stand-in; a category
  * suggestion opens its product list.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 
 /**
- * Job 1 and 2 (jobs.md §8): from launch, the splash screen fetches the app's remote settings, runs
+ * From launch, the splash screen fetches the app's remote settings, runs
  * its checks and moves on, to the onboarding pages on a first run and to the home page afterwards,
  * which loads the CMS home page from the backend stand-in. The remote settings the stand-in serves
  * (its "remoteConfig") are what the screens read: the forced update, the customer service contacts,

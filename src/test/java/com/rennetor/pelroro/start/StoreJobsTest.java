@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * Jobs 54 and 18 (jobs.md §8) as a user does them from the app's start, against the backend
+ * The store finder and a product's stores as a user uses them from the app's start, against the backend
  * stand-in's stores (seed: Kadıköy has two stores, Beşiktaş and Çankaya one each, Yenimahalle
  * none): the store finder lists a district's stores and those around the device, and opens a
  * store's detail; a product's "find in store" lists the stores around the device holding a size
@@ -146,7 +146,7 @@ public class StoreJobsTest {
     }
 
     /**
-     * Job 18 around the device: a product's "find in store" with a size lists the stores near the
+     * Around the device: a product's "find in store" with a size lists the stores near the
      * device that hold it, nearest first (Fenerbahçe, nearby too, has no 30/32).
      */
     @Test

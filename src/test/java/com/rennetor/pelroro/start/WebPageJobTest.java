@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Job 10 (jobs.md §8): a web or legal page opened from the app's start, by a home page banner that
+ * A web or legal page opened from the app's start, by a home page banner that
  * links to it. A page named by its path on the shop's site is loaded from the backend's address with
  * the mobile flag.
  */
