@@ -37,9 +37,9 @@ public class ActivityNewCheckOutBindingImpl extends ActivityNewCheckOutBinding  
         sViewsWithIds.put(R.id.aptDeliveryInformation, 2);
         sViewsWithIds.put(R.id.aptPaymentInformation, 3);
         sViewsWithIds.put(R.id.aptOrderInformation, 4);
-        // Some keys are plain integer ids rather than R.id references. They are matched exactly as
-        // written against the inflated views. If the layout has no view with such an id, the slot
-        // stays null and so does the field that reads it.
+        // Some keys are not the id named after their field, but the id the layout gives that view
+        // under another resource's name. They are matched exactly against the inflated views. If the
+        // layout has no view with such an id, the slot stays null and so does the field that reads it.
         sViewsWithIds.put(R.id.older_nsvScroll, 5);
         sViewsWithIds.put(R.id.llClickCollectBars, 6);
         sViewsWithIds.put(R.id.aptClickCollectTitle, 7);
