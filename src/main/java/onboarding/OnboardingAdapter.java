@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.k0_2;
+import com.rennetor.pelroro.features.cart.presentation.SingleClickListener;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         AnalyticsTracker analyticsHelper3 = onboardingAdapter.analyticsHelper;
         ButtonAnimator clickDelayRunnable3 = new ButtonAnimator(20, fifthView2);
         // thirdView gets a separate listener type that takes no position.
-        fifthView2.setOnClickListener(new k0_2(fifthView2, clickDelayRunnable3, analyticsHelper3, onboardingAdapter));
+        fifthView2.setOnClickListener(new SingleClickListener(fifthView2, clickDelayRunnable3, analyticsHelper3, onboardingAdapter));
         AnalyticsTracker analyticsHelper4 = onboardingAdapter.analyticsHelper;
         ButtonAnimator clickDelayRunnable4 = new ButtonAnimator(20, firstView);
         firstView.setOnClickListener(new OnboardingClickListener(firstView, clickDelayRunnable4, analyticsHelper4, position, onboardingAdapter, 2));

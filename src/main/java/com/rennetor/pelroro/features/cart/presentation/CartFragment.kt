@@ -11,7 +11,6 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ClientPreferences
@@ -179,7 +178,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
             if (clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
         binding.tvLink.apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener(k0_2(this, ViewActions(20, this), analyticsHelper, this@CartFragment))
+            setOnClickListener(SingleClickListener(this, ViewActions(20, this), analyticsHelper, this@CartFragment))
         }
         // Opening the cart resets every checkout field held in the shared holder, so a new
         // checkout never starts with data from an earlier one.
@@ -234,11 +233,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         val loginButton = binding.includeLogin.btnLogin
         val action = TalkBackAction.LOGIN_BUTTON
         loginButton.setOnClickListener(
-            k0_2(loginButton, ViewActions(20, loginButton), analyticsHelper, this)
+            SingleClickListener(loginButton, ViewActions(20, loginButton), analyticsHelper, this)
         )
         val actionButton = binding.btnAction
         actionButton.setOnClickListener(
-            k0_2(actionButton, ViewActions(20, actionButton), analyticsHelper, this)
+            SingleClickListener(actionButton, ViewActions(20, actionButton), analyticsHelper, this)
         )
     }
 
@@ -269,15 +268,15 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
     private fun initClickListener() {
         val primaryAction = binding.layoutPrimaryAction
         primaryAction.setOnClickListener(
-            k0_2(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
+            SingleClickListener(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
         )
         val secondaryAction = binding.layoutSecondaryAction
         secondaryAction.setOnClickListener(
-            k0_2(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
+            SingleClickListener(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
         )
         val imageAction = binding.ivAction
         imageAction.setOnClickListener(
-            k0_2(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
+            SingleClickListener(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
         )
         binding.tvChangeOrDetailsFastBasket.setOnClickListener { FragmentActions(this, 1).invoke() }
         binding.rlFastDeliveryBasket.setOnClickListener { CartFragmentActions(this, 0).invoke() }

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.favorite.presentation
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.k0_2
+import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
 import androidx.fragment.app.viewModels
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
@@ -110,7 +110,7 @@ class FavoriteProductsFragment :
         )
         val goShoppingButton = binding.btnGoShopping
         goShoppingButton.setOnClickListener(
-            k0_2(goShoppingButton, ButtonAnimator(20, goShoppingButton), analyticsHelper, this)
+            SingleClickListener(goShoppingButton, ButtonAnimator(20, goShoppingButton), analyticsHelper, this)
         )
         binding.rvFavoriteProducts.addOnScrollListener(FavoritesPaginationListener(this))
         binding.toolbar.tvFastDelivery.text = getString(R.string.my_favorites)

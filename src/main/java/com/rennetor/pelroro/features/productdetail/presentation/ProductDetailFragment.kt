@@ -450,7 +450,7 @@ class ProductDetailFragment :
                 }
 
                 binding.findYourColor.setOnClickListener(
-                    androidx.appcompat.app.k0_2(
+                    com.rennetor.pelroro.features.cart.presentation.SingleClickListener(
                         binding.findYourColor,
                         ButtonAnimator(20, binding.findYourColor),
                         analyticsHelper,

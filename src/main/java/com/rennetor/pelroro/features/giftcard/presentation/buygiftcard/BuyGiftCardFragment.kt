@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.k0_2
+import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
 import androidx.appcompat.widget.p2_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -63,7 +63,7 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         val backButton = binding.toolbar.btnBack
         val action = TalkBackAction.LOGIN_BUTTON
         backButton.setOnClickListener(
-            k0_2(backButton, ButtonAnimator(20, backButton), analyticsHelper, this)
+            SingleClickListener(backButton, ButtonAnimator(20, backButton), analyticsHelper, this)
         )
         // The last argument tells the shared listener which control was tapped: 0–2 for the fixed
         // prices, 3 for physical, 4 for digital.
@@ -90,7 +90,7 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         )
         val checkBox = binding.giftCheckBoxx
         checkBox.setOnClickListener(
-            k0_2(checkBox, ButtonAnimator(20, checkBox), analyticsHelper, this)
+            SingleClickListener(checkBox, ButtonAnimator(20, checkBox), analyticsHelper, this)
         )
         val addToCartButton = binding.btnGiftAddBasketButton
         addToCartButton.setOnClickListener(

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.k0_2
+import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import dialog.click.ButtonAnimator
@@ -46,7 +46,7 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         val talkBackAction = TalkBackAction.LOGIN_BUTTON
         val analytics = analyticsHelper
         val buttonAnimator = ButtonAnimator(20, goShoppingButton)
-        goShoppingButton.setOnClickListener(k0_2(goShoppingButton, buttonAnimator, analytics, this))
+        goShoppingButton.setOnClickListener(SingleClickListener(goShoppingButton, buttonAnimator, analytics, this))
         binding.btnSearchGiftCard.setOnClickListener(
             ClickDispatcher(
                 27,

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation.accountinfo
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import androidx.appcompat.app.k0_2
+import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
 import androidx.appcompat.widget.x1
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -213,10 +213,10 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
 
         val talkBackAction = TalkBackAction.LOGIN_BUTTON
         ivGoBack.setOnClickListener(
-            k0_2(ivGoBack, ButtonAnimator(20, ivGoBack), analyticsHelper, this@AccountInfoFragment)
+            SingleClickListener(ivGoBack, ButtonAnimator(20, ivGoBack), analyticsHelper, this@AccountInfoFragment)
         )
         clUserBirthDate.setOnClickListener(
-            k0_2(clUserBirthDate, ButtonAnimator(20, clUserBirthDate), analyticsHelper, this@AccountInfoFragment)
+            SingleClickListener(clUserBirthDate, ButtonAnimator(20, clUserBirthDate), analyticsHelper, this@AccountInfoFragment)
         )
 
         tiePhoneNumber.formatOnInput()

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.rennetor.pelroro.features.cart.presentation;
 
 import android.app.DatePickerDialog;
 import android.view.View;
@@ -16,7 +16,6 @@ import app.binding.FragmentCartBinding;
 
 import com.rennetor.pelroro.databinding.FragmentAccountInfoBinding;
 import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
-import com.rennetor.pelroro.features.cart.presentation.CartFragment;
 import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragment;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
 import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
@@ -33,8 +32,7 @@ import com.rennetor.pelroro.features.login.data.utils.LoginNavigationDirectionTy
 import onboarding.OnboardingAdapter;
 
 /**
- * The app's own class under its shrunk name (not AppCompat): the click listener of a screen's
- * plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
+ * The click listener of a screen's plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
  * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
  * on the gift card page the toolbar's back button goes back and the check box sends the card to
  * someone else (showing the recipient's fields); on the user's gift cards, go shopping opens the
@@ -46,13 +44,13 @@ import onboarding.OnboardingAdapter;
  * the close view closes the onboarding, whatever the page; on the product page find in store
  * opens the store search.
  */
-public final class k0_2 implements View.OnClickListener {
+public final class SingleClickListener implements View.OnClickListener {
     public final View view;
     public final Runnable reenable;
     public final AnalyticsTracker analytics;
     public final Object host;
 
-    public k0_2(View view, Runnable reenable, AnalyticsTracker analytics, Object host) {
+    public SingleClickListener(View view, Runnable reenable, AnalyticsTracker analytics, Object host) {
         this.view = view;
         this.reenable = reenable;
         this.analytics = analytics;
