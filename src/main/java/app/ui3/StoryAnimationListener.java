@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 
 import com.rennetor.pelroro.common.customview.PausableProgressBar;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
+import com.rennetor.pelroro.common.customview.StoryBarCallback;
 import com.rennetor.pelroro.common.extensions.ViewExtensions;
 
 /**
@@ -43,10 +44,10 @@ public final class StoryAnimationListener implements Animation.AnimationListener
                 progressBar.frontProgress.setVisibility(View.VISIBLE);
                 StoryCallback callback = progressBar.callback;
                 if (callback != null) {
-                    // The cast assumes every callback set on the bar is a g_2; any other
+                    // The cast assumes every callback set on the bar is a StoryBarCallback; any other
                     // implementation throws ClassCastException.
-                    androidx.appcompat.app.g_2 progressCallback = (androidx.appcompat.app.g_2) callback;
-                    ((StoriesProgressView) progressCallback.c).current = progressCallback.b;
+                    StoryBarCallback progressCallback = (StoryBarCallback) callback;
+                    ((StoriesProgressView) progressCallback.progressView).current = progressCallback.index;
                 }
                 return;
             }
@@ -62,7 +63,7 @@ public final class StoryAnimationListener implements Animation.AnimationListener
                 // A missing callback leaves the end unreported.
                 StoryCallback callback = ((PausableProgressBar) this.view).callback;
                 if (callback != null) {
-                    ((androidx.appcompat.app.g_2) callback).e();
+                    ((StoryBarCallback) callback).onBarFinished();
                 }
                 return;
             }

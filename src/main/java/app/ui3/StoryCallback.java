@@ -2,7 +2,7 @@ package app.ui3;
 
 /**
  * What a story progress bar (PausableProgressBar) reports to: its segment in the row of bars
- * (StoriesProgressView), kept as androidx.appcompat.app.g_2.
+ * (StoriesProgressView), StoryBarCallback.
  */
 public interface StoryCallback {
 }

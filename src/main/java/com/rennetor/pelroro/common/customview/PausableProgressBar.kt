@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import androidx.appcompat.app.g_2
 import app.res.ColorResIds
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -98,7 +97,7 @@ class PausableProgressBar : FrameLayout {
         currentAnimation?.let { animation ->
             animation.setAnimationListener(null)
             animation.cancel()
-            callback?.let { (it as g_2).e() }
+            callback?.let { (it as StoryBarCallback).onBarFinished() }
         }
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.g_2;
 
 import app.ui3.PausableScaleAnimation;
 
@@ -69,7 +68,7 @@ public class StoriesProgressView extends LinearLayout {
     public void setStoryDuration(long duration) {
         for (int i = 0; i < bars.size(); i++) {
             bars.get(i).setDuration(duration);
-            bars.get(i).setCallback(new g_2(this, i));
+            bars.get(i).setCallback(new StoryBarCallback(this, i));
         }
     }
 
