@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.appcompat.widget.m2_2
+import ui.spinner.ProvinceSpinnerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
@@ -245,12 +245,12 @@ class CustomStorePickup @JvmOverloads constructor(
      * Same layout as the district adapter: placeholder first, then data, so position n maps to
      * data[n-1].
      */
-    fun createProvinceAdapter(data: ArrayList<ProvinceUiModel>?): m2_2 {
+    fun createProvinceAdapter(data: ArrayList<ProvinceUiModel>?): ProvinceSpinnerAdapter {
         val tempData = arrayListOf<ProvinceUiModel>().apply {
             add(ProvinceUiModel(chooseProvince, chooseProvince))
             data?.let { addAll(it) }
         }
-        val adapter = m2_2(tempData)
+        val adapter = ProvinceSpinnerAdapter(tempData)
         return adapter
     }
 

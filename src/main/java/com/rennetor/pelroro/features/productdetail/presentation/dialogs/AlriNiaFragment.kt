@@ -11,7 +11,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.m2_2
+import ui.spinner.ProvinceSpinnerAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.viewModels
@@ -381,7 +381,7 @@ class AlriNiaFragment :
 
                 // The spinner gets a copy, while the listener gets the edited list itself. Both
                 // have the placeholder at position 0, so spinner positions match list indexes.
-                binding.spnProvince.adapter = provinceList?.toList()?.let { m2_2(it) }
+                binding.spnProvince.adapter = provinceList?.toList()?.let { ProvinceSpinnerAdapter(it) }
                 binding.spnProvince.onItemSelectedListener =
                     ProvinceSelectListener(this, provinceList)
             }

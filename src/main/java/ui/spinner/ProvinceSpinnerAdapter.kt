@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package ui.spinner
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +8,10 @@ import com.rennetor.pelroro.databinding.ItemSpinnerLocationBinding
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 
 /**
- * The app's province spinner adapter (known only by this shrunk name): one row per province, its
+ * The app's province spinner adapter: one row per province, its
  * name on the location row, as the district spinner shows districts.
  */
-class m2_2(private val provinces: List<ProvinceUiModel>) : BaseAdapter() {
+class ProvinceSpinnerAdapter(private val provinces: List<ProvinceUiModel>) : BaseAdapter() {
 
     override fun getCount(): Int = provinces.size
 
