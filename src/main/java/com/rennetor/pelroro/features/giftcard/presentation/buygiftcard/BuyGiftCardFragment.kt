@@ -6,12 +6,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
-import androidx.appcompat.widget.p2_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.giftcard.BuyGiftCardFragmentBase
 import app.giftcard.GiftCardPriceClickListener
-import com.google.android.material.datepicker.i_2
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -79,7 +77,7 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         price500.setOnClickListener(
             GiftCardPriceClickListener(price500, ButtonAnimator(20, price500), analyticsHelper, this, 2)
         )
-        binding.tvOtherPrice.setOnFocusChangeListener(i_2(3, this))
+        binding.tvOtherPrice.setOnFocusChangeListener(OtherPriceFocusListener(3, this))
         val physicalCard = binding.tvGiftCard
         physicalCard.setOnClickListener(
             GiftCardPriceClickListener(physicalCard, ButtonAnimator(20, physicalCard), analyticsHelper, this, 3)
@@ -98,7 +96,7 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         )
 
         // Watches the free amount input
-        binding.tvOtherPrice.addTextChangedListener(p2_2(3, this))
+        binding.tvOtherPrice.addTextChangedListener(OtherPriceTextWatcher(3, this))
 
         // The disabled toggle marks the active delivery type, so physical starts selected,
         // matching the look applyDeliveryType gives for isPhysical = true.

@@ -1,21 +1,20 @@
-package androidx.appcompat.widget;
+package com.rennetor.pelroro.features.giftcard.presentation.buygiftcard;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
-import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
 
 /**
- * The app's own class under its shrunk name (not AppCompat): a screen's text watcher. Kind 3 is
+ * A screen's text watcher. Kind 3 is
  * the gift card page's free amount: while the field has the focus, what is typed is the card's
  * amount (0 until it is a number).
  */
-public final class p2_2 implements TextWatcher {
+public final class OtherPriceTextWatcher implements TextWatcher {
     public final int kind;
     public final Object host;
 
-    public p2_2(int kind, Object host) {
+    public OtherPriceTextWatcher(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
