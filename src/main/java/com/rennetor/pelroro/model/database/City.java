@@ -1,15 +1,15 @@
 package com.rennetor.pelroro.model.database;
 
-import com.e.a.a.a_2;
+import com.core.db.Column;
 import com.rennetor.pelroro.interfaces.ActionItem;
 import com.rennetor.pelroro.interfaces.FilterSortable;
 
 public class City implements FilterSortable, ActionItem {
 
-    @a_2(a = "il_id")
+    @Column(name = "il_id")
     private String cityId;
 
-    @a_2(a = "il_adi")
+    @Column(name = "il_adi")
     private String cityName;
 
     public String getCityId() {

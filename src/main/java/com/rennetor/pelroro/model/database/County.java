@@ -1,18 +1,18 @@
 package com.rennetor.pelroro.model.database;
 
-import com.e.a.a.a_2;
+import com.core.db.Column;
 import com.rennetor.pelroro.interfaces.ActionItem;
 import com.rennetor.pelroro.interfaces.FilterSortable;
 
 public class County implements FilterSortable, ActionItem {
 
-    @a_2(a = "il_id")
+    @Column(name = "il_id")
     private String cityId;
 
-    @a_2(a = "ilce_id")
+    @Column(name = "ilce_id")
     private String countyId;
 
-    @a_2(a = "ilce_ad")
+    @Column(name = "ilce_ad")
     private String countyName;
 
     public String getCityId() {

@@ -1,18 +1,18 @@
 package com.rennetor.pelroro.model.database;
 
-import com.e.a.a.a_2;
+import com.core.db.Column;
 import com.rennetor.pelroro.interfaces.ActionItem;
 import com.rennetor.pelroro.interfaces.FilterSortable;
 
 public class District implements FilterSortable, ActionItem {
 
-    @a_2(a = "ilce_id")
+    @Column(name = "ilce_id")
     private String countyId;
 
-    @a_2(a = "semt_id")
+    @Column(name = "semt_id")
     private String districtId;
 
-    @a_2(a = "semt_ad")
+    @Column(name = "semt_ad")
     private String districtName;
 
     public String getCountyId() {

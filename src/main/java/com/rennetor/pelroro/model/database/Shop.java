@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.e.a.a.a_2;
+import com.core.db.Column;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -21,25 +21,25 @@ public class Shop implements Parcelable {
         }
     };
 
-    @a_2(a = "ADDRESS")
+    @Column(name = "ADDRESS")
     private String address;
 
-    @a_2(a = "CITY")
+    @Column(name = "CITY")
     private String city;
 
-    @a_2(a = "TOWN")
+    @Column(name = "TOWN")
     private String town;
 
-    @a_2(a = "LATITUDE")
+    @Column(name = "LATITUDE")
     private String latitude;
 
-    @a_2(a = "LONGITUDE")
+    @Column(name = "LONGITUDE")
     private String longitude;
 
-    @a_2(a = "SHOPNAME")
+    @Column(name = "SHOPNAME")
     private String name;
 
-    @a_2(a = "PHONE")
+    @Column(name = "PHONE")
     private String telephone;
 
     /**

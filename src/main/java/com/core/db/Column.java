@@ -1,4 +1,4 @@
-package com.e.a.a;
+package com.core.db;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,11 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Column-name annotation of the project's cache database (com.core.db): a() is the column the
+ * Column-name annotation of the project's cache database (com.core.db): name() is the column the
  * field is read from.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface a_2 {
-    String a();
+public @interface Column {
+    String name();
 }
