@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.util2.i9_2;
+import utils.ScreenUtils;
 
 public abstract class BindingDialog<VB extends androidx.viewbinding.ViewBinding> extends Dialog {
     public final kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends VB> bindingInflater;
@@ -37,7 +37,7 @@ public abstract class BindingDialog<VB extends androidx.viewbinding.ViewBinding>
             if (attributes != null) {
                 Context context = window.getContext();
                 // Dialog takes 90% of the screen width.
-                attributes.width = (int) (i9_2.b(context) * 0.9f);
+                attributes.width = (int) (ScreenUtils.getScreenWidth(context) * 0.9f);
             }
         }
     }
