@@ -17,7 +17,7 @@ import app.ui.navigation.PelroroNavigator
 import org.json.JSONObject
 import res.R
 import state.PageState
-import app.util2.q9_2
+import app.util2.NavigationHelper
 
 class MainNavigationHandler(val activity: MainActivity) :
     p_2, l_2, m, InsiderCallback {
@@ -136,7 +136,7 @@ class MainNavigationHandler(val activity: MainActivity) :
             ) {
                 PelroroNavigator.navigate(_curActivity.navController, null)
             } else {
-                q9_2.c(
+                NavigationHelper.navigate(
                     _curActivity.navController,
                     R.id.solraTroFragment,
                     null,
@@ -144,7 +144,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                 )
             }
         } else {
-            q9_2.c(_curActivity.navController, id, null, 6)
+            NavigationHelper.navigate(_curActivity.navController, id, null, 6)
         }
 
         return true

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFr
 import app.dialog.MultiDialogFragment;
 import app.res.R;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
 import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("agreementUrl", agreementUrl);
 
-                q9_2.c(FragmentKt.findNavController(this.fragment), R.id.profileRegisterAgreementsWebViewFragment, bundle, 4);
+                NavigationHelper.navigate(FragmentKt.findNavController(this.fragment), R.id.profileRegisterAgreementsWebViewFragment, bundle, 4);
                 break;
             default:
                 // Both dialogs share one tag. The else branch uses NavigationAction type 1, which

@@ -9,7 +9,7 @@ import app.res.R;
 
 import app.ui.navigation.PelroroNavigator;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
 import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,14 +44,14 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                             PelroroNavigationDirectionType currentDirection = PelroroNavigator.currentDirection;
                             PelroroNavigator.navigate(FragmentKt.findNavController(agreementFragment), null);
                         } else {
-                            q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
+                            NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
                         }
                     } else {
                         // Every other combination lands on the home page.
-                        q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
+                        NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                     }
                 } else {
-                    q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
+                    NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                 }
                 return unit;
 
@@ -67,17 +67,17 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                             PelroroNavigationDirectionType currentDirection2 = PelroroNavigator.currentDirection;
                             PelroroNavigator.navigate(FragmentKt.findNavController(agreementFragment), null);
                         } else {
-                            q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
+                            NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.solraTroFragment, null, 6);
 
                         }
                     } else {
-                        q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
+                        NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                         // Navigation is requested before the session is cleared.
                         agreementFragment.getPreferences().clearSession();
 
                     }
                 } else {
-                    q9_2.c(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
+                    NavigationHelper.navigate(FragmentKt.findNavController(agreementFragment), R.id.homePageFragment, null, 6);
                     agreementFragment.getPreferences().clearSession();
 
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.res.ResourceIds;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
 import androidx.navigation.fragment.FragmentKt;
 
@@ -24,7 +24,7 @@ public final class CartNavigationClickListener implements View.OnClickListener {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         // Navigation is requested first, then setPageNavigateToNextScreen is launched. Both happen
         // on every click, with no guard against repeated taps.
-        q9_2.c(FragmentKt.findNavController(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
+        NavigationHelper.navigate(FragmentKt.findNavController(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
         FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
         SetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(viewModel);
     }
