@@ -1,12 +1,12 @@
-// Stand-in for an R8-merged class under the name com.bumptech.glide.d_2 (not Glide): the static method a is
-// Dagger's Providers.asDaggerProvider (a javax.inject.Provider or a dagger.Lazy seen as an inject.Provider2),
-// the static field a is the shared MasterPassServices instance the app keeps there.
+// Stand-in for an R8-merged class under the name com.bumptech.glide.d_2 (not Glide): the static field a is the
+// shared MasterPassServices instance the app keeps there, and the static method a(Lazy) sees a dagger.Lazy as a
+// dagger.internal.Provider, as Dagger's Providers.asDaggerProvider does for a javax.inject.Provider (Dagger has
+// no such method for a Lazy).
 package com.bumptech.glide;
 
 import cardtek.masterpass.MasterPassServices;
 import dagger.Lazy;
-import inject.Provider2;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class d_2 {
     public static MasterPassServices a;
@@ -14,17 +14,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static <T> Provider2<T> a(Provider<T> provider) {
-        if (provider == null) {
-            throw new NullPointerException();
-        }
-        if (provider instanceof Provider2) {
-            return (Provider2<T>) provider;
-        }
-        return provider::get;
-    }
-
-    public static <T> Provider2<T> a(Lazy<T> lazy) {
+    public static <T> Provider<T> a(Lazy<T> lazy) {
         if (lazy == null) {
             throw new NullPointerException();
         }

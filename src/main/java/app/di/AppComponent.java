@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import inject.Provider2;
-import inject.ProviderHelper;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import device.id.DeviceIdProvider;
 import network.NetworkComponent;
 import storage.StoreDeliveryStateCompanion;
@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Root graph object. It keeps the four modules passed in and one Provider2 per ProviderFactory id,
+ * Root graph object. It keeps the four modules passed in and one Provider per ProviderFactory id,
  * 0 through 14, with each id used exactly once.
  */
 public final class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
@@ -36,40 +36,40 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final StoreDeliveryStateCompanion storage;
     public final NetworkComponent networkComponent;
     public final ConfigModule config;
-    public final Provider2<ClientPreferences> clientPreferences;
-    public final Provider2<ClientPreferences> clientPreferencesProvider;
-    public final Provider2 networkClientManager;
-    public final Provider2 providerForId1;
-    public final Provider2 providerForId5;
-    public final Provider2 providerForId4;
-    public final Provider2 providerForId6;
-    public final Provider2 providerForId7;
-    public final Provider2 providerForId8;
-    public final Provider2 providerForId3;
-    public final Provider2 providerForId9;
-    public final Provider2 providerForId11;
-    public final Provider2 providerForId12;
-    public final Provider2 providerForId13;
-    public final Provider2 providerForId14;
-    public final Provider2 providerForId10;
+    public final Provider<ClientPreferences> clientPreferences;
+    public final Provider<ClientPreferences> clientPreferencesProvider;
+    public final Provider networkClientManager;
+    public final Provider providerForId1;
+    public final Provider providerForId5;
+    public final Provider providerForId4;
+    public final Provider providerForId6;
+    public final Provider providerForId7;
+    public final Provider providerForId8;
+    public final Provider providerForId3;
+    public final Provider providerForId9;
+    public final Provider providerForId11;
+    public final Provider providerForId12;
+    public final Provider providerForId13;
+    public final Provider providerForId14;
+    public final Provider providerForId10;
     // The same providers under the names the graph's users read them by.
-    public final Provider2 analyticsServiceProvider;
-    public final Provider2 analyticsParamsProvider;
-    public final Provider2 remoteAnalyticsTrackerProvider;
-    public final Provider2 localAnalyticsTrackerProvider;
-    public final Provider2 auxiliaryAnalyticsTrackerProvider;
-    public final Provider2 jsonAnalyticsTrackerProvider;
-    public final Provider2<AnalyticsTracker> analyticsTrackerProvider;
-    public final Provider2<AnalyticsTracker> analyticsTracker;
-    public final Provider2<AnalyticsTracker> publicTrackerProvider;
+    public final Provider analyticsServiceProvider;
+    public final Provider analyticsParamsProvider;
+    public final Provider remoteAnalyticsTrackerProvider;
+    public final Provider localAnalyticsTrackerProvider;
+    public final Provider auxiliaryAnalyticsTrackerProvider;
+    public final Provider jsonAnalyticsTrackerProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<AnalyticsTracker> analyticsTracker;
+    public final Provider<AnalyticsTracker> publicTrackerProvider;
     /** The same provider under the name the checkout agreement's Hilt base reads. */
-    public final Provider2<AnalyticsTracker> AnalyticsHelperProvider;
-    public final Provider2 deeplinkNavigatorProvider;
-    public final Provider2 tokenInterceptorProvider;
-    public final Provider2 loggingInterceptorProvider;
-    public final Provider2 authenticatorProvider;
-    public final Provider2 urlNormalizerInterceptorProvider;
-    public final Provider2 networkClientFactoryProvider;
+    public final Provider<AnalyticsTracker> AnalyticsHelperProvider;
+    public final Provider deeplinkNavigatorProvider;
+    public final Provider tokenInterceptorProvider;
+    public final Provider loggingInterceptorProvider;
+    public final Provider authenticatorProvider;
+    public final Provider urlNormalizerInterceptorProvider;
+    public final Provider networkClientFactoryProvider;
 
     public AppComponent(NetworkComponent networkComponent, AppModule appModule, StoreDeliveryStateCompanion storage, ConfigModule configModule) {
         // self always refers to this same instance, so code holding only the field reaches the
@@ -83,22 +83,22 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         // The int passed to ProviderFactory selects the binding, and field order differs from id
         // order. Match providers by id, not by position: networkClientManager is id 2, while
         // providerForId1 is assigned after it.
-        this.clientPreferences = ProviderHelper.scoped(new ProviderFactory(this, 0));
+        this.clientPreferences = DoubleCheck.provider(new ProviderFactory(this, 0));
         this.clientPreferencesProvider = this.clientPreferences;
-        this.networkClientManager = ProviderHelper.scoped(new ProviderFactory(this, 2));
-        this.providerForId1 = ProviderHelper.scoped(new ProviderFactory(this, 1));
-        this.providerForId5 = ProviderHelper.scoped(new ProviderFactory(this, 5));
-        this.providerForId4 = ProviderHelper.scoped(new ProviderFactory(this, 4));
-        this.providerForId6 = ProviderHelper.scoped(new ProviderFactory(this, 6));
-        this.providerForId7 = ProviderHelper.scoped(new ProviderFactory(this, 7));
-        this.providerForId8 = ProviderHelper.scoped(new ProviderFactory(this, 8));
-        this.providerForId3 = ProviderHelper.scoped(new ProviderFactory(this, 3));
-        this.providerForId9 = ProviderHelper.scoped(new ProviderFactory(this, 9));
-        this.providerForId11 = ProviderHelper.scoped(new ProviderFactory(this, 11));
-        this.providerForId12 = ProviderHelper.scoped(new ProviderFactory(this, 12));
-        this.providerForId13 = ProviderHelper.scoped(new ProviderFactory(this, 13));
-        this.providerForId14 = ProviderHelper.scoped(new ProviderFactory(this, 14));
-        this.providerForId10 = ProviderHelper.scoped(new ProviderFactory(this, 10));
+        this.networkClientManager = DoubleCheck.provider(new ProviderFactory(this, 2));
+        this.providerForId1 = DoubleCheck.provider(new ProviderFactory(this, 1));
+        this.providerForId5 = DoubleCheck.provider(new ProviderFactory(this, 5));
+        this.providerForId4 = DoubleCheck.provider(new ProviderFactory(this, 4));
+        this.providerForId6 = DoubleCheck.provider(new ProviderFactory(this, 6));
+        this.providerForId7 = DoubleCheck.provider(new ProviderFactory(this, 7));
+        this.providerForId8 = DoubleCheck.provider(new ProviderFactory(this, 8));
+        this.providerForId3 = DoubleCheck.provider(new ProviderFactory(this, 3));
+        this.providerForId9 = DoubleCheck.provider(new ProviderFactory(this, 9));
+        this.providerForId11 = DoubleCheck.provider(new ProviderFactory(this, 11));
+        this.providerForId12 = DoubleCheck.provider(new ProviderFactory(this, 12));
+        this.providerForId13 = DoubleCheck.provider(new ProviderFactory(this, 13));
+        this.providerForId14 = DoubleCheck.provider(new ProviderFactory(this, 14));
+        this.providerForId10 = DoubleCheck.provider(new ProviderFactory(this, 10));
         this.analyticsServiceProvider = this.providerForId1;
         this.analyticsParamsProvider = this.providerForId5;
         this.remoteAnalyticsTrackerProvider = this.providerForId4;

@@ -65,7 +65,7 @@ import app.favorite.FavoriteApi;
 import app.platform.PlatformFlags;
 import api.GiftCardService;
 import home2.HomeBannersService;
-import inject.Provider2;
+import dagger.internal.Provider;
 import app.pelroro.api.PelroroApi;
 import app.login.api.LoginApi;
 import masterpass.data.api.MasterPassApi;
@@ -220,7 +220,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
         // The three fields above are assigned before any provider receives this, so providers
         // built during construction already see them. Each provider gets an id from 0 to 67, and
         // each id appears once. Unlike AppComponent's providers, these are not wrapped by
-        // ProviderHelper.scoped.
+        // DoubleCheck.provider.
         this.providerForId0 = new ViewModelFactoryProvider(appComponent, this, 0);
         this.providerForId1 = new ViewModelFactoryProvider(appComponent, this, 1);
         this.providerForId2 = new ViewModelFactoryProvider(appComponent, this, 2);
@@ -376,7 +376,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static AddToFavoriteUseCase provideAddToFavoriteUseCase(FeatureModule module) {
         FavoriteRepositoryImpl repository = module.provideFavoriteDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new AddToFavoriteUseCase(repository, clientPrefs);
     }
@@ -396,7 +396,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static CheckCartStatusUseCase provideCheckCartStatusUseCase(FeatureModule module) {
         CartRepositoryImpl repository = module.provideCartDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new CheckCartStatusUseCase(repository, clientPrefs);
     }
@@ -406,7 +406,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static CreatePelroroCardUseCase provideCreatePelroroCardUseCase(FeatureModule module) {
         PelroroCardRepositoryImpl repository = module.providePelroroCardDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new CreatePelroroCardUseCase(repository, clientPrefs);
     }
@@ -417,7 +417,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static DeleteFromFavoriteUseCase provideDeleteFromFavoriteUseCase(FeatureModule module) {
         FavoriteRepositoryImpl repository = module.provideFavoriteDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new DeleteFromFavoriteUseCase(repository, clientPrefs);
     }
@@ -428,7 +428,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static ForgotPasswordUseCase provideForgotPasswordUseCase(FeatureModule module) {
         LoginRepositoryImpl repository = module.provideLoginDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new ForgotPasswordUseCase(repository, clientPrefs);
     }
@@ -440,7 +440,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     public static GenerateAccessTokenUseCase provideGenerateAccessTokenUseCase(FeatureModule module) {
         RefreshTokenApi authApi = module.provideAuthApi();
         SplashRepositoryImpl repository = new SplashRepositoryImpl(authApi);
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GenerateAccessTokenUseCase(repository, clientPrefs);
     }
@@ -451,21 +451,21 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetAddressProvincesUseCase provideGetAddressProvincesUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetAddressProvincesUseCase(repository, clientPrefs);
     }
 
     public static GetAllFavoritesUseCase provideGetAllFavoritesUseCase(FeatureModule module) {
         FavoriteRepositoryImpl repository = module.provideFavoriteDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetAllFavoritesUseCase(repository, clientPrefs);
     }
 
     public static GetCartUseCase provideGetCartUseCase(FeatureModule module) {
         CartRepositoryImpl repository = module.provideCartDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetCartUseCase(repository, clientPrefs);
     }
@@ -475,19 +475,19 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * steps as the methods below.
      */
     public static GetCategoriesUseCase provideGetCategoriesUseCase(FeatureModule module) {
-        Provider2 provider = module.appComponent.networkClientManager;
+        Provider provider = module.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // Both label strings are passed to resolveService unchanged, as at every other call site.
         Object categoryApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", CategoryApi.class, "create(...)");
         CategoryRepositoryImpl repository = new CategoryRepositoryImpl((CategoryApi)categoryApi);
-        Provider2 clientPrefsProvider = module.appComponent.clientPreferences;
+        Provider clientPrefsProvider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)clientPrefsProvider.get();
         return new GetCategoriesUseCase(repository, clientPrefs);
     }
 
     public static GetCustomerUseCase provideGetCustomerUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetCustomerUseCase(repository, clientPrefs);
     }
@@ -497,18 +497,18 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * clientPreferences.
      */
     public static GetDeeplinkUseCase provideGetDeeplinkUseCase(FeatureModule module) {
-        Provider2 provider = module.appComponent.networkClientManager;
+        Provider provider = module.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object deeplinkApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", DeeplinkApi.class, "create(...)");
         DeeplinkRepositoryImpl repository = new DeeplinkRepositoryImpl((DeeplinkApi)deeplinkApi);
-        Provider2 clientPrefsProvider = module.appComponent.clientPreferences;
+        Provider clientPrefsProvider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)clientPrefsProvider.get();
         return new GetDeeplinkUseCase(repository, clientPrefs);
     }
 
     public static GetEmailVerificationUseCase provideGetEmailVerificationUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetEmailVerificationUseCase(repository, clientPrefs);
     }
@@ -518,7 +518,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetExploreStoriesUseCase provideGetExploreStoriesUseCase(FeatureModule module) {
         ExploreRepositoryImpl repository = module.provideExploreDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetExploreStoriesUseCase(repository, clientPrefs);
     }
@@ -529,7 +529,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetLastViewedProductsUseCase provideGetLastViewedProductsUseCase(FeatureModule module) {
         SearchAutoCompleteRepositoryImpl repository = module.provideSearchAutoCompleteDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetLastViewedProductsUseCase(repository, clientPrefs);
     }
@@ -539,7 +539,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetMyGiftCardsUseCase provideGetMyGiftCardsUseCase(FeatureModule module) {
         GiftCardRepositoryImpl repository = module.provideGiftCardDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetMyGiftCardsUseCase(repository, clientPrefs);
     }
@@ -549,7 +549,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetOrderDetailUseCase provideGetOrderDetailUseCase(FeatureModule module) {
         OrderRepositoryImpl repository = module.provideOrderDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetOrderDetailUseCase(repository, clientPrefs);
     }
@@ -560,28 +560,28 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static GetProductUseCase provideGetProductUseCase(FeatureModule module) {
         ProductRepositoryImpl repository = module.provideProductListDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetProductUseCase(repository, clientPrefs);
     }
 
     public static GetRegisterAgreementsUseCase provideGetRegisterAgreementsUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetRegisterAgreementsUseCase(repository, clientPrefs);
     }
 
     public static GetVariantOptionsUseCase provideGetVariantOptionsUseCase(FeatureModule module) {
         ProductRepositoryImpl repository = module.provideProductListDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetVariantOptionsUseCase(repository, clientPrefs);
     }
 
     public static PostEmailVerificationUseCase providePostEmailVerificationUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new PostEmailVerificationUseCase(repository, clientPrefs);
     }
@@ -591,7 +591,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static PostEntriesUseCase providePostEntriesUseCase(FeatureModule module) {
         CartRepositoryImpl repository = module.provideCartDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new PostEntriesUseCase(repository, clientPrefs);
     }
@@ -602,14 +602,14 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      */
     public static SaveCustomerUseCase provideSaveCustomerUseCase(FeatureModule module) {
         RegisterRepositoryImpl repository = module.provideRegisterDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new SaveCustomerUseCase(repository, clientPrefs);
     }
 
     public static SendOtpUseCase provideSendOtpUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
-        Provider2 provider = module.appComponent.clientPreferences;
+        Provider provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new SendOtpUseCase(repository, clientPrefs);
     }
@@ -619,7 +619,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * networkClientManager, then wrap it in a new repository on every call.
      */
     public final CheckoutAgreementRepositoryImpl provideCheckoutAgreementDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object checkoutAgreementApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", CheckoutAgreementApi.class, "create(...)");
         return new CheckoutAgreementRepositoryImpl((CheckoutAgreementApi)checkoutAgreementApi);
@@ -627,14 +627,14 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
 
     /**
      * Two APIs, each read through its own get() on the same provider field. Whether both calls
-     * return the same holder depends on that Provider2.
+     * return the same holder depends on that Provider.
      */
     public final CheckoutPaymentRepositoryImpl provideCheckoutPaymentDataSource() {
-        Provider2 provider1 = this.appComponent.networkClientManager;
+        Provider provider1 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder1 = (RetrofitHolder)provider1.get();
         Object paymentApi = CommonUtils.resolveService(retrofitHolder1, "networkClientManager", PaymentApi.class, "create(...)");
 
-        Provider2 provider2 = this.appComponent.networkClientManager;
+        Provider provider2 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder2 = (RetrofitHolder)provider2.get();
         Object hepsiPayApi = CommonUtils.resolveService(retrofitHolder2, "networkClientManager", HepsiPayApi.class, "create(...)");
 
@@ -648,11 +648,11 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * order.
      */
     public final ClickAndCollectRepositoryImpl provideCheckoutAddressDataSource() {
-        Provider2 provider1 = this.appComponent.networkClientManager;
+        Provider provider1 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder1 = (RetrofitHolder)provider1.get();
         Object clickAndCollectApi = CommonUtils.resolveService(retrofitHolder1, "networkClientManager", ClickAndCollectApi.class, "create(...)");
 
-        Provider2 provider2 = this.appComponent.networkClientManager;
+        Provider provider2 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder2 = (RetrofitHolder)provider2.get();
         Object pudoApi = CommonUtils.resolveService(retrofitHolder2, "networkClientManager", PudoApi.class, "create(...)");
 
@@ -663,14 +663,14 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * The delivery-modes repository needs only one API.
      */
     public final DeliveryModesRepositoryImpl provideCheckoutDeliveryDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object deliveryModesApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", DeliveryModesApi.class, "create(...)");
         return new DeliveryModesRepositoryImpl((DeliveryModesApi)deliveryModesApi);
     }
 
     public final ExploreRepositoryImpl provideExploreDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object instagramApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", InstagramApi.class, "create(...)");
         return new ExploreRepositoryImpl((InstagramApi)instagramApi);
@@ -680,21 +680,21 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * No use case here calls this method; it is only reachable from outside this class.
      */
     public final FastDeliveryRepositoryImpl provideFastDeliveryDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object fastDeliveryApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", FastDeliveryApi.class, "create(...)");
         return new FastDeliveryRepositoryImpl((FastDeliveryApi)fastDeliveryApi);
     }
 
     public final FavoriteRepositoryImpl provideFavoriteDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object favoriteApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", FavoriteApi.class, "create(...)");
         return new FavoriteRepositoryImpl((FavoriteApi)favoriteApi);
     }
 
     public final GiftCardRepositoryImpl provideGiftCardDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object giftCardApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", GiftCardService.class, "create(...)");
         return new GiftCardRepositoryImpl((GiftCardService)giftCardApi);
@@ -704,21 +704,21 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * HomeRepository2 is built from the home banners service alone.
      */
     public final HomeRepository2 provideHomeDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object homeBannersService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", HomeBannersService.class, "create(...)");
         return new HomeRepository2((HomeBannersService)homeBannersService);
     }
 
     public final PelroroCardRepositoryImpl providePelroroCardDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object pelroroApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", PelroroApi.class, "create(...)");
         return new PelroroCardRepositoryImpl((PelroroApi)pelroroApi);
     }
 
     public final LoginRepositoryImpl provideLoginDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object loginApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", LoginApi.class, "create(...)");
         return new LoginRepositoryImpl((LoginApi)loginApi);
@@ -734,7 +734,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final MasterPassApi provideMasterpassApi() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
         this.cacheStore.getClass();
@@ -745,7 +745,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final OrderRepositoryImpl provideOrderDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object orderApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", OrderApi.class, "create(...)");
         return new OrderRepositoryImpl((OrderApi)orderApi);
@@ -755,7 +755,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * Each repository gets its own CustomerReviewUiModelMapper.
      */
     public final ProductRepositoryImpl provideProductListDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object shopService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", ProductApi.class, "create(...)");
         CustomerReviewUiModelMapper mapper = new CustomerReviewUiModelMapper();
@@ -767,11 +767,11 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * deeplinkTypeMatcher therefore surfaces only after the first two get() calls have run.
      */
     public final ProfileRepositoryImpl provideProfileDataSource() {
-        Provider2 provider1 = this.appComponent.networkClientManager;
+        Provider provider1 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider1.get();
         Object profileApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", ProfileApi.class, "create(...)");
 
-        Provider2 provider2 = this.appComponent.clientPreferences;
+        Provider provider2 = this.appComponent.clientPreferences;
         ClientPreferences clientPreferences = (ClientPreferences)provider2.get();
 
         RefreshTokenApi refreshTokenApi = this.provideAuthApi();
@@ -780,7 +780,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final RegisterRepositoryImpl provideRegisterDataSource() {
-        Provider2 provider1 = this.appComponent.networkClientManager;
+        Provider provider1 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider1.get();
         Object registerApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", RegisterApi.class, "create(...)");
 
@@ -791,7 +791,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final SearchAutoCompleteRepositoryImpl provideSearchAutoCompleteDataSource() {
-        Provider2 provider1 = this.appComponent.networkClientManager;
+        Provider provider1 = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider1.get();
         Object searchAutoCompleteApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", SearchAutoCompleteApi.class, "create(...)");
 
@@ -809,7 +809,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * rather than reusing one.
      */
     public final RefreshTokenApi provideAuthApi() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
         this.deeplinkTypeMatcher.getClass();
@@ -823,7 +823,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * The product-detail path returns StoreRepositoryImpl, backed by StoreDataSource.
      */
     public final StoreRepositoryImpl provideProductDetailDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object productsDetailsService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", StoreDataSource.class, "create(...)");
         return new StoreRepositoryImpl((StoreDataSource)productsDetailsService);
@@ -833,7 +833,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * Used by all three cart use cases, each of which gets its own repository and service.
      */
     public final CartRepositoryImpl provideCartDataSource() {
-        Provider2 provider = this.appComponent.networkClientManager;
+        Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object cartApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", CartService.class, "create(...)");
         return new CartRepositoryImpl((CartService)cartApi);

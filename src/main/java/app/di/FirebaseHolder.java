@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import storage.StoreDeliveryStateCompanion;
 
-public abstract class FirebaseHolder implements inject.Provider2 {
+public abstract class FirebaseHolder implements dagger.internal.Provider {
     public static FirebaseRemoteConfig getFirebaseApp(StoreDeliveryStateCompanion module) {
         // The module argument is not read; the instance is the default app's remote config.
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();

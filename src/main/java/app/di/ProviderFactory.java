@@ -18,7 +18,7 @@ import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 import com.rennetor.pelroro.core.TokenInterceptor;
 import com.rennetor.pelroro.core.TokenRepositoryImpl;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -31,7 +31,7 @@ import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 // Creates the dependency that belongs to providerId.
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
     public final AppComponent appComponent;
     public final int providerId;
 

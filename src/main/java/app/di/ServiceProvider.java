@@ -1,12 +1,12 @@
 package app.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
     public final int providerId;
 
     public ServiceProvider() {

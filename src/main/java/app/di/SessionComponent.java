@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
-import inject.Provider2;
-import inject.ProviderHelper;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class SessionComponent implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
@@ -19,14 +19,14 @@ public final class SessionComponent implements ActivityRetainedComponent, HiltWr
     public final SessionComponent self = this;
 
 
-    public final Provider2 sessionHolder;
+    public final Provider sessionHolder;
 
 
     public SessionComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each SessionComponent gets its own ServiceProvider, passed through ProviderHelper.scoped
+        // Each SessionComponent gets its own ServiceProvider, passed through DoubleCheck.provider
         // before being stored.
-        this.sessionHolder = ProviderHelper.scoped(new ServiceProvider());
+        this.sessionHolder = DoubleCheck.provider(new ServiceProvider());
     }
 
     /**

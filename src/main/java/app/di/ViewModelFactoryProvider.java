@@ -210,12 +210,12 @@ import com.rennetor.pelroro.features.splash.presentation.SplashViewModel;
 import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel;
 import analytics.AnalyticsTracker;
 import device.id.DeviceIdProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model selected by caseIndex, wiring its use cases.
  */
-public final class ViewModelFactoryProvider implements Provider2 {
+public final class ViewModelFactoryProvider implements Provider {
   public final AppComponent component;
 
   public final FeatureModule module;

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.w_2;
 
 import core.AppComponent;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import lazy.Lazy;
 
@@ -16,7 +16,7 @@ import registry.RegistryComponent;
  * Acts as a provider whose kind chooses where get() takes its value; a source of the wrong type
  * for its kind fails with ClassCastException at the cast.
  */
-public final class ProviderSupplier implements Provider2 {
+public final class ProviderSupplier implements Provider {
     public final int kind;
     public final Object source;
 

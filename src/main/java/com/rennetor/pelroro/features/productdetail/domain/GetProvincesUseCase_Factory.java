@@ -6,20 +6,20 @@ import app.di.ClientPreferences;
 
 import com.bumptech.glide.d_2;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new GetProvincesUseCase on every get(). Nothing is cached here.
  */
-public final class GetProvincesUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 storeRepositoryProvider;
+public final class GetProvincesUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider storeRepositoryProvider;
 
     /**
      * The order of the arguments matters: store repository first, then client preferences.
      * Swapping them still compiles but fails with a ClassCastException in get().
      */
-    public GetProvincesUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+    public GetProvincesUseCase_Factory(Provider provider2, Provider provider22) {
         this.storeRepositoryProvider = provider2;
         this.preferencesProvider = provider22;
     }
@@ -35,11 +35,11 @@ public final class GetProvincesUseCase_Factory implements Provider2 {
         return new GetProvincesUseCase(storeRepository, clientPreferences);
     }
 
-    public static GetProvincesUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GetProvincesUseCase_Factory create(Provider provider2, Provider provider22) {
         return new GetProvincesUseCase_Factory(provider2, provider22);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetProvincesUseCase get() {
         return newInstance((StoreRepository) this.storeRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }

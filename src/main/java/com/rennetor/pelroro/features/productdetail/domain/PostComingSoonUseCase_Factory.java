@@ -7,20 +7,20 @@ import app.di.ClientPreferences;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new PostComingSoonUseCase on every get(). Nothing is cached here.
  */
-public final class PostComingSoonUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 productRepositoryProvider;
+public final class PostComingSoonUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider productRepositoryProvider;
 
     /**
      * The order of the arguments matters: product repository first, then client preferences.
      * Swapping them still compiles but fails with a ClassCastException in get().
      */
-    public PostComingSoonUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+    public PostComingSoonUseCase_Factory(Provider provider2, Provider provider22) {
         this.productRepositoryProvider = provider2;
         this.preferencesProvider = provider22;
     }
@@ -36,11 +36,11 @@ public final class PostComingSoonUseCase_Factory implements Provider2 {
         return new PostComingSoonUseCase(productRepository, clientPreferences);
     }
 
-    public static PostComingSoonUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static PostComingSoonUseCase_Factory create(Provider provider2, Provider provider22) {
         return new PostComingSoonUseCase_Factory(provider2, provider22);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public PostComingSoonUseCase get() {
         return newInstance((ProductRepository) this.productRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }

@@ -6,19 +6,19 @@ import com.bumptech.glide.d_2;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
- * Provider2 of GetBarcodeProductUseCase. Every get() builds a new use case from the current values
+ * Provider of GetBarcodeProductUseCase. Every get() builds a new use case from the current values
  * of both providers, and nothing is cached here.
  */
-public final class GetBarcodeProductUseCase_Factory implements Provider2<GetBarcodeProductUseCase> {
-  private final Provider2<ProductRepository> productRepositoryProvider;
+public final class GetBarcodeProductUseCase_Factory implements Provider<GetBarcodeProductUseCase> {
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider2<ClientPreferences> preferencesProvider;
+  private final Provider<ClientPreferences> preferencesProvider;
 
-  public GetBarcodeProductUseCase_Factory(Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+  public GetBarcodeProductUseCase_Factory(Provider<ProductRepository> productRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,7 +32,7 @@ public final class GetBarcodeProductUseCase_Factory implements Provider2<GetBarc
 
   /**
    * Overload for Lazy inputs. Each input is passed through d_2.a before it is stored, so the
-   * factory only ever holds Provider2 fields.
+   * factory only ever holds Provider fields.
    */
   public static GetBarcodeProductUseCase_Factory create(
       Lazy<ProductRepository> productRepositoryProvider,
@@ -41,8 +41,8 @@ public final class GetBarcodeProductUseCase_Factory implements Provider2<GetBarc
   }
 
   public static GetBarcodeProductUseCase_Factory create(
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     return new GetBarcodeProductUseCase_Factory(productRepositoryProvider, preferencesProvider);
   }
 

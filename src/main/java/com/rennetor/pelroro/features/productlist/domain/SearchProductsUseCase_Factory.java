@@ -6,20 +6,20 @@ import com.bumptech.glide.d_2;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
- * Provider2 of SearchProductsUseCase. Every get() builds a new use case from the current values of
+ * Provider of SearchProductsUseCase. Every get() builds a new use case from the current values of
  * both providers, and nothing is cached here.
  */
-public final class SearchProductsUseCase_Factory implements Provider2<SearchProductsUseCase> {
-  private final Provider2<ProductRepository> productsRepositoryProvider;
+public final class SearchProductsUseCase_Factory implements Provider<SearchProductsUseCase> {
+  private final Provider<ProductRepository> productsRepositoryProvider;
 
-  private final Provider2<ClientPreferences> preferencesProvider;
+  private final Provider<ClientPreferences> preferencesProvider;
 
   public SearchProductsUseCase_Factory(
-      Provider2<ProductRepository> productsRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<ProductRepository> productsRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -33,7 +33,7 @@ public final class SearchProductsUseCase_Factory implements Provider2<SearchProd
 
   /**
    * Overload for Lazy inputs. Each input is passed through d_2.a before it is stored, so the
-   * factory only ever holds Provider2 fields.
+   * factory only ever holds Provider fields.
    */
   public static SearchProductsUseCase_Factory create(
       Lazy<ProductRepository> productsRepositoryProvider,
@@ -42,8 +42,8 @@ public final class SearchProductsUseCase_Factory implements Provider2<SearchProd
   }
 
   public static SearchProductsUseCase_Factory create(
-      Provider2<ProductRepository> productsRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<ProductRepository> productsRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     return new SearchProductsUseCase_Factory(productsRepositoryProvider, preferencesProvider);
   }
 

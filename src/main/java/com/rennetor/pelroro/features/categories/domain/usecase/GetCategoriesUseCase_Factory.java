@@ -1,33 +1,31 @@
 package com.rennetor.pelroro.features.categories.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.categories.domain.CategoryRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetCategoriesUseCase from whatever the two providers return at that
  * moment. No instance is cached here.
  */
-public final class GetCategoriesUseCase_Factory implements Provider2 {
-    private final Provider2 categoryRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetCategoriesUseCase_Factory implements Provider {
+    private final Provider categoryRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetCategoriesUseCase_Factory(Provider2 categoryRepositoryProvider, Provider2 preferencesProvider) {
+    public GetCategoriesUseCase_Factory(Provider categoryRepositoryProvider, Provider preferencesProvider) {
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Providers of type Provider are passed through d_2.a before they are stored. The Provider2 overload
+     * Providers of type javax.inject.Provider are passed through Providers.asDaggerProvider before they are stored. The Provider overload
      * below stores its arguments unchanged.
      */
-    public static GetCategoriesUseCase_Factory create(Provider categoryRepositoryProvider, Provider preferencesProvider) {
-        return new GetCategoriesUseCase_Factory(d_2.a(categoryRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetCategoriesUseCase_Factory create(javax.inject.Provider categoryRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetCategoriesUseCase_Factory(Providers.asDaggerProvider(categoryRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static GetCategoriesUseCase newInstance(CategoryRepository repository, ClientPreferences clientPreferences) {
@@ -41,7 +39,7 @@ public final class GetCategoriesUseCase_Factory implements Provider2 {
         return newInstance((CategoryRepository) this.categoryRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetCategoriesUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GetCategoriesUseCase_Factory create(Provider provider2, Provider provider22) {
         return new GetCategoriesUseCase_Factory(provider2, provider22);
     }
 }

@@ -7,16 +7,16 @@ import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetDeeplinkUseCase from whatever its two providers yield at that moment.
  */
-public final class GetDeeplinkUseCase_Factory implements Provider2 {
-    private final Provider2 deeplinkRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetDeeplinkUseCase_Factory implements Provider {
+    private final Provider deeplinkRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetDeeplinkUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+    public GetDeeplinkUseCase_Factory(Provider provider2, Provider provider22) {
         this.deeplinkRepositoryProvider = provider2;
         this.preferencesProvider = provider22;
     }
@@ -29,7 +29,7 @@ public final class GetDeeplinkUseCase_Factory implements Provider2 {
         return new GetDeeplinkUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
     }
 
-    public static GetDeeplinkUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GetDeeplinkUseCase_Factory create(Provider provider2, Provider provider22) {
         return new GetDeeplinkUseCase_Factory(provider2, provider22);
     }
 
@@ -37,7 +37,7 @@ public final class GetDeeplinkUseCase_Factory implements Provider2 {
         return new GetDeeplinkUseCase(deeplinkRepository, clientPreferences);
     }
 
-    @Override // provider.Provider2
+    @Override // dagger.internal.Provider
     public GetDeeplinkUseCase get() {
         // Repository first, then preferences; if the providers are swapped at construction, these
         // casts throw.

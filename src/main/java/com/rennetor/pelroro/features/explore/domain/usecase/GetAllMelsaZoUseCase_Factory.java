@@ -5,16 +5,16 @@ import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
 
 import dagger.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetAllMelsaZoUseCase, asking the provider for the repository each
  * time.
  */
-public final class GetAllMelsaZoUseCase_Factory implements Provider2 {
-    private final Provider2 exploreRepositoryProvider;
+public final class GetAllMelsaZoUseCase_Factory implements Provider {
+    private final Provider exploreRepositoryProvider;
 
-    public GetAllMelsaZoUseCase_Factory(Provider2 provider2) {
+    public GetAllMelsaZoUseCase_Factory(Provider provider2) {
         this.exploreRepositoryProvider = provider2;
     }
 
@@ -22,7 +22,7 @@ public final class GetAllMelsaZoUseCase_Factory implements Provider2 {
         return new GetAllMelsaZoUseCase_Factory(d_2.a(lazy));
     }
 
-    public static GetAllMelsaZoUseCase_Factory create(Provider2 provider2) {
+    public static GetAllMelsaZoUseCase_Factory create(Provider provider2) {
         return new GetAllMelsaZoUseCase_Factory(provider2);
     }
 
@@ -30,7 +30,7 @@ public final class GetAllMelsaZoUseCase_Factory implements Provider2 {
         return new GetAllMelsaZoUseCase(exploreRepository);
     }
 
-    @Override // provider.Provider2
+    @Override // dagger.internal.Provider
     public GetAllMelsaZoUseCase get() {
         // The provider must yield an ExploreRepository, or this cast throws a ClassCastException.
         return newInstance((ExploreRepository) this.exploreRepositoryProvider.get());

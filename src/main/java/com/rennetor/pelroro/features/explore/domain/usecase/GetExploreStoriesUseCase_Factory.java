@@ -7,17 +7,17 @@ import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetExploreStoriesUseCase from whatever its two providers yield at that
  * moment.
  */
-public final class GetExploreStoriesUseCase_Factory implements Provider2 {
-    private final Provider2 exploreRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetExploreStoriesUseCase_Factory implements Provider {
+    private final Provider exploreRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetExploreStoriesUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+    public GetExploreStoriesUseCase_Factory(Provider provider2, Provider provider22) {
         this.exploreRepositoryProvider = provider2;
         this.preferencesProvider = provider22;
     }
@@ -30,7 +30,7 @@ public final class GetExploreStoriesUseCase_Factory implements Provider2 {
         return new GetExploreStoriesUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
     }
 
-    public static GetExploreStoriesUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GetExploreStoriesUseCase_Factory create(Provider provider2, Provider provider22) {
         return new GetExploreStoriesUseCase_Factory(provider2, provider22);
     }
 
@@ -38,7 +38,7 @@ public final class GetExploreStoriesUseCase_Factory implements Provider2 {
         return new GetExploreStoriesUseCase(exploreRepository, clientPreferences);
     }
 
-    @Override // provider.Provider2
+    @Override // dagger.internal.Provider
     public GetExploreStoriesUseCase get() {
         // The repository provider comes first and the preferences provider second; if they are
         // swapped at construction, these casts throw.

@@ -5,16 +5,16 @@ import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
 
 import dagger.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetTaggedMelsaZoUseCase, asking the provider for the repository
  * each time.
  */
-public final class GetTaggedMelsaZoUseCase_Factory implements Provider2 {
-    private final Provider2 exploreRepositoryProvider;
+public final class GetTaggedMelsaZoUseCase_Factory implements Provider {
+    private final Provider exploreRepositoryProvider;
 
-    public GetTaggedMelsaZoUseCase_Factory(Provider2 provider2) {
+    public GetTaggedMelsaZoUseCase_Factory(Provider provider2) {
         this.exploreRepositoryProvider = provider2;
     }
 
@@ -22,7 +22,7 @@ public final class GetTaggedMelsaZoUseCase_Factory implements Provider2 {
         return new GetTaggedMelsaZoUseCase_Factory(d_2.a(lazy));
     }
 
-    public static GetTaggedMelsaZoUseCase_Factory create(Provider2 provider2) {
+    public static GetTaggedMelsaZoUseCase_Factory create(Provider provider2) {
         return new GetTaggedMelsaZoUseCase_Factory(provider2);
     }
 
@@ -30,7 +30,7 @@ public final class GetTaggedMelsaZoUseCase_Factory implements Provider2 {
         return new GetTaggedMelsaZoUseCase(exploreRepository);
     }
 
-    @Override // provider.Provider2
+    @Override // dagger.internal.Provider
     public GetTaggedMelsaZoUseCase get() {
         // The provider must yield an ExploreRepository, or this cast throws a ClassCastException.
         return newInstance((ExploreRepository) this.exploreRepositoryProvider.get());

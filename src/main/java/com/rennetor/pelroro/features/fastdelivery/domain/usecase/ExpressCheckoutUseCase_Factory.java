@@ -1,40 +1,38 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds an ExpressCheckoutUseCase from two providers. It caches nothing, so every get() returns a
  * new use case.
  */
-public final class ExpressCheckoutUseCase_Factory implements Provider2<ExpressCheckoutUseCase> {
-    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
-    private final Provider2<ClientPreferences> preferencesProvider;
+public final class ExpressCheckoutUseCase_Factory implements Provider<ExpressCheckoutUseCase> {
+    private final Provider<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final Provider<ClientPreferences> preferencesProvider;
 
-    public ExpressCheckoutUseCase_Factory(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
+    public ExpressCheckoutUseCase_Factory(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
         this.fastDeliveryRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
     /**
-     * This overload passes its Provider arguments through d_2.a before storing them. The Provider2 overload
+     * This overload passes its javax.inject.Provider arguments through Providers.asDaggerProvider before storing them. The Provider overload
      * further down stores its arguments as given.
      */
-    public static ExpressCheckoutUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
-        return new ExpressCheckoutUseCase_Factory(d_2.a(provider), d_2.a(provider2));
+    public static ExpressCheckoutUseCase_Factory create(javax.inject.Provider<FastDeliveryRepository> provider, javax.inject.Provider<ClientPreferences> provider2) {
+        return new ExpressCheckoutUseCase_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 
     public static ExpressCheckoutUseCase newInstance(FastDeliveryRepository fastDeliveryRepository, ClientPreferences clientPreferences) {
         return new ExpressCheckoutUseCase(fastDeliveryRepository, clientPreferences);
     }
 
-    public static ExpressCheckoutUseCase_Factory create(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
+    public static ExpressCheckoutUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
         return new ExpressCheckoutUseCase_Factory(provider, provider2);
     }
 

@@ -1,40 +1,38 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetFastDeliveryDistrictsUseCase from two providers. It caches nothing, so every get()
  * returns a new use case.
  */
-public final class GetFastDeliveryDistrictsUseCase_Factory implements Provider2<GetFastDeliveryDistrictsUseCase> {
-    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
-    private final Provider2<ClientPreferences> preferencesProvider;
+public final class GetFastDeliveryDistrictsUseCase_Factory implements Provider<GetFastDeliveryDistrictsUseCase> {
+    private final Provider<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final Provider<ClientPreferences> preferencesProvider;
 
-    public GetFastDeliveryDistrictsUseCase_Factory(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
+    public GetFastDeliveryDistrictsUseCase_Factory(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
         this.fastDeliveryRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
     /**
-     * This overload passes its Provider arguments through d_2.a before storing them. The Provider2 overload
+     * This overload passes its javax.inject.Provider arguments through Providers.asDaggerProvider before storing them. The Provider overload
      * below stores them unchanged.
      */
-    public static GetFastDeliveryDistrictsUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
-        return new GetFastDeliveryDistrictsUseCase_Factory(d_2.a(provider), d_2.a(provider2));
+    public static GetFastDeliveryDistrictsUseCase_Factory create(javax.inject.Provider<FastDeliveryRepository> provider, javax.inject.Provider<ClientPreferences> provider2) {
+        return new GetFastDeliveryDistrictsUseCase_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 
     public static GetFastDeliveryDistrictsUseCase newInstance(FastDeliveryRepository fastDeliveryRepository, ClientPreferences clientPreferences) {
         return new GetFastDeliveryDistrictsUseCase(fastDeliveryRepository, clientPreferences);
     }
 
-    public static GetFastDeliveryDistrictsUseCase_Factory create(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
+    public static GetFastDeliveryDistrictsUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
         return new GetFastDeliveryDistrictsUseCase_Factory(provider, provider2);
     }
 

@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
 
 import dagger.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider of DeleteFromFavoriteUseCase built from two providers. Each get() call constructs a new
  * use case from fresh lookups, so nothing is cached here.
  */
-public final class DeleteFromFavoriteUseCase_Factory implements Provider2 {
-  private final Provider2 favoriteRepositoryProvider;
+public final class DeleteFromFavoriteUseCase_Factory implements Provider {
+  private final Provider favoriteRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public DeleteFromFavoriteUseCase_Factory(Provider2 favoriteRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public DeleteFromFavoriteUseCase_Factory(Provider favoriteRepositoryProvider,
+      Provider preferencesProvider) {
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -33,7 +33,7 @@ public final class DeleteFromFavoriteUseCase_Factory implements Provider2 {
   }
 
   public static DeleteFromFavoriteUseCase_Factory create(
-      Provider2 favoriteRepositoryProvider, Provider2 preferencesProvider) {
+      Provider favoriteRepositoryProvider, Provider preferencesProvider) {
     return new DeleteFromFavoriteUseCase_Factory(favoriteRepositoryProvider, preferencesProvider);
   }
 

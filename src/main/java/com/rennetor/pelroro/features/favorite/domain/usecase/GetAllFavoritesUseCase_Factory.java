@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
 
 import dagger.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider of GetAllFavoritesUseCase built from two providers. Each get() call constructs a new
  * use case from fresh lookups, so nothing is cached here.
  */
-public final class GetAllFavoritesUseCase_Factory implements Provider2 {
-  private final Provider2 favoriteRepositoryProvider;
+public final class GetAllFavoritesUseCase_Factory implements Provider {
+  private final Provider favoriteRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public GetAllFavoritesUseCase_Factory(Provider2 favoriteRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public GetAllFavoritesUseCase_Factory(Provider favoriteRepositoryProvider,
+      Provider preferencesProvider) {
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,8 +32,8 @@ public final class GetAllFavoritesUseCase_Factory implements Provider2 {
         (ClientPreferences) preferencesProvider.get());
   }
 
-  public static GetAllFavoritesUseCase_Factory create(Provider2 favoriteRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public static GetAllFavoritesUseCase_Factory create(Provider favoriteRepositoryProvider,
+      Provider preferencesProvider) {
     return new GetAllFavoritesUseCase_Factory(favoriteRepositoryProvider, preferencesProvider);
   }
 

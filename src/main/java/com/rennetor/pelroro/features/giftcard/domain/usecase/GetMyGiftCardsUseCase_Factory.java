@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.giftcard.domain.GiftCardRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import dagger.Lazy;
 
@@ -13,11 +13,11 @@ import dagger.Lazy;
  * Provider that builds a new GetMyGiftCardsUseCase on every get(), reading both dependencies from
  * their providers at that moment; nothing is cached here.
  */
-public final class GetMyGiftCardsUseCase_Factory implements Provider2 {
-    private final Provider2 giftCardRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetMyGiftCardsUseCase_Factory implements Provider {
+    private final Provider giftCardRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetMyGiftCardsUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+    public GetMyGiftCardsUseCase_Factory(Provider provider2, Provider provider22) {
         this.giftCardRepositoryProvider = provider2;
         this.preferencesProvider = provider22;
     }
@@ -40,7 +40,7 @@ public final class GetMyGiftCardsUseCase_Factory implements Provider2 {
         return newInstance((GiftCardRepository) this.giftCardRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetMyGiftCardsUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GetMyGiftCardsUseCase_Factory create(Provider provider2, Provider provider22) {
         return new GetMyGiftCardsUseCase_Factory(provider2, provider22);
     }
 }

@@ -1,33 +1,31 @@
 package com.rennetor.pelroro.features.home.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.home.domain.HomeRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Injection factory; each get() builds a new GetHomeBannersUseCase from whatever the two providers
  * return at that moment.
  */
-public final class GetHomeBannersUseCase_Factory implements Provider2 {
-    private final Provider2 homeRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetHomeBannersUseCase_Factory implements Provider {
+    private final Provider homeRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetHomeBannersUseCase_Factory(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
+    public GetHomeBannersUseCase_Factory(Provider homeRepositoryProvider, Provider preferencesProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload passes each argument through d_2.a first; the Provider2 overload below wraps the
+     * This overload passes each argument through Providers.asDaggerProvider first; the Provider overload below wraps the
      * providers unchanged.
      */
-    public static GetHomeBannersUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
-        return new GetHomeBannersUseCase_Factory(d_2.a(homeRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetHomeBannersUseCase_Factory create(javax.inject.Provider homeRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetHomeBannersUseCase_Factory(Providers.asDaggerProvider(homeRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static GetHomeBannersUseCase newInstance(HomeRepository homeRepository, ClientPreferences clientPreferences) {
@@ -40,7 +38,7 @@ public final class GetHomeBannersUseCase_Factory implements Provider2 {
         return newInstance((HomeRepository) this.homeRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetHomeBannersUseCase_Factory create(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetHomeBannersUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
         return new GetHomeBannersUseCase_Factory(homeRepositoryProvider, preferencesProvider);
     }
 }

@@ -1,33 +1,31 @@
 package com.rennetor.pelroro.features.home.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.home.domain.HomeRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Injection factory; each get() builds a new GetLandingPageCategoryUseCase from whatever the two
  * providers return at that moment.
  */
-public final class GetLandingPageCategoryUseCase_Factory implements Provider2 {
-    private final Provider2 homeRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetLandingPageCategoryUseCase_Factory implements Provider {
+    private final Provider homeRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetLandingPageCategoryUseCase_Factory(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
+    public GetLandingPageCategoryUseCase_Factory(Provider homeRepositoryProvider, Provider preferencesProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload passes each argument through d_2.a first; the Provider2 overload below wraps the
+     * This overload passes each argument through Providers.asDaggerProvider first; the Provider overload below wraps the
      * providers unchanged.
      */
-    public static GetLandingPageCategoryUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
-        return new GetLandingPageCategoryUseCase_Factory(d_2.a(homeRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetLandingPageCategoryUseCase_Factory create(javax.inject.Provider homeRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetLandingPageCategoryUseCase_Factory(Providers.asDaggerProvider(homeRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static GetLandingPageCategoryUseCase newInstance(HomeRepository homeRepository, ClientPreferences clientPreferences) {
@@ -40,7 +38,7 @@ public final class GetLandingPageCategoryUseCase_Factory implements Provider2 {
         return newInstance((HomeRepository) this.homeRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetLandingPageCategoryUseCase_Factory create(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetLandingPageCategoryUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
         return new GetLandingPageCategoryUseCase_Factory(homeRepositoryProvider, preferencesProvider);
     }
 }

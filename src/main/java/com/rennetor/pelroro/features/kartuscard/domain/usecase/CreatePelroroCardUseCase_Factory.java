@@ -1,26 +1,24 @@
 package com.rennetor.pelroro.features.kartuscard.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds CreatePelroroCardUseCase from two sources, repository first, then preferences.
  */
-public final class CreatePelroroCardUseCase_Factory implements Provider2 {
+public final class CreatePelroroCardUseCase_Factory implements Provider {
     
-    private final Provider2 pelroroCardRepositoryProvider;
-    private final Provider2 preferencesProvider;
+    private final Provider pelroroCardRepositoryProvider;
+    private final Provider preferencesProvider;
     
     /**
-     * Both parameters share type Provider2, so swapped arguments compile and fail only when get() casts.
+     * Both parameters share type Provider, so swapped arguments compile and fail only when get() casts.
      */
-    public CreatePelroroCardUseCase_Factory(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
+    public CreatePelroroCardUseCase_Factory(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         super();
         this.pelroroCardRepositoryProvider = pelroroCardRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -36,13 +34,13 @@ public final class CreatePelroroCardUseCase_Factory implements Provider2 {
     }
     
     /**
-     * Differs from the Provider2 overload only in passing each argument through d_2.a first.
+     * Differs from the Provider overload only in passing each argument through Providers.asDaggerProvider first.
      */
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
-        return new CreatePelroroCardUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase_Factory create(javax.inject.Provider pelroroCardRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new CreatePelroroCardUseCase_Factory(Providers.asDaggerProvider(pelroroCardRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
     
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase_Factory create(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new CreatePelroroCardUseCase_Factory(pelroroCardRepositoryProvider, preferencesProvider);
     }
     

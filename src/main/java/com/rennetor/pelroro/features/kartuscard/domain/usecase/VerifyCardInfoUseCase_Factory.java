@@ -1,26 +1,24 @@
 package com.rennetor.pelroro.features.kartuscard.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds VerifyCardInfoUseCase from two sources, repository first, then preferences.
  */
-public final class VerifyCardInfoUseCase_Factory implements Provider2 {
+public final class VerifyCardInfoUseCase_Factory implements Provider {
     
-    private final Provider2 pelroroCardRepositoryProvider;
-    private final Provider2 preferencesProvider;
+    private final Provider pelroroCardRepositoryProvider;
+    private final Provider preferencesProvider;
     
     /**
-     * Both parameters share type Provider2, so swapped arguments compile and fail only when get() casts.
+     * Both parameters share type Provider, so swapped arguments compile and fail only when get() casts.
      */
-    public VerifyCardInfoUseCase_Factory(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
+    public VerifyCardInfoUseCase_Factory(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         super();
         this.pelroroCardRepositoryProvider = pelroroCardRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -35,13 +33,13 @@ public final class VerifyCardInfoUseCase_Factory implements Provider2 {
     }
     
     /**
-     * Same as the Provider2 overload, except each argument first passes through d_2.a.
+     * Same as the Provider overload, except each argument first passes through Providers.asDaggerProvider.
      */
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
-        return new VerifyCardInfoUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase_Factory create(javax.inject.Provider pelroroCardRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new VerifyCardInfoUseCase_Factory(Providers.asDaggerProvider(pelroroCardRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
     
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase_Factory create(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new VerifyCardInfoUseCase_Factory(pelroroCardRepositoryProvider, preferencesProvider);
     }
     

@@ -1,21 +1,19 @@
 package com.rennetor.pelroro.features.login.domain.usecase;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.login.domain.LoginRepository;
 
 import app.di.ClientPreferences;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
-import inject.Provider2;
+public final class ForgotPasswordUseCase_Factory implements Provider {
+  private final Provider loginRepositoryProvider;
 
-public final class ForgotPasswordUseCase_Factory implements Provider2 {
-  private final Provider2 loginRepositoryProvider;
+  private final Provider preferencesProvider;
 
-  private final Provider2 preferencesProvider;
-
-  public ForgotPasswordUseCase_Factory(Provider2 loginRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public ForgotPasswordUseCase_Factory(Provider loginRepositoryProvider,
+      Provider preferencesProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -27,15 +25,15 @@ public final class ForgotPasswordUseCase_Factory implements Provider2 {
   }
 
   public static ForgotPasswordUseCase_Factory create(
-      Provider2 loginRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider loginRepositoryProvider,
+      Provider preferencesProvider) {
     return new ForgotPasswordUseCase_Factory(loginRepositoryProvider, preferencesProvider);
   }
 
   public static ForgotPasswordUseCase_Factory create(
-      Provider loginRepositoryProvider,
-      Provider preferencesProvider) {
-    return new ForgotPasswordUseCase_Factory(d_2.a(loginRepositoryProvider), d_2.a(preferencesProvider));
+      javax.inject.Provider loginRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
+    return new ForgotPasswordUseCase_Factory(Providers.asDaggerProvider(loginRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
   }
 
   public static ForgotPasswordUseCase newInstance(LoginRepository loginRepository,

@@ -1,36 +1,34 @@
 package com.rennetor.pelroro.features.order.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetBankInformationUseCase instances built from an order repository and client
  * preferences, each taken from its own provider.
  */
-public final class GetBankInformationUseCase_Factory implements Provider2 {
-    private final Provider2 orderRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetBankInformationUseCase_Factory implements Provider {
+    private final Provider orderRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetBankInformationUseCase_Factory(Provider2 orderRepositoryProvider, Provider2 preferencesProvider) {
+    public GetBankInformationUseCase_Factory(Provider orderRepositoryProvider, Provider preferencesProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetBankInformationUseCase_Factory create(Provider orderRepositoryLazy, Provider preferencesLazy) {
-        return new GetBankInformationUseCase_Factory(d_2.a(orderRepositoryLazy), d_2.a(preferencesLazy));
+    public static GetBankInformationUseCase_Factory create(javax.inject.Provider orderRepositoryLazy, javax.inject.Provider preferencesLazy) {
+        return new GetBankInformationUseCase_Factory(Providers.asDaggerProvider(orderRepositoryLazy), Providers.asDaggerProvider(preferencesLazy));
     }
 
     public static GetBankInformationUseCase newInstance(OrderRepository repository, ClientPreferences preferences) {
         return new GetBankInformationUseCase(repository, preferences);
     }
 
-    public static GetBankInformationUseCase_Factory create(Provider2 orderRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetBankInformationUseCase_Factory create(Provider orderRepositoryProvider, Provider preferencesProvider) {
         return new GetBankInformationUseCase_Factory(orderRepositoryProvider, preferencesProvider);
     }
 

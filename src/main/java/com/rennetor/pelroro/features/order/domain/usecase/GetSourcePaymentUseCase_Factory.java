@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.domain.usecase;
 
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.di.ClientPreferences;
 
@@ -12,13 +12,13 @@ import com.bumptech.glide.d_2;
 /**
  * Builds a GetSourcePaymentUseCase from an order repository provider and a preferences provider.
  */
-public final class GetSourcePaymentUseCase_Factory implements Provider2<GetSourcePaymentUseCase> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+public final class GetSourcePaymentUseCase_Factory implements Provider<GetSourcePaymentUseCase> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ClientPreferences> preferencesProvider;
+  private final Provider<ClientPreferences> preferencesProvider;
 
-  public GetSourcePaymentUseCase_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+  public GetSourcePaymentUseCase_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -39,8 +39,8 @@ public final class GetSourcePaymentUseCase_Factory implements Provider2<GetSourc
   }
 
   public static GetSourcePaymentUseCase_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     return new GetSourcePaymentUseCase_Factory(orderRepositoryProvider, preferencesProvider);
   }
 

@@ -3,23 +3,23 @@ package com.rennetor.pelroro.features.order.domain.usecase;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
 /**
- * Provider2 that builds a new SetReplacementReturnFormUseCase on every get(); it keeps no instance
+ * Provider that builds a new SetReplacementReturnFormUseCase on every get(); it keeps no instance
  * between calls.
  */
-public final class SetReplacementReturnFormUseCase_Factory implements Provider2 {
-  private final Provider2 orderRepositoryProvider;
+public final class SetReplacementReturnFormUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public SetReplacementReturnFormUseCase_Factory(Provider2 orderRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public SetReplacementReturnFormUseCase_Factory(Provider orderRepositoryProvider,
+      Provider preferencesProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,14 +32,14 @@ public final class SetReplacementReturnFormUseCase_Factory implements Provider2 
   }
 
   public static SetReplacementReturnFormUseCase_Factory create(
-      Provider2 orderRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider orderRepositoryProvider,
+      Provider preferencesProvider) {
     return new SetReplacementReturnFormUseCase_Factory(orderRepositoryProvider, preferencesProvider);
   }
 
   public static SetReplacementReturnFormUseCase_Factory create(
       Lazy orderRepositoryProvider, Lazy preferencesProvider) {
-    // Lazy overload: each argument is passed through d_2.a so the factory can keep Provider2
+    // Lazy overload: each argument is passed through d_2.a so the factory can keep Provider
     // fields.
     return new SetReplacementReturnFormUseCase_Factory(d_2.a(orderRepositoryProvider), d_2.a(preferencesProvider));
   }

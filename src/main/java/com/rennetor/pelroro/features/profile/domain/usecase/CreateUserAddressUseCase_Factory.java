@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CreateUserAddressUseCase on every get(); no instance is kept here.
  */
-public final class CreateUserAddressUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class CreateUserAddressUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public CreateUserAddressUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public CreateUserAddressUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class CreateUserAddressUseCase_Factory implements Provider2 {
         return new CreateUserAddressUseCase(profileRepository, clientPreferences);
     }
 
-    public static CreateUserAddressUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static CreateUserAddressUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new CreateUserAddressUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public CreateUserAddressUseCase get() {
         // Providers are untyped, so a swapped argument only surfaces here as a ClassCastException.
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());

@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new DeleteAccountUseCase; this factory caches nothing.
  */
-public final class DeleteAccountUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class DeleteAccountUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * Parameters run repository then preferences, the reverse of the field order; pass them by
      * that position.
      */
-    public DeleteAccountUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public DeleteAccountUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class DeleteAccountUseCase_Factory implements Provider2 {
         return new DeleteAccountUseCase(profileRepository, clientPreferences);
     }
 
-    public static DeleteAccountUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static DeleteAccountUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new DeleteAccountUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public DeleteAccountUseCase get() {
         // Each call reads both providers once, repository first; a provider of the wrong type
         // fails at its cast.

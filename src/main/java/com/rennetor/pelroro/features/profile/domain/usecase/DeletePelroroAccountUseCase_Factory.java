@@ -4,37 +4,36 @@ import app.di.ClientPreferences;
 
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 
-import javax.inject.Provider;
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 
-public final class DeletePelroroAccountUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class DeletePelroroAccountUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * The repository provider comes first and preferences second, and both create overloads pass
      * them in that order.
      */
-    public DeletePelroroAccountUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public DeletePelroroAccountUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Takes Provider providers and passes each through I_2.a, because the constructor accepts only Provider2.
+     * Takes javax.inject.Provider providers and passes each through Providers.asDaggerProvider, because the constructor accepts only Provider.
      */
-    public static DeletePelroroAccountUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
-        return new DeletePelroroAccountUseCase_Factory(d_2.a(profileRepositoryProvider), d_2.a(preferencesProvider));
+    public static DeletePelroroAccountUseCase_Factory create(javax.inject.Provider profileRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new DeletePelroroAccountUseCase_Factory(Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static DeletePelroroAccountUseCase newInstance(ProfileRepository profileRepository, ClientPreferences preferences) {
         return new DeletePelroroAccountUseCase(profileRepository, preferences);
     }
 
-    public static DeletePelroroAccountUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static DeletePelroroAccountUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new DeletePelroroAccountUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 

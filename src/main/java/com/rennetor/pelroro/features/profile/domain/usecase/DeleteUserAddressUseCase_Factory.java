@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and creates a fresh DeleteUserAddressUseCase per get(), never reusing one.
  */
-public final class DeleteUserAddressUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class DeleteUserAddressUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public DeleteUserAddressUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public DeleteUserAddressUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class DeleteUserAddressUseCase_Factory implements Provider2 {
         return new DeleteUserAddressUseCase(profileRepository, clientPreferences);
     }
 
-    public static DeleteUserAddressUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static DeleteUserAddressUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new DeleteUserAddressUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public DeleteUserAddressUseCase get() {
         // The casts are unchecked until run, so providers given in the wrong order throw
         // ClassCastException here.

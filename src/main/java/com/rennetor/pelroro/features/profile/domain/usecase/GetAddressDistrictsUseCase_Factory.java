@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * No GetAddressDistrictsUseCase is cached; each get() constructs one from the current provider
  * values.
  */
-public final class GetAddressDistrictsUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetAddressDistrictsUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetAddressDistrictsUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetAddressDistrictsUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Each Lazy is adapted through d_2.a before storage; argument order matches the Provider2
+     * Each Lazy is adapted through d_2.a before storage; argument order matches the Provider
      * overload.
      */
     public static GetAddressDistrictsUseCase_Factory create(Lazy profileRepositoryLazy, Lazy preferencesLazy) {
@@ -34,11 +34,11 @@ public final class GetAddressDistrictsUseCase_Factory implements Provider2 {
         return new GetAddressDistrictsUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetAddressDistrictsUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetAddressDistrictsUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetAddressDistrictsUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetAddressDistrictsUseCase get() {
         // Repository provider is read first, then preferences; a wrong-typed value throws
         // ClassCastException at the cast.

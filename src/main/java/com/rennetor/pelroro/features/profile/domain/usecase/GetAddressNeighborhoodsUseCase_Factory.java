@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Creates a new GetAddressNeighborhoodsUseCase on each get(); nothing is memoized in this class.
  */
-public final class GetAddressNeighborhoodsUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetAddressNeighborhoodsUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * Order is repository then preferences even though the fields are declared the other way
      * round.
      */
-    public GetAddressNeighborhoodsUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetAddressNeighborhoodsUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class GetAddressNeighborhoodsUseCase_Factory implements Provider2 {
         return new GetAddressNeighborhoodsUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetAddressNeighborhoodsUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetAddressNeighborhoodsUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetAddressNeighborhoodsUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetAddressNeighborhoodsUseCase get() {
         // Both providers are queried on every call; since they are untyped, a mix-up shows up only
         // as a ClassCastException here.

@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a separate GetAddressProvincesUseCase instance; the factory keeps none.
  */
-public final class GetAddressProvincesUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetAddressProvincesUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetAddressProvincesUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetAddressProvincesUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class GetAddressProvincesUseCase_Factory implements Provider2 {
         return new GetAddressProvincesUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetAddressProvincesUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetAddressProvincesUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetAddressProvincesUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetAddressProvincesUseCase get() {
         // Casting happens only here, so swapped providers compile and fail at runtime with
         // ClassCastException.

@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Returns a new GetCustomerUseCase from every get(); no instance is cached.
  */
-public final class GetCustomerUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetCustomerUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetCustomerUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetCustomerUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,11 +32,11 @@ public final class GetCustomerUseCase_Factory implements Provider2 {
         return new GetCustomerUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetCustomerUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetCustomerUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetCustomerUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetCustomerUseCase get() {
         // Reads the repository provider, then the preferences provider; either cast throws if the
         // types are wrong.

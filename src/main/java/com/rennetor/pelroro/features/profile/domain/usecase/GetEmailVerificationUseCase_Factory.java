@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetEmailVerificationUseCase per get(); the factory holds only the two providers.
  */
-public final class GetEmailVerificationUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetEmailVerificationUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetEmailVerificationUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetEmailVerificationUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class GetEmailVerificationUseCase_Factory implements Provider2 {
         return new GetEmailVerificationUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetEmailVerificationUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetEmailVerificationUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetEmailVerificationUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetEmailVerificationUseCase get() {
         // Unchecked casts: a provider supplied in the wrong slot compiles but throws
         // ClassCastException here.

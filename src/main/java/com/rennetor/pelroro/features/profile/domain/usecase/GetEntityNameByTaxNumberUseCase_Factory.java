@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() constructs a fresh GetEntityNameByTaxNumberUseCase; nothing is kept between calls.
  */
-public final class GetEntityNameByTaxNumberUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetEntityNameByTaxNumberUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * The repository provider comes first in every signature, although the field declared first is
      * preferences.
      */
-    public GetEntityNameByTaxNumberUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetEntityNameByTaxNumberUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class GetEntityNameByTaxNumberUseCase_Factory implements Provider2 
         return new GetEntityNameByTaxNumberUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetEntityNameByTaxNumberUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetEntityNameByTaxNumberUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetEntityNameByTaxNumberUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetEntityNameByTaxNumberUseCase get() {
         // Both providers are read once per call, repository first; wrong types surface only at
         // these casts.

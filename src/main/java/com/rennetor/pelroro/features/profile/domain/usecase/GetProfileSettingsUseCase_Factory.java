@@ -7,17 +7,17 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached: every get() returns a new GetProfileSettingsUseCase built from the providers'
  * current values.
  */
-public final class GetProfileSettingsUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetProfileSettingsUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetProfileSettingsUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetProfileSettingsUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -34,11 +34,11 @@ public final class GetProfileSettingsUseCase_Factory implements Provider2 {
         return new GetProfileSettingsUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetProfileSettingsUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetProfileSettingsUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetProfileSettingsUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetProfileSettingsUseCase get() {
         // Providers are untyped, so a swapped pair only fails here with ClassCastException when
         // get() runs.

@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * A new GetRegisterAgreementsUseCase comes from each get(); the factory keeps no instance.
  */
-public final class GetRegisterAgreementsUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetRegisterAgreementsUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetRegisterAgreementsUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetRegisterAgreementsUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,11 +32,11 @@ public final class GetRegisterAgreementsUseCase_Factory implements Provider2 {
         return new GetRegisterAgreementsUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetRegisterAgreementsUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetRegisterAgreementsUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetRegisterAgreementsUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetRegisterAgreementsUseCase get() {
         // Repository is fetched before preferences; a provider returning the wrong type throws at
         // its cast.

@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a separate GetUserAddressesUseCase; no instance is reused.
  */
-public final class GetUserAddressesUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetUserAddressesUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * Takes the repository first and preferences second, the reverse of the field declaration
      * order.
      */
-    public GetUserAddressesUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetUserAddressesUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class GetUserAddressesUseCase_Factory implements Provider2 {
         return new GetUserAddressesUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetUserAddressesUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetUserAddressesUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetUserAddressesUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetUserAddressesUseCase get() {
         // Both providers are consulted on every call; swapped arguments compile and throw
         // ClassCastException here.

@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh GetUserInformationUseCase from every get(); only the two providers are held.
  */
-public final class GetUserInformationUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class GetUserInformationUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public GetUserInformationUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public GetUserInformationUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,11 +32,11 @@ public final class GetUserInformationUseCase_Factory implements Provider2 {
         return new GetUserInformationUseCase(profileRepository, clientPreferences);
     }
 
-    public static GetUserInformationUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetUserInformationUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new GetUserInformationUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public GetUserInformationUseCase get() {
         // Because the providers are untyped, only these casts catch a wrong or swapped provider,
         // as ClassCastException.

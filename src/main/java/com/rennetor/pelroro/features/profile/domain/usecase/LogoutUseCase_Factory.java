@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * A new LogoutUseCase is built per get(); this factory caches nothing.
  */
-public final class LogoutUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class LogoutUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public LogoutUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public LogoutUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,11 +32,11 @@ public final class LogoutUseCase_Factory implements Provider2 {
         return new LogoutUseCase(profileRepository, clientPreferences);
     }
 
-    public static LogoutUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static LogoutUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new LogoutUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public LogoutUseCase get() {
         // The repository provider is read first; a provider of the wrong type throws
         // ClassCastException at its cast.

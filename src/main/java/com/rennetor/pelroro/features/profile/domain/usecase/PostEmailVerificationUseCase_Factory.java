@@ -7,16 +7,16 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new PostEmailVerificationUseCase; no instance is stored between calls.
  */
-public final class PostEmailVerificationUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 profileRepositoryProvider;
+public final class PostEmailVerificationUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider profileRepositoryProvider;
 
-    public PostEmailVerificationUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public PostEmailVerificationUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,11 +33,11 @@ public final class PostEmailVerificationUseCase_Factory implements Provider2 {
         return new PostEmailVerificationUseCase(profileRepository, clientPreferences);
     }
 
-    public static PostEmailVerificationUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static PostEmailVerificationUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new PostEmailVerificationUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public PostEmailVerificationUseCase get() {
         // Providers are untyped, so an argument mix-up compiles and fails only here with
         // ClassCastException.

@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.login.domain.LoginRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a ResendTwoFactorOTPUseCase from two untyped providers. Unlike the profile factories
  * beside it, this one takes the preferences provider first and the login repository provider
  * second.
  */
-public final class ResendTwoFactorOTPUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 loginRepositoryProvider;
+public final class ResendTwoFactorOTPUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider loginRepositoryProvider;
 
-    public ResendTwoFactorOTPUseCase_Factory(Provider2 preferencesProvider, Provider2 loginRepositoryProvider) {
+    public ResendTwoFactorOTPUseCase_Factory(Provider preferencesProvider, Provider loginRepositoryProvider) {
         this.preferencesProvider = preferencesProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
     }
@@ -32,14 +32,14 @@ public final class ResendTwoFactorOTPUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Both parameters are plain Provider2, so swapping them still compiles. The mistake only shows
+     * Both parameters are plain Provider, so swapping them still compiles. The mistake only shows
      * at get(), as a ClassCastException.
      */
-    public static ResendTwoFactorOTPUseCase_Factory create(Provider2 preferencesProvider, Provider2 loginRepositoryProvider) {
+    public static ResendTwoFactorOTPUseCase_Factory create(Provider preferencesProvider, Provider loginRepositoryProvider) {
         return new ResendTwoFactorOTPUseCase_Factory(preferencesProvider, loginRepositoryProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public ResendTwoFactorOTPUseCase get() {
         // Every call builds a new use case and queries both providers again.
         return newInstance((ClientPreferences) this.preferencesProvider.get(), (LoginRepository) this.loginRepositoryProvider.get());

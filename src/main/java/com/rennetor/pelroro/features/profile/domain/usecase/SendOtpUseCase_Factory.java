@@ -7,17 +7,17 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendOtpUseCase. The repository provider comes first and the preferences provider
  * second.
  */
-public final class SendOtpUseCase_Factory implements Provider2 {
-    private final Provider2 profileRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class SendOtpUseCase_Factory implements Provider {
+    private final Provider profileRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public SendOtpUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public SendOtpUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,14 +31,14 @@ public final class SendOtpUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Both parameters are untyped Provider2, so the wrong order compiles. It only fails at get(),
+     * Both parameters are untyped Provider, so the wrong order compiles. It only fails at get(),
      * with a ClassCastException.
      */
-    public static SendOtpUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static SendOtpUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new SendOtpUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public SendOtpUseCase get() {
         // Every call creates a new use case and queries both providers again.
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());

@@ -7,17 +7,17 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds an UpdateTwoFactorVerificationUseCase. The repository provider comes first and the
  * preferences provider second, the reverse of the resend factory.
  */
-public final class UpdateTwoFactorVerificationUseCase_Factory implements Provider2 {
-    private final Provider2 profileRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class UpdateTwoFactorVerificationUseCase_Factory implements Provider {
+    private final Provider profileRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public UpdateTwoFactorVerificationUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public UpdateTwoFactorVerificationUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,14 +31,14 @@ public final class UpdateTwoFactorVerificationUseCase_Factory implements Provide
     }
 
     /**
-     * Both arguments are untyped Provider2, so swapped arguments compile. They only fail when
+     * Both arguments are untyped Provider, so swapped arguments compile. They only fail when
      * get() casts them, with a ClassCastException.
      */
-    public static UpdateTwoFactorVerificationUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static UpdateTwoFactorVerificationUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new UpdateTwoFactorVerificationUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public UpdateTwoFactorVerificationUseCase get() {
         // Every call creates a new use case and queries both providers again.
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());

@@ -7,17 +7,17 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds an UpdateUserAddressUseCase. The repository provider comes first and the preferences
  * provider second.
  */
-public final class UpdateUserAddressUseCase_Factory implements Provider2 {
-    private final Provider2 profileRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class UpdateUserAddressUseCase_Factory implements Provider {
+    private final Provider profileRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public UpdateUserAddressUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public UpdateUserAddressUseCase_Factory(Provider profileRepositoryProvider, Provider preferencesProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,14 +31,14 @@ public final class UpdateUserAddressUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Both arguments are untyped Provider2, so passing them in the wrong order compiles. It only
+     * Both arguments are untyped Provider, so passing them in the wrong order compiles. It only
      * fails at get(), with a ClassCastException.
      */
-    public static UpdateUserAddressUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+    public static UpdateUserAddressUseCase_Factory create(Provider profileRepositoryProvider, Provider preferencesProvider) {
         return new UpdateUserAddressUseCase_Factory(profileRepositoryProvider, preferencesProvider);
     }
 
-    @Override // providers.Provider2
+    @Override // dagger.internal.Provider
     public UpdateUserAddressUseCase get() {
         // Every call creates a new use case and asks both providers again.
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());

@@ -1,25 +1,23 @@
 package com.rennetor.pelroro.features.register.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 
 import identity.IdProvider;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Dependency provider that builds a new BuildSaveCustomerRequestUseCase on every get(). Nothing is
  * cached, so callers never share an instance through this factory.
  */
-public final class BuildSaveCustomerRequestUseCase_Factory implements Provider2 {
-    private final Provider2 systemInfoProvider;
+public final class BuildSaveCustomerRequestUseCase_Factory implements Provider {
+    private final Provider systemInfoProvider;
 
-    public BuildSaveCustomerRequestUseCase_Factory(Provider2 systemInfoProvider) {
+    public BuildSaveCustomerRequestUseCase_Factory(Provider systemInfoProvider) {
         this.systemInfoProvider = systemInfoProvider;
     }
 
-    public static BuildSaveCustomerRequestUseCase_Factory create(Provider2 systemInfoProvider) {
+    public static BuildSaveCustomerRequestUseCase_Factory create(Provider systemInfoProvider) {
         return new BuildSaveCustomerRequestUseCase_Factory(systemInfoProvider);
     }
 
@@ -27,7 +25,7 @@ public final class BuildSaveCustomerRequestUseCase_Factory implements Provider2 
         return new BuildSaveCustomerRequestUseCase(idProvider);
     }
 
-    @Override // provider.Provider2
+    @Override // dagger.internal.Provider
     public BuildSaveCustomerRequestUseCase get() {
         // The wrapped provider must yield an IdProvider. Any other type fails with
         // ClassCastException only when get() is called, not at construction.
@@ -35,9 +33,9 @@ public final class BuildSaveCustomerRequestUseCase_Factory implements Provider2 
     }
 
     /**
-     * Overload for an Provider argument, which is passed through d_2.a before it is stored.
+     * Overload for an javax.inject.Provider argument, which is passed through Providers.asDaggerProvider before it is stored.
      */
-    public static BuildSaveCustomerRequestUseCase_Factory create(Provider systemInfoProvider) {
-        return new BuildSaveCustomerRequestUseCase_Factory(d_2.a(systemInfoProvider));
+    public static BuildSaveCustomerRequestUseCase_Factory create(javax.inject.Provider systemInfoProvider) {
+        return new BuildSaveCustomerRequestUseCase_Factory(Providers.asDaggerProvider(systemInfoProvider));
     }
 }

@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.reviews.domain.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every call to create returns one shared factory, but get builds a new mapper each time.
  */
-public final class CustomerReviewUiModelMapper_Factory implements Provider2 {
+public final class CustomerReviewUiModelMapper_Factory implements Provider {
 
     public static final class InstanceHolder {
         /**

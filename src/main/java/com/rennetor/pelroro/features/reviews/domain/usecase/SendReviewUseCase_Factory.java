@@ -1,30 +1,28 @@
 package com.rennetor.pelroro.features.reviews.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * get asks each provider once per call and returns a new use case every time, with the repository
  * first and the preferences second.
  */
-public final class SendReviewUseCase_Factory implements Provider2 {
-    private final Provider2 preferencesProvider;
-    private final Provider2 productsRepositoryProvider;
+public final class SendReviewUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
+    private final Provider productsRepositoryProvider;
 
-    public SendReviewUseCase_Factory(Provider2 productsRepositoryProvider, Provider2 preferencesProvider) {
+    public SendReviewUseCase_Factory(Provider productsRepositoryProvider, Provider preferencesProvider) {
         this.productsRepositoryProvider = productsRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     // Wraps providers of the other provider type before building the factory.
-    public static SendReviewUseCase_Factory create(Provider productsRepositoryProvider, Provider preferencesProvider) {
-        return new SendReviewUseCase_Factory(d_2.a(productsRepositoryProvider), d_2.a(preferencesProvider));
+    public static SendReviewUseCase_Factory create(javax.inject.Provider productsRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new SendReviewUseCase_Factory(Providers.asDaggerProvider(productsRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static SendReviewUseCase newInstance(ProductRepository productRepository, ClientPreferences clientPreferences) {
@@ -34,7 +32,7 @@ public final class SendReviewUseCase_Factory implements Provider2 {
     /**
      * Overload picked by the provider type. The arguments are stored unwrapped.
      */
-    public static SendReviewUseCase_Factory create(Provider2 productsRepositoryProvider, Provider2 preferencesProvider) {
+    public static SendReviewUseCase_Factory create(Provider productsRepositoryProvider, Provider preferencesProvider) {
         return new SendReviewUseCase_Factory(productsRepositoryProvider, preferencesProvider);
     }
 

@@ -1,26 +1,24 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetLastViewedProductsUseCase on every get(). Both providers are asked for their
  * value on each call, and nothing is cached here.
  */
-public final class GetLastViewedProductsUseCase_Factory implements Provider2 {
-  private final Provider2 searchAutoCompleteRepositoryProvider;
+public final class GetLastViewedProductsUseCase_Factory implements Provider {
+  private final Provider searchAutoCompleteRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public GetLastViewedProductsUseCase_Factory(
-      Provider2 searchAutoCompleteRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
     this.searchAutoCompleteRepositoryProvider = searchAutoCompleteRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -34,15 +32,15 @@ public final class GetLastViewedProductsUseCase_Factory implements Provider2 {
   }
 
   public static GetLastViewedProductsUseCase_Factory create(
-      Provider searchAutoCompleteRepositoryProvider,
-      Provider preferencesProvider) {
-    // The constructor accepts only Provider2, so each Provider goes through d_2.a first.
-    return new GetLastViewedProductsUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider), d_2.a(preferencesProvider));
+      javax.inject.Provider searchAutoCompleteRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
+    // The constructor accepts only Provider, so each javax.inject.Provider goes through Providers.asDaggerProvider first.
+    return new GetLastViewedProductsUseCase_Factory(Providers.asDaggerProvider(searchAutoCompleteRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
   }
 
   public static GetLastViewedProductsUseCase_Factory create(
-      Provider2 searchAutoCompleteRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
     return new GetLastViewedProductsUseCase_Factory(searchAutoCompleteRepositoryProvider, preferencesProvider);
   }
 

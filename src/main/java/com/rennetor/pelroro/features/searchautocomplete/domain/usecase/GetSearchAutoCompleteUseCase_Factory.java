@@ -1,21 +1,19 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetSearchAutoCompleteUseCase on every get(), using whatever repository the provider
  * returns at that moment.
  */
-public final class GetSearchAutoCompleteUseCase_Factory implements Provider2 {
-  private final Provider2 searchAutoCompleteRepositoryProvider;
+public final class GetSearchAutoCompleteUseCase_Factory implements Provider {
+  private final Provider searchAutoCompleteRepositoryProvider;
 
   public GetSearchAutoCompleteUseCase_Factory(
-      Provider2 searchAutoCompleteRepositoryProvider) {
+      Provider searchAutoCompleteRepositoryProvider) {
     this.searchAutoCompleteRepositoryProvider = searchAutoCompleteRepositoryProvider;
   }
 
@@ -27,13 +25,13 @@ public final class GetSearchAutoCompleteUseCase_Factory implements Provider2 {
   }
 
   public static GetSearchAutoCompleteUseCase_Factory create(
-      Provider searchAutoCompleteRepositoryProvider) {
-    // The constructor accepts only Provider2, so the Provider goes through d_2.a first.
-    return new GetSearchAutoCompleteUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider));
+      javax.inject.Provider searchAutoCompleteRepositoryProvider) {
+    // The constructor accepts only Provider, so the javax.inject.Provider goes through Providers.asDaggerProvider first.
+    return new GetSearchAutoCompleteUseCase_Factory(Providers.asDaggerProvider(searchAutoCompleteRepositoryProvider));
   }
 
   public static GetSearchAutoCompleteUseCase_Factory create(
-      Provider2 searchAutoCompleteRepositoryProvider) {
+      Provider searchAutoCompleteRepositoryProvider) {
     return new GetSearchAutoCompleteUseCase_Factory(searchAutoCompleteRepositoryProvider);
   }
 

@@ -1,21 +1,19 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetWidgetsUseCase on every get(). The repository is fetched from the provider on
  * each call.
  */
-public final class GetWidgetsUseCase_Factory implements Provider2 {
-  private final Provider2 searchAutoCompleteRepositoryProvider;
+public final class GetWidgetsUseCase_Factory implements Provider {
+  private final Provider searchAutoCompleteRepositoryProvider;
 
   public GetWidgetsUseCase_Factory(
-      Provider2 searchAutoCompleteRepositoryProvider) {
+      Provider searchAutoCompleteRepositoryProvider) {
     this.searchAutoCompleteRepositoryProvider = searchAutoCompleteRepositoryProvider;
   }
 
@@ -27,13 +25,13 @@ public final class GetWidgetsUseCase_Factory implements Provider2 {
   }
 
   public static GetWidgetsUseCase_Factory create(
-      Provider searchAutoCompleteRepositoryProvider) {
-    // The Provider goes through d_2.a because the constructor accepts only Provider2.
-    return new GetWidgetsUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider));
+      javax.inject.Provider searchAutoCompleteRepositoryProvider) {
+    // The javax.inject.Provider goes through Providers.asDaggerProvider because the constructor accepts only Provider.
+    return new GetWidgetsUseCase_Factory(Providers.asDaggerProvider(searchAutoCompleteRepositoryProvider));
   }
 
   public static GetWidgetsUseCase_Factory create(
-      Provider2 searchAutoCompleteRepositoryProvider) {
+      Provider searchAutoCompleteRepositoryProvider) {
     return new GetWidgetsUseCase_Factory(searchAutoCompleteRepositoryProvider);
   }
 

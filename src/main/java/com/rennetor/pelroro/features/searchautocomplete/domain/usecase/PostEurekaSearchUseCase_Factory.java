@@ -1,26 +1,24 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PostEurekaSearchUseCase on every get(). The repository and preferences are both
  * resolved on each call, with no caching here.
  */
-public final class PostEurekaSearchUseCase_Factory implements Provider2 {
-  private final Provider2 searchAutoCompleteRepositoryProvider;
+public final class PostEurekaSearchUseCase_Factory implements Provider {
+  private final Provider searchAutoCompleteRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public PostEurekaSearchUseCase_Factory(
-      Provider2 searchAutoCompleteRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
     this.searchAutoCompleteRepositoryProvider = searchAutoCompleteRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -34,15 +32,15 @@ public final class PostEurekaSearchUseCase_Factory implements Provider2 {
   }
 
   public static PostEurekaSearchUseCase_Factory create(
-      Provider searchAutoCompleteRepositoryProvider,
-      Provider preferencesProvider) {
-    // The constructor accepts only Provider2, so both Provider arguments go through d_2.a.
-    return new PostEurekaSearchUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider), d_2.a(preferencesProvider));
+      javax.inject.Provider searchAutoCompleteRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
+    // The constructor accepts only Provider, so both javax.inject.Provider arguments go through Providers.asDaggerProvider.
+    return new PostEurekaSearchUseCase_Factory(Providers.asDaggerProvider(searchAutoCompleteRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
   }
 
   public static PostEurekaSearchUseCase_Factory create(
-      Provider2 searchAutoCompleteRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
     return new PostEurekaSearchUseCase_Factory(searchAutoCompleteRepositoryProvider, preferencesProvider);
   }
 

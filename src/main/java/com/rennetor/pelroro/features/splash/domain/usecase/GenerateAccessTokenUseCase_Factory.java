@@ -1,21 +1,19 @@
 package com.rennetor.pelroro.features.splash.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.splash.domain.SplashRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class GenerateAccessTokenUseCase_Factory implements Provider2 {
-  private final Provider2 splashRepositoryProvider;
+public final class GenerateAccessTokenUseCase_Factory implements Provider {
+  private final Provider splashRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public GenerateAccessTokenUseCase_Factory(Provider2 splashRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public GenerateAccessTokenUseCase_Factory(Provider splashRepositoryProvider,
+      Provider preferencesProvider) {
     this.splashRepositoryProvider = splashRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -26,14 +24,14 @@ public final class GenerateAccessTokenUseCase_Factory implements Provider2 {
   }
 
   public static GenerateAccessTokenUseCase_Factory create(
-      Provider splashRepositoryProvider,
-      Provider preferencesProvider) {
-    return new GenerateAccessTokenUseCase_Factory(d_2.a(splashRepositoryProvider), d_2.a(preferencesProvider));
+      javax.inject.Provider splashRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
+    return new GenerateAccessTokenUseCase_Factory(Providers.asDaggerProvider(splashRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
   }
 
   public static GenerateAccessTokenUseCase_Factory create(
-      Provider2 splashRepositoryProvider,
-      Provider2 preferencesProvider) {
+      Provider splashRepositoryProvider,
+      Provider preferencesProvider) {
     return new GenerateAccessTokenUseCase_Factory(splashRepositoryProvider, preferencesProvider);
   }
 

@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetClickAndCollectStoresWithDistrictCodeUseCase. It builds a new use case from a
  * ClickAndCollectRepository and ClientPreferences on every get.
  */
-public final class GetClickAndCollectStoresWithDistrictCodeUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetClickAndCollectStoresWithDistrictCodeUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -37,15 +35,15 @@ public final class GetClickAndCollectStoresWithDistrictCodeUseCase_Factory imple
      * The repository provider is read before the preferences provider. A provider returning the
      * wrong type fails with ClassCastException.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetClickAndCollectStoresWithDistrictCodeUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Passes each Provider argument through d_2.a so the fields match those of the Provider2 overload.
+     * Passes each javax.inject.Provider argument through Providers.asDaggerProvider so the fields match those of the Provider overload.
      */
-    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetClickAndCollectStoresWithLocationUseCase. Each get asks both providers again and
  * returns a new use case.
  */
-public final class GetClickAndCollectStoresWithLocationUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetClickAndCollectStoresWithLocationUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetClickAndCollectStoresWithLocationUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetClickAndCollectStoresWithLocationUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetClickAndCollectStoresWithLocationUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -37,16 +35,16 @@ public final class GetClickAndCollectStoresWithLocationUseCase_Factory implement
      * Arguments are evaluated left to right, so the repository is fetched first. A wrong provider
      * type throws ClassCastException here.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetClickAndCollectStoresWithLocationUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Each Provider argument is passed through d_2.a, so both create overloads end up with the same
+     * Each javax.inject.Provider argument is passed through Providers.asDaggerProvider, so both create overloads end up with the same
      * fields.
      */
-    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetClickAndCollectStoresWithLocationUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetClickAndCollectStoresWithLocationUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

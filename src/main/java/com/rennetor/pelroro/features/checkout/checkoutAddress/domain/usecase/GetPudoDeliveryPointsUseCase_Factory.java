@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetPudoDeliveryPointsUseCase. It shares the repository-plus-preferences shape of
  * the other checkout address factories.
  */
-public final class GetPudoDeliveryPointsUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetPudoDeliveryPointsUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetPudoDeliveryPointsUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetPudoDeliveryPointsUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetPudoDeliveryPointsUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetPudoDeliveryPointsUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoDeliveryPointsUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -37,15 +35,15 @@ public final class GetPudoDeliveryPointsUseCase_Factory implements Provider2 {
      * The repository is fetched, then the preferences. Each call makes a new instance, and a
      * mismatched type throws ClassCastException.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetPudoDeliveryPointsUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Each Provider argument goes through d_2.a so it fits the Provider2 fields.
+     * Each javax.inject.Provider argument goes through Providers.asDaggerProvider so it fits the Provider fields.
      */
-    public static GetPudoDeliveryPointsUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetPudoDeliveryPointsUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetPudoDeliveryPointsUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetPudoDeliveryPointsUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetPudoDistrictUseCase, built from a repository provider and a preferences
  * provider.
  */
-public final class GetPudoDistrictUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetPudoDistrictUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetPudoDistrictUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetPudoDistrictUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetPudoDistrictUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetPudoDistrictUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoDistrictUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -37,15 +35,15 @@ public final class GetPudoDistrictUseCase_Factory implements Provider2 {
      * Reads both providers on each call, repository first, and casts the results. A wrong type
      * throws ClassCastException.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetPudoDistrictUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Passes each Provider argument through d_2.a before delegating to the constructor.
+     * Passes each javax.inject.Provider argument through Providers.asDaggerProvider before delegating to the constructor.
      */
-    public static GetPudoDistrictUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetPudoDistrictUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetPudoDistrictUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetPudoDistrictUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

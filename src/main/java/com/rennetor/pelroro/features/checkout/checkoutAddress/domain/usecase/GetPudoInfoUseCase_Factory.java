@@ -1,27 +1,25 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetPudoInfoUseCase. Every get yields a new use case.
  */
-public final class GetPudoInfoUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetPudoInfoUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetPudoInfoUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetPudoInfoUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetPudoInfoUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetPudoInfoUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoInfoUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -36,15 +34,15 @@ public final class GetPudoInfoUseCase_Factory implements Provider2 {
      * The repository is read first, then the preferences. A provider of the wrong type makes the
      * cast throw ClassCastException.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetPudoInfoUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Sends each Provider argument through d_2.a so it can be stored as a Provider2.
+     * Sends each javax.inject.Provider argument through Providers.asDaggerProvider so it can be stored as a Provider.
      */
-    public static GetPudoInfoUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetPudoInfoUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetPudoInfoUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetPudoInfoUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

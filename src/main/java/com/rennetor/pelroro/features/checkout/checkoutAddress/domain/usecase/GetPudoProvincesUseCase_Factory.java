@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider for GetPudoProvincesUseCase, backed by a repository provider and a preferences
  * provider.
  */
-public final class GetPudoProvincesUseCase_Factory implements Provider2 {
-    private final Provider2 clickAndCollectRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetPudoProvincesUseCase_Factory implements Provider {
+    private final Provider clickAndCollectRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetPudoProvincesUseCase_Factory(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public GetPudoProvincesUseCase_Factory(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         this.clickAndCollectRepositoryProvider = clickAndCollectRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetPudoProvincesUseCase_Factory create(Provider2 clickAndCollectRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetPudoProvincesUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoProvincesUseCase_Factory(clickAndCollectRepositoryProvider, preferencesProvider);
     }
 
@@ -37,16 +35,16 @@ public final class GetPudoProvincesUseCase_Factory implements Provider2 {
      * Each call queries both providers again, repository first, and returns a new use case. A
      * mismatched type throws ClassCastException.
      */
-    @Override // inject.Provider2
+    @Override // dagger.internal.Provider
     public GetPudoProvincesUseCase get() {
         return newInstance((ClickAndCollectRepository) this.clickAndCollectRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
     /**
-     * Each Provider argument is passed through d_2.a, keeping the fields the same as in the other
+     * Each javax.inject.Provider argument is passed through Providers.asDaggerProvider, keeping the fields the same as in the other
      * overload.
      */
-    public static GetPudoProvincesUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
-        return new GetPudoProvincesUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetPudoProvincesUseCase_Factory create(javax.inject.Provider clickAndCollectRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetPudoProvincesUseCase_Factory(Providers.asDaggerProvider(clickAndCollectRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 }

@@ -1,30 +1,28 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgreementRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetCheckoutAgreementUseCase, built from the checkout agreement repository and client
  * preferences. Nothing is cached here: each get() call reads both fields again and returns a new
  * use case.
  */
-public final class GetCheckoutAgreementUseCase_Factory implements Provider2 {
-    private final Provider2 checkoutAgreementRepositoryImplProvider;
-    private final Provider2 preferencesProvider;
+public final class GetCheckoutAgreementUseCase_Factory implements Provider {
+    private final Provider checkoutAgreementRepositoryImplProvider;
+    private final Provider preferencesProvider;
 
-    public GetCheckoutAgreementUseCase_Factory(Provider2 checkoutAgreementRepositoryImplProvider, Provider2 preferencesProvider) {
+    public GetCheckoutAgreementUseCase_Factory(Provider checkoutAgreementRepositoryImplProvider, Provider preferencesProvider) {
         this.checkoutAgreementRepositoryImplProvider = checkoutAgreementRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetCheckoutAgreementUseCase_Factory create(Provider checkoutAgreementRepositoryImplProvider, Provider preferencesProvider) {
-        return new GetCheckoutAgreementUseCase_Factory(d_2.a(checkoutAgreementRepositoryImplProvider), d_2.a(preferencesProvider));
+    public static GetCheckoutAgreementUseCase_Factory create(javax.inject.Provider checkoutAgreementRepositoryImplProvider, javax.inject.Provider preferencesProvider) {
+        return new GetCheckoutAgreementUseCase_Factory(Providers.asDaggerProvider(checkoutAgreementRepositoryImplProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     /**
@@ -34,7 +32,7 @@ public final class GetCheckoutAgreementUseCase_Factory implements Provider2 {
         return new GetCheckoutAgreementUseCase(checkoutAgreementRepositoryImpl, clientPreferences);
     }
 
-    public static GetCheckoutAgreementUseCase_Factory create(Provider2 checkoutAgreementRepositoryImplProvider, Provider2 preferencesProvider) {
+    public static GetCheckoutAgreementUseCase_Factory create(Provider checkoutAgreementRepositoryImplProvider, Provider preferencesProvider) {
         return new GetCheckoutAgreementUseCase_Factory(checkoutAgreementRepositoryImplProvider, preferencesProvider);
     }
 

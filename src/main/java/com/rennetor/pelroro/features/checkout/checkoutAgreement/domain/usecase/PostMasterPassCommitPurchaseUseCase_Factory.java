@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.di.ClientPreferences;
 
@@ -13,14 +13,14 @@ import com.bumptech.glide.d_2;
  * Builds a PostMasterPassCommitPurchaseUseCase from two providers; the factory itself keeps no
  * created instance.
  */
-public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provider2<PostMasterPassCommitPurchaseUseCase> {
-  private final Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider;
+public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provider<PostMasterPassCommitPurchaseUseCase> {
+  private final Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider;
 
-  private final Provider2<ClientPreferences> preferencesProvider;
+  private final Provider<ClientPreferences> preferencesProvider;
 
   public PostMasterPassCommitPurchaseUseCase_Factory(
-      Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -45,8 +45,8 @@ public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provid
   }
 
   public static PostMasterPassCommitPurchaseUseCase_Factory create(
-      Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
-      Provider2<ClientPreferences> preferencesProvider) {
+      Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
+      Provider<ClientPreferences> preferencesProvider) {
     return new PostMasterPassCommitPurchaseUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
   }
 

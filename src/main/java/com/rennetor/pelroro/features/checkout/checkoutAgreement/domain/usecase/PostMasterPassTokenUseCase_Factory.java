@@ -1,30 +1,28 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for PostMasterPassTokenUseCase over the MasterPass repository and client preferences.
  * get() returns a new use case each time. A field that yields another type fails its cast with
  * ClassCastException at that call.
  */
-public final class PostMasterPassTokenUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryImplProvider;
-    private final Provider2 preferencesProvider;
+public final class PostMasterPassTokenUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryImplProvider;
+    private final Provider preferencesProvider;
 
-    public PostMasterPassTokenUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
+    public PostMasterPassTokenUseCase_Factory(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PostMasterPassTokenUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
-        return new PostMasterPassTokenUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
+    public static PostMasterPassTokenUseCase_Factory create(javax.inject.Provider masterPassRepositoryImplProvider, javax.inject.Provider preferencesProvider) {
+        return new PostMasterPassTokenUseCase_Factory(Providers.asDaggerProvider(masterPassRepositoryImplProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     /**
@@ -34,7 +32,7 @@ public final class PostMasterPassTokenUseCase_Factory implements Provider2 {
         return new PostMasterPassTokenUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostMasterPassTokenUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
+    public static PostMasterPassTokenUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         return new PostMasterPassTokenUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

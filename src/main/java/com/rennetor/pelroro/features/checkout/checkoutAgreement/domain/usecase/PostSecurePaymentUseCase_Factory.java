@@ -1,37 +1,35 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for PostSecurePaymentUseCase, fed by the MasterPass repository and client preferences.
- * The two create overloads accept Provider or Provider2 values; only the Provider one adapts them with d_2.a
+ * The two create overloads accept javax.inject.Provider or Provider values; only the javax.inject.Provider one adapts them with Providers.asDaggerProvider
  * before storing.
  */
-public final class PostSecurePaymentUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryImplProvider;
-    private final Provider2 preferencesProvider;
+public final class PostSecurePaymentUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryImplProvider;
+    private final Provider preferencesProvider;
 
-    public PostSecurePaymentUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
+    public PostSecurePaymentUseCase_Factory(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PostSecurePaymentUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
-        return new PostSecurePaymentUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
+    public static PostSecurePaymentUseCase_Factory create(javax.inject.Provider masterPassRepositoryImplProvider, javax.inject.Provider preferencesProvider) {
+        return new PostSecurePaymentUseCase_Factory(Providers.asDaggerProvider(masterPassRepositoryImplProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static PostSecurePaymentUseCase newInstance(MasterPassRepositoryImpl masterPassRepositoryImpl, ClientPreferences clientPreferences) {
         return new PostSecurePaymentUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostSecurePaymentUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
+    public static PostSecurePaymentUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         return new PostSecurePaymentUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

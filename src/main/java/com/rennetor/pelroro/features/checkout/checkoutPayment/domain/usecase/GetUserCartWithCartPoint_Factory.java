@@ -1,43 +1,41 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each call of get() fetches both dependencies again and builds a new GetUserCartWithCartPoint.
  * This factory never reuses an instance.
  */
-public final class GetUserCartWithCartPoint_Factory implements Provider2 {
-    private final Provider2 checkoutPaymentRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetUserCartWithCartPoint_Factory implements Provider {
+    private final Provider checkoutPaymentRepositoryProvider;
+    private final Provider preferencesProvider;
 
     /**
-     * Both parameters have the Provider2 type, so swapped arguments still compile and fail in get() with
+     * Both parameters have the Provider type, so swapped arguments still compile and fail in get() with
      * ClassCastException. Keep the repository provider first.
      */
-    public GetUserCartWithCartPoint_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
+    public GetUserCartWithCartPoint_Factory(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload routes each argument through d_2.a.
+     * This overload routes each argument through Providers.asDaggerProvider.
      */
-    public static GetUserCartWithCartPoint_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
-        return new GetUserCartWithCartPoint_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetUserCartWithCartPoint_Factory create(javax.inject.Provider checkoutPaymentRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetUserCartWithCartPoint_Factory(Providers.asDaggerProvider(checkoutPaymentRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static GetUserCartWithCartPoint newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
         return new GetUserCartWithCartPoint(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetUserCartWithCartPoint_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetUserCartWithCartPoint_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetUserCartWithCartPoint_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

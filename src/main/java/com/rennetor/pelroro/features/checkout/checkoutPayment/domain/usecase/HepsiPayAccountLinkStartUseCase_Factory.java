@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies HepsiPayAccountLinkStartUseCase instances. Nothing is cached, so every get() call
  * builds a new use case.
  */
-public final class HepsiPayAccountLinkStartUseCase_Factory implements Provider2 {
+public final class HepsiPayAccountLinkStartUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public HepsiPayAccountLinkStartUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public HepsiPayAccountLinkStartUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -32,14 +32,14 @@ public final class HepsiPayAccountLinkStartUseCase_Factory implements Provider2 
         return new HepsiPayAccountLinkStartUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static HepsiPayAccountLinkStartUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static HepsiPayAccountLinkStartUseCase_Factory create(Provider provider, Provider provider2) {
         return new HepsiPayAccountLinkStartUseCase_Factory(provider, provider2);
     }
 
     @Override
     public HepsiPayAccountLinkStartUseCase get() {
         // The first provider must yield a CheckoutPaymentRepository and the second a
-        // ClientPreferences. Both are untyped Provider2 fields, so swapped providers still compile
+        // ClientPreferences. Both are untyped Provider fields, so swapped providers still compile
         // but throw ClassCastException here.
         return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() call constructs a new HepsiPayStoredCardListUseCase and asks both providers again. No
  * instance is kept between calls.
  */
-public final class HepsiPayStoredCardListUseCase_Factory implements Provider2 {
+public final class HepsiPayStoredCardListUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
     /**
-     * Keep the order repository first, preferences second. The fields are raw Provider2, so a swap
+     * Keep the order repository first, preferences second. The fields are raw Provider, so a swap
      * is only caught by the casts in get().
      */
-    public HepsiPayStoredCardListUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public HepsiPayStoredCardListUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -36,7 +36,7 @@ public final class HepsiPayStoredCardListUseCase_Factory implements Provider2 {
         return new HepsiPayStoredCardListUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static HepsiPayStoredCardListUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static HepsiPayStoredCardListUseCase_Factory create(Provider provider, Provider provider2) {
         return new HepsiPayStoredCardListUseCase_Factory(provider, provider2);
     }
 

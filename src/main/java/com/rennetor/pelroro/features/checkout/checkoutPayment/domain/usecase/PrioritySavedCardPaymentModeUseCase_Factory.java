@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Produces PrioritySavedCardPaymentModeUseCase. It holds providers rather than values, so the
  * repository and preferences are fetched at each get(), not at construction.
  */
-public final class PrioritySavedCardPaymentModeUseCase_Factory implements Provider2 {
+public final class PrioritySavedCardPaymentModeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public PrioritySavedCardPaymentModeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public PrioritySavedCardPaymentModeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -32,7 +32,7 @@ public final class PrioritySavedCardPaymentModeUseCase_Factory implements Provid
         return new PrioritySavedCardPaymentModeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static PrioritySavedCardPaymentModeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static PrioritySavedCardPaymentModeUseCase_Factory create(Provider provider, Provider provider2) {
         return new PrioritySavedCardPaymentModeUseCase_Factory(provider, provider2);
     }
 

@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for SendPaymentOnDeliveryVerificationCodeUseCase. It keeps no instance, and each get()
  * call returns a newly constructed use case.
  */
-public final class SendPaymentOnDeliveryVerificationCodeUseCase_Factory implements Provider2 {
+public final class SendPaymentOnDeliveryVerificationCodeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public SendPaymentOnDeliveryVerificationCodeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public SendPaymentOnDeliveryVerificationCodeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -36,7 +36,7 @@ public final class SendPaymentOnDeliveryVerificationCodeUseCase_Factory implemen
         return new SendPaymentOnDeliveryVerificationCodeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static SendPaymentOnDeliveryVerificationCodeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static SendPaymentOnDeliveryVerificationCodeUseCase_Factory create(Provider provider, Provider provider2) {
         return new SendPaymentOnDeliveryVerificationCodeUseCase_Factory(provider, provider2);
     }
 

@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds SendUsePelroroCardPointVerificationCodeUseCase on demand. Both dependencies are fetched
  * from their providers at every get(), never stored as values.
  */
-public final class SendUsePelroroCardPointVerificationCodeUseCase_Factory implements Provider2 {
+public final class SendUsePelroroCardPointVerificationCodeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public SendUsePelroroCardPointVerificationCodeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public SendUsePelroroCardPointVerificationCodeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -36,7 +36,7 @@ public final class SendUsePelroroCardPointVerificationCodeUseCase_Factory implem
         return new SendUsePelroroCardPointVerificationCodeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static SendUsePelroroCardPointVerificationCodeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static SendUsePelroroCardPointVerificationCodeUseCase_Factory create(Provider provider, Provider provider2) {
         return new SendUsePelroroCardPointVerificationCodeUseCase_Factory(provider, provider2);
     }
 

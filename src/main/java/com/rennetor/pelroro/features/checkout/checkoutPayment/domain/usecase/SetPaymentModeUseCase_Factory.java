@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provides SetPaymentModeUseCase. No result is cached, so two get() calls yield two separate use
  * case objects.
  */
-public final class SetPaymentModeUseCase_Factory implements Provider2 {
+public final class SetPaymentModeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public SetPaymentModeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public SetPaymentModeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -32,14 +32,14 @@ public final class SetPaymentModeUseCase_Factory implements Provider2 {
         return new SetPaymentModeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static SetPaymentModeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static SetPaymentModeUseCase_Factory create(Provider provider, Provider provider2) {
         return new SetPaymentModeUseCase_Factory(provider, provider2);
     }
 
     @Override
     public SetPaymentModeUseCase get() {
         // Order is fixed: the repository provider, then the preferences provider. Because both are
-        // raw Provider2, a mismatch shows up only as a ClassCastException here.
+        // raw Provider, a mismatch shows up only as a ClassCastException here.
         return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 }

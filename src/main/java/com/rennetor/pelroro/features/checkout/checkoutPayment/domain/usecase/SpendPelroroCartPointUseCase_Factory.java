@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Factory for SpendPelroroCartPointUseCase. Each get() builds a new instance and queries both
  * providers again.
  */
-public final class SpendPelroroCartPointUseCase_Factory implements Provider2 {
+public final class SpendPelroroCartPointUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
     /**
      * Despite the field name, this provider must yield ClientPreferences. get() casts its value to
      * that type.
      */
-    private final Provider2 preferencesRepositoryProvider;
+    private final Provider preferencesRepositoryProvider;
 
-    public SpendPelroroCartPointUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public SpendPelroroCartPointUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesRepositoryProvider = provider2;
     }
@@ -36,7 +36,7 @@ public final class SpendPelroroCartPointUseCase_Factory implements Provider2 {
         return new SpendPelroroCartPointUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static SpendPelroroCartPointUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static SpendPelroroCartPointUseCase_Factory create(Provider provider, Provider provider2) {
         return new SpendPelroroCartPointUseCase_Factory(provider, provider2);
     }
 

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Creates ValidatePaymentOnDeliveryVerificationCodeUseCase on each get(). The repository and
  * preferences come fresh from their providers at every call rather than once at construction.
  */
-public final class ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory implements Provider2 {
+public final class ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
     /**
      * The first argument must provide CheckoutPaymentRepository and the second ClientPreferences.
      * Reversed providers compile but fail in get().
      */
-    public ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -36,7 +36,7 @@ public final class ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory impl
         return new ValidatePaymentOnDeliveryVerificationCodeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory create(Provider provider, Provider provider2) {
         return new ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(provider, provider2);
     }
 

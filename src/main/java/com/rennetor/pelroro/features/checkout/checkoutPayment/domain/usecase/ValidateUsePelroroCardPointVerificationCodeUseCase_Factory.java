@@ -7,19 +7,19 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies ValidateUsePelroroCardPointVerificationCodeUseCase. No instance is retained, so every
  * get() call constructs a new one from freshly fetched dependencies.
  */
-public final class ValidateUsePelroroCardPointVerificationCodeUseCase_Factory implements Provider2 {
+public final class ValidateUsePelroroCardPointVerificationCodeUseCase_Factory implements Provider {
 
-    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider checkoutPaymentRepositoryProvider;
 
-    private final Provider2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public ValidateUsePelroroCardPointVerificationCodeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+    public ValidateUsePelroroCardPointVerificationCodeUseCase_Factory(Provider provider, Provider provider2) {
         this.checkoutPaymentRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
@@ -35,7 +35,7 @@ public final class ValidateUsePelroroCardPointVerificationCodeUseCase_Factory im
         return new ValidateUsePelroroCardPointVerificationCodeUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static ValidateUsePelroroCardPointVerificationCodeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+    public static ValidateUsePelroroCardPointVerificationCodeUseCase_Factory create(Provider provider, Provider provider2) {
         return new ValidateUsePelroroCardPointVerificationCodeUseCase_Factory(provider, provider2);
     }
 

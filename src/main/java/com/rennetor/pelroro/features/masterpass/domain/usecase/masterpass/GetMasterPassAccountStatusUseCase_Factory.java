@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetMasterPassAccountStatusUseCase on every get() call; nothing is cached here.
  */
-public final class GetMasterPassAccountStatusUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class GetMasterPassAccountStatusUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public GetMasterPassAccountStatusUseCase_Factory(Provider2 p) {
+    public GetMasterPassAccountStatusUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,11 +22,11 @@ public final class GetMasterPassAccountStatusUseCase_Factory implements Provider
         return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
     }
 
-    public static GetMasterPassAccountStatusUseCase_Factory create(Provider repositoryLazy) {
-        return new GetMasterPassAccountStatusUseCase_Factory(d_2.a(repositoryLazy));
+    public static GetMasterPassAccountStatusUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new GetMasterPassAccountStatusUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static GetMasterPassAccountStatusUseCase_Factory create(Provider2 repositoryProvider) {
+    public static GetMasterPassAccountStatusUseCase_Factory create(Provider repositoryProvider) {
         return new GetMasterPassAccountStatusUseCase_Factory(repositoryProvider);
     }
 

@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a fresh LinkMasterPassAccountUseCase; no instance is kept between calls.
  */
-public final class LinkMasterPassAccountUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class LinkMasterPassAccountUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public LinkMasterPassAccountUseCase_Factory(Provider2 p) {
+    public LinkMasterPassAccountUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,14 +23,14 @@ public final class LinkMasterPassAccountUseCase_Factory implements Provider2 {
     }
 
     /**
-     * The Provider argument goes through d_2.a first, because the constructor only stores a Provider2
+     * The javax.inject.Provider argument goes through Providers.asDaggerProvider first, because the constructor only stores a Provider
      * provider.
      */
-    public static LinkMasterPassAccountUseCase_Factory create(Provider repositoryLazy) {
-        return new LinkMasterPassAccountUseCase_Factory(d_2.a(repositoryLazy));
+    public static LinkMasterPassAccountUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new LinkMasterPassAccountUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static LinkMasterPassAccountUseCase_Factory create(Provider2 repositoryProvider) {
+    public static LinkMasterPassAccountUseCase_Factory create(Provider repositoryProvider) {
         return new LinkMasterPassAccountUseCase_Factory(repositoryProvider);
     }
 

@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Hands out a new MasterPassDeleteCardUseCase per get(); nothing is cached.
  */
-public final class MasterPassDeleteCardUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassDeleteCardUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassDeleteCardUseCase_Factory(Provider2 p) {
+    public MasterPassDeleteCardUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +23,13 @@ public final class MasterPassDeleteCardUseCase_Factory implements Provider2 {
     }
 
     /**
-     * This overload adapts an Provider via d_2.a, since only a Provider2 provider can be stored.
+     * This overload adapts an javax.inject.Provider via Providers.asDaggerProvider, since only a Provider provider can be stored.
      */
-    public static MasterPassDeleteCardUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassDeleteCardUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassDeleteCardUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassDeleteCardUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassDeleteCardUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassDeleteCardUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassDeleteCardUseCase_Factory(repositoryProvider);
     }
 

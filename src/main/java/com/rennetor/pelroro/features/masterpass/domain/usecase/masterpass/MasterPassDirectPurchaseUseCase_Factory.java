@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a separate MasterPassDirectPurchaseUseCase; no instance is retained.
  */
-public final class MasterPassDirectPurchaseUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassDirectPurchaseUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassDirectPurchaseUseCase_Factory(Provider2 p) {
+    public MasterPassDirectPurchaseUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +23,13 @@ public final class MasterPassDirectPurchaseUseCase_Factory implements Provider2 
     }
 
     /**
-     * d_2.a turns the Provider into the Provider2 provider that the constructor requires.
+     * Providers.asDaggerProvider turns the javax.inject.Provider into the Provider provider that the constructor requires.
      */
-    public static MasterPassDirectPurchaseUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassDirectPurchaseUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassDirectPurchaseUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassDirectPurchaseUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassDirectPurchaseUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassDirectPurchaseUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassDirectPurchaseUseCase_Factory(repositoryProvider);
     }
 

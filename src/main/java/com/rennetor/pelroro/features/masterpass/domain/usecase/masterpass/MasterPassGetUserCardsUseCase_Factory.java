@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * A new MasterPassGetUserCardsUseCase is built on every get(); none is cached.
  */
-public final class MasterPassGetUserCardsUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassGetUserCardsUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassGetUserCardsUseCase_Factory(Provider2 p) {
+    public MasterPassGetUserCardsUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +23,13 @@ public final class MasterPassGetUserCardsUseCase_Factory implements Provider2 {
     }
 
     /**
-     * The Provider is wrapped by d_2.a so it can be held as a Provider2 provider.
+     * The javax.inject.Provider is wrapped by Providers.asDaggerProvider so it can be held as a Provider provider.
      */
-    public static MasterPassGetUserCardsUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassGetUserCardsUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassGetUserCardsUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassGetUserCardsUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassGetUserCardsUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassGetUserCardsUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassGetUserCardsUseCase_Factory(repositoryProvider);
     }
 

@@ -1,20 +1,18 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh MasterPassPurchaseWithRegisteredCardUseCase from each get(); nothing is kept
  * between calls.
  */
-public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassPurchaseWithRegisteredCardUseCase_Factory(Provider2 p) {
+    public MasterPassPurchaseWithRegisteredCardUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -26,13 +24,13 @@ public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implement
     }
 
     /**
-     * This overload passes the Provider through d_2.a, because the field holds only a Provider2.
+     * This overload passes the javax.inject.Provider through Providers.asDaggerProvider, because the field holds only a Provider.
      */
-    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(repositoryProvider);
     }
 

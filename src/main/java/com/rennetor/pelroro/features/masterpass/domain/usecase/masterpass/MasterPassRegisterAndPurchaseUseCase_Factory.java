@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds its own MasterPassRegisterAndPurchaseUseCase; no instance is cached.
  */
-public final class MasterPassRegisterAndPurchaseUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassRegisterAndPurchaseUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassRegisterAndPurchaseUseCase_Factory(Provider2 p) {
+    public MasterPassRegisterAndPurchaseUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +22,13 @@ public final class MasterPassRegisterAndPurchaseUseCase_Factory implements Provi
     }
 
     /**
-     * The Provider is adapted by d_2.a into the Provider2 provider that the constructor accepts.
+     * The javax.inject.Provider is adapted by Providers.asDaggerProvider into the Provider provider that the constructor accepts.
      */
-    public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassRegisterAndPurchaseUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassRegisterAndPurchaseUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassRegisterAndPurchaseUseCase_Factory(repositoryProvider);
     }
 

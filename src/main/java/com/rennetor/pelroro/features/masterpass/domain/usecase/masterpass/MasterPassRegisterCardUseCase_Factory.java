@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a separate MasterPassRegisterCardUseCase for each get(); none is stored here.
  */
-public final class MasterPassRegisterCardUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassRegisterCardUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassRegisterCardUseCase_Factory(Provider2 p) {
+    public MasterPassRegisterCardUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +23,13 @@ public final class MasterPassRegisterCardUseCase_Factory implements Provider2 {
     }
 
     /**
-     * d_2.a wraps the Provider, since only a Provider2 provider can be stored.
+     * Providers.asDaggerProvider wraps the javax.inject.Provider, since only a Provider provider can be stored.
      */
-    public static MasterPassRegisterCardUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassRegisterCardUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassRegisterCardUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassRegisterCardUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassRegisterCardUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassRegisterCardUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassRegisterCardUseCase_Factory(repositoryProvider);
     }
 

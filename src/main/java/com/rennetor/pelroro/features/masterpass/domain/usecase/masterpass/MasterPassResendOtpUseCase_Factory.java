@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * A new MasterPassResendOtpUseCase comes from every get(); instances are not cached.
  */
-public final class MasterPassResendOtpUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassResendOtpUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassResendOtpUseCase_Factory(Provider2 p) {
+    public MasterPassResendOtpUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +22,13 @@ public final class MasterPassResendOtpUseCase_Factory implements Provider2 {
     }
 
     /**
-     * This overload routes the Provider through d_2.a to obtain the Provider2 provider the constructor needs.
+     * This overload routes the javax.inject.Provider through Providers.asDaggerProvider to obtain the Provider provider the constructor needs.
      */
-    public static MasterPassResendOtpUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassResendOtpUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassResendOtpUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassResendOtpUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassResendOtpUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassResendOtpUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassResendOtpUseCase_Factory(repositoryProvider);
     }
 

@@ -1,20 +1,18 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a fresh MasterPassValidateTransaction3dUseCase; nothing is retained between
  * calls.
  */
-public final class MasterPassValidateTransaction3dUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassValidateTransaction3dUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassValidateTransaction3dUseCase_Factory(Provider2 p) {
+    public MasterPassValidateTransaction3dUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -26,13 +24,13 @@ public final class MasterPassValidateTransaction3dUseCase_Factory implements Pro
     }
 
     /**
-     * The Provider passes through d_2.a first, because the field holds only a Provider2 provider.
+     * The javax.inject.Provider passes through Providers.asDaggerProvider first, because the field holds only a Provider provider.
      */
-    public static MasterPassValidateTransaction3dUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassValidateTransaction3dUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassValidateTransaction3dUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassValidateTransaction3dUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassValidateTransaction3dUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassValidateTransaction3dUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassValidateTransaction3dUseCase_Factory(repositoryProvider);
     }
 

@@ -1,19 +1,17 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new MasterPassVerifyPinUseCase; no instance is kept here.
  */
-public final class MasterPassVerifyPinUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
+public final class MasterPassVerifyPinUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
 
-    public MasterPassVerifyPinUseCase_Factory(Provider2 p) {
+    public MasterPassVerifyPinUseCase_Factory(Provider p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +22,13 @@ public final class MasterPassVerifyPinUseCase_Factory implements Provider2 {
     }
 
     /**
-     * d_2.a adapts the Provider into the Provider2 provider that the constructor stores.
+     * Providers.asDaggerProvider adapts the javax.inject.Provider into the Provider provider that the constructor stores.
      */
-    public static MasterPassVerifyPinUseCase_Factory create(Provider repositoryLazy) {
-        return new MasterPassVerifyPinUseCase_Factory(d_2.a(repositoryLazy));
+    public static MasterPassVerifyPinUseCase_Factory create(javax.inject.Provider repositoryLazy) {
+        return new MasterPassVerifyPinUseCase_Factory(Providers.asDaggerProvider(repositoryLazy));
     }
 
-    public static MasterPassVerifyPinUseCase_Factory create(Provider2 repositoryProvider) {
+    public static MasterPassVerifyPinUseCase_Factory create(Provider repositoryProvider) {
         return new MasterPassVerifyPinUseCase_Factory(repositoryProvider);
     }
 

@@ -1,40 +1,38 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.mavi;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommitPaymentUseCase from a repository provider and a preferences provider. Nothing is
  * cached, so each get() returns a new instance.
  */
-public final class CommitPaymentUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class CommitPaymentUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public CommitPaymentUseCase_Factory(Provider2 masterPassRepositoryProvider, Provider2 preferencesProvider) {
+    public CommitPaymentUseCase_Factory(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Provider arguments are passed through d_2.a before they are stored. The Provider2
+     * javax.inject.Provider arguments are passed through Providers.asDaggerProvider before they are stored. The Provider
      * overload below stores its arguments unchanged.
      */
-    public static CommitPaymentUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
-        return new CommitPaymentUseCase_Factory(d_2.a(masterPassRepositoryProvider), d_2.a(preferencesProvider));
+    public static CommitPaymentUseCase_Factory create(javax.inject.Provider masterPassRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new CommitPaymentUseCase_Factory(Providers.asDaggerProvider(masterPassRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     public static CommitPaymentUseCase newInstance(MasterPassRepository masterPassRepository, ClientPreferences clientPreferences) {
         return new CommitPaymentUseCase(masterPassRepository, clientPreferences);
     }
 
-    public static CommitPaymentUseCase_Factory create(Provider2 masterPassRepositoryProvider, Provider2 preferencesProvider) {
+    public static CommitPaymentUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         return new CommitPaymentUseCase_Factory(masterPassRepositoryProvider, preferencesProvider);
     }
 

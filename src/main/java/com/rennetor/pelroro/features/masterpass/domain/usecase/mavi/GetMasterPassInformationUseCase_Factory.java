@@ -1,28 +1,26 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.mavi;
 
-import javax.inject.Provider;
-
-import com.bumptech.glide.d_2;
+import dagger.internal.Providers;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
 import app.di.ClientPreferences;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and builds a fresh GetMasterPassInformationUseCase on each get().
  */
-public final class GetMasterPassInformationUseCase_Factory implements Provider2 {
-    private final Provider2 masterPassRepositoryProvider;
-    private final Provider2 preferencesProvider;
+public final class GetMasterPassInformationUseCase_Factory implements Provider {
+    private final Provider masterPassRepositoryProvider;
+    private final Provider preferencesProvider;
 
-    public GetMasterPassInformationUseCase_Factory(Provider2 masterPassRepositoryProvider, Provider2 preferencesProvider) {
+    public GetMasterPassInformationUseCase_Factory(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         this.masterPassRepositoryProvider = masterPassRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetMasterPassInformationUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
-        return new GetMasterPassInformationUseCase_Factory(d_2.a(masterPassRepositoryProvider), d_2.a(preferencesProvider));
+    public static GetMasterPassInformationUseCase_Factory create(javax.inject.Provider masterPassRepositoryProvider, javax.inject.Provider preferencesProvider) {
+        return new GetMasterPassInformationUseCase_Factory(Providers.asDaggerProvider(masterPassRepositoryProvider), Providers.asDaggerProvider(preferencesProvider));
     }
 
     /**
@@ -33,7 +31,7 @@ public final class GetMasterPassInformationUseCase_Factory implements Provider2 
         return new GetMasterPassInformationUseCase(masterPassRepository, clientPreferences);
     }
 
-    public static GetMasterPassInformationUseCase_Factory create(Provider2 masterPassRepositoryProvider, Provider2 preferencesProvider) {
+    public static GetMasterPassInformationUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         return new GetMasterPassInformationUseCase_Factory(masterPassRepositoryProvider, preferencesProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import dagger.Lazy;
 
@@ -10,13 +10,13 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-public final class GetOldInstallmentsUseCase_Factory implements Provider2 {
-  private final Provider2 checkoutPaymentRepositoryProvider;
+public final class GetOldInstallmentsUseCase_Factory implements Provider {
+  private final Provider checkoutPaymentRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public GetOldInstallmentsUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider,
-      Provider2 preferencesProvider) {
+  public GetOldInstallmentsUseCase_Factory(Provider checkoutPaymentRepositoryProvider,
+      Provider preferencesProvider) {
     this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -31,7 +31,7 @@ public final class GetOldInstallmentsUseCase_Factory implements Provider2 {
   }
 
   public static GetOldInstallmentsUseCase_Factory create(
-      Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
+      Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
     return new GetOldInstallmentsUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
   }
 
