@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.lf;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBinding;
  * this to that class, so ProductListFragment must be the only subclass.
  */
 public abstract class ProductListFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public volatile on.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class ProductListFragmentBase<VB extends ViewBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may be re-attached only to the same activity. A retained instance attached to
         // a new activity would keep a wrapper around the old one.
-        lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs the wrapper setup before injection, because injection reads the component, which is
         // built around this fragment.
@@ -82,11 +82,11 @@ public abstract class ProductListFragmentBase<VB extends ViewBinding> extends Ba
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new on.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Get
 
 import java.util.ArrayList;
 
-import on.j_2;
+import android.content.ContextWrapper;
 
 import ro.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class InstallmentSpinnerAdapter extends ArrayAdapter {
     public final ArrayList installments;
     public final LayoutInflater inflater;
 
-    public InstallmentSpinnerAdapter(j_2 context, int resource, ArrayList installments, LayoutInflater inflater) {
+    public InstallmentSpinnerAdapter(ContextWrapper context, int resource, ArrayList installments, LayoutInflater inflater) {
         super(context, resource, installments);
         this.installments = installments;
         this.inflater = inflater;

@@ -18,9 +18,11 @@ import app.di.BaseFragment;
 
 import accessibility.TalkbackManager;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -31,9 +33,9 @@ import kotlin.jvm.functions.Function3;
  * ClassCastException.
  */
 public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public on.j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile on.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -46,9 +48,9 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final on.j_2 contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach or a reattach to the same activity.
-        lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -63,7 +65,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater t = super.onGetLayoutInflater(bundle);
-        return t.cloneInContext(new on.j_2(t, this));
+        return t.cloneInContext(FragmentComponentManager.createContextWrapper(t, this));
     }
 
     @Override
@@ -73,16 +75,16 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new on.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,8 +94,8 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             final Context x = super.getContext();
-            this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(x, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,9 +29,11 @@ import app.res.ResourceIds;
 import app.res.StyleIds;
 
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +43,9 @@ import kotlin.jvm.internal.Intrinsics;
  * wired in onViewCreated.
  */
 public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
-    public on.j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile on.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -74,8 +76,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final on.j_2 contextWrapper = this.contextWrapper;
-        lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Here inject only creates the context wrapper. The injected flag then limits the
         // component lookup to one time. The getClass call only forces the cast, so no fields are
         // filled.
@@ -136,7 +138,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater t = super.onGetLayoutInflater(bundle);
-        return t.cloneInContext(new on.j_2(t, this));
+        return t.cloneInContext(FragmentComponentManager.createContextWrapper(t, this));
     }
 
     @Override
@@ -144,11 +146,11 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new on.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -211,7 +213,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -233,8 +235,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     public final void inject() {
         if (this.contextWrapper == null) {
             final Context x = super.getContext();
-            this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(x, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

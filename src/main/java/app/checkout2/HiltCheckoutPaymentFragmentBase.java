@@ -15,17 +15,19 @@ import app.di.ClientPreferences;
 import app.di.AppBindings;
 import app.di.AppComponent;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 
 public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public on.j_2 hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public boolean contextReady;
-    public volatile on.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +38,8 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        on.j_2 wrapper = this.hiltContextWrapper;
-        lf.a(wrapper == null || on.f_2.d(wrapper) == activity,
+        ContextWrapper wrapper = this.hiltContextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper is set up before injection, on both attach paths.
         initComponentContext();
@@ -54,7 +56,7 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new on.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,16 +66,16 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new on.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -81,8 +83,8 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
         // present at that moment.
         if (hiltContextWrapper == null) {
             Context context = super.getContext();
-            hiltContextWrapper = new on.j_2(context, this);
-            contextReady = qb_2.a(super.getContext());
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

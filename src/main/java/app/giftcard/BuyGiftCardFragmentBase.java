@@ -16,12 +16,12 @@ import app.di.ClientPreferences;
 
 import analytics.AnalyticsTracker;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -36,11 +36,11 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 	 * The field is volatile so that the double-checked locking in c() publishes a fully built
 	 * instance to other threads.
 	 */
-	public volatile f_2 fragmentComponentManager;
+	public volatile FragmentComponentManager fragmentComponentManager;
 
 	public final Object componentLock = new Object();
 
-	public j_2 componentManager;
+	public ContextWrapper componentManager;
 
 	public boolean isContextInjected;
 
@@ -53,8 +53,8 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		j_2 componentManager = this.componentManager;
-		lf.a((componentManager == null || f_2.d(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ContextWrapper componentManager = this.componentManager;
+		Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		// Both attach overloads call inject last. When both fire, isInjected turns the second call
 		// into a no-op.
@@ -71,7 +71,7 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -80,14 +80,14 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 		if (this.fragmentComponentManager == null)
 			synchronized (this.componentLock) {
 				if (this.fragmentComponentManager == null)
-					this.fragmentComponentManager = new f_2(this);
+					this.fragmentComponentManager = new FragmentComponentManager(this);
 			}
-		return this.fragmentComponentManager.c();
+		return this.fragmentComponentManager.generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ed.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void inject() {
@@ -107,8 +107,8 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 		// The context is created only once, so later attaches reuse the first one.
 		if (this.componentManager == null) {
 			Context context = super.getContext();
-			this.componentManager = new j_2(context, this);
-			this.isContextInjected = qb_2.a(super.getContext());
+			this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+			this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -19,12 +19,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import on.f_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +37,7 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
 
     public ContextWrapper hiltContext;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -53,8 +52,8 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
         super.onAttach(activity);
 
         // As its message says, a second attach with a different Context is rejected.
-        lf.a(
-                hiltContext == null || f_2.d(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // Both attach paths build the wrapper before injecting; injection still runs at most once.
@@ -84,16 +83,16 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

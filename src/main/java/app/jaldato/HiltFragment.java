@@ -14,11 +14,12 @@ import app.di.BaseFragment;
 
 import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListFragment;
 
-import on.j_2;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -30,9 +31,9 @@ import kotlin.jvm.functions.Function3;
  * ClassCastException.
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile on.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,8 +46,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         super.onAttach(activity);
         // A second attach must come from the same activity the wrapper was built for. lf.a gets
         // the message for the case where it is not.
-        boolean sameContext = contextWrapper == null || on.f_2.d(contextWrapper) == activity;
-        lf.a(sameContext,
+        boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -63,7 +64,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,23 +74,23 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new on.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new j_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded once, from the first base context, and getContext() relies on it after that.
-            contextInjected = qb_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,10 +16,9 @@ import kotlin.jvm.functions.Function3;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import on.f_2;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +35,7 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
     /**
      * Volatile so the double-checked creation in c() hands other threads a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     
     public MelsaZoFragmentBase(final Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
@@ -51,8 +50,8 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
 	public final void onAttach(final Activity activity) {
 		super.onAttach(activity);
 		final Context componentContext = this.componentContext;
-		// Passes only on first attach or when f_2.d of the existing wrapper is this same activity.
-		lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		// Passes only on first attach or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initializeInjector();
 		// The injected flag keeps this block to a single run even when both attach overrides are
 		// called.
@@ -99,18 +98,18 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
             synchronized (componentLock) {
                 // The second check inside the lock stops two threads from each creating a manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 	
 	// --------- Default View Model Provider Factory ----------
 	
 	@Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 	
 	// --------- Component Context ----------

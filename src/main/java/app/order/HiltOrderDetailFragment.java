@@ -13,14 +13,14 @@ import app.di.AppBindings;
 
 import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailFragment;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -32,11 +32,11 @@ import androidx.viewbinding.ViewBinding;
 public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     extends app.di.BaseFragment<VB>
     implements qn.b_2 {
-  public j_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     super.onAttach(activity);
 
     // Hilt fragments must not be reattached to a different activity
-    lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     injectFragment();
   }
@@ -68,7 +68,7 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views a context that wraps the original inflater and this
     // fragment.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,24 +78,24 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ed.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {
     // The wrapper is created on the first call only, and later calls reuse it.
     if (componentContext == null) {
       final var context = super.getContext();
-      componentContext = new j_2(context, this);
-      hasHiltContext = qb_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

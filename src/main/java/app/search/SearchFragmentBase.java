@@ -16,12 +16,12 @@ import app.di.ClientPreferences;
 
 import analytics.AnalyticsTracker;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function3;
  * that works.
  */
 public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,10 +46,10 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The check passes on the first attach, when no wrapper exists yet, or when the stored
         // wrapper maps back to this same activity.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach overloads run the same two steps. The null check and the injected flag make
         // repeat calls do nothing.
         ensureComponentContext();
@@ -68,7 +68,7 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper around this fragment, so views it inflates get the
         // wrapped context.
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -79,24 +79,24 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
                 if (this.componentManager == null) {
                     // componentManager is volatile, so a reader that skips the lock sees the
                     // assigned instance.
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is computed once, when the wrapper is built. getContext() reads it later.
-            this.contextReady = qb_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

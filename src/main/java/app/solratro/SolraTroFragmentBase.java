@@ -24,10 +24,9 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import on.f_2;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +40,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
 
     public ContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -55,7 +54,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
         ContextWrapper componentContextWrapper = this.hiltContext;
         // Re-attaching with a different activity fails this check; the wrapper is created once and
         // must keep the same base context.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before fields are injected, since injection resolves the
         // component through it.
         injectContextIfNeeded();
@@ -85,16 +84,16 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectContextIfNeeded() {

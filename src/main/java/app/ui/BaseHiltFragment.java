@@ -19,12 +19,12 @@ import dagger.hilt.android.components.FragmentComponent;
 
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
@@ -38,9 +38,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
      * Created once by initContext and kept for the life of the fragment, so the fragment is bound
      * to the first context it received.
      */
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,10 +51,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A first attach passes because no wrapper exists yet. A later attach must come from the
         // same activity, otherwise this check fails.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // initContext and injectFragment do nothing after their first run, so calling them from
         // both attach paths is harmless.
@@ -72,9 +72,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get the j_2 wrapper for this fragment as their
+        // Views inflated through this inflater get the FragmentContextWrapper for this fragment as their
         // context, not the plain one.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,22 +83,22 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
-            contextAvailable = qb_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

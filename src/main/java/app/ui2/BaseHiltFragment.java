@@ -14,8 +14,8 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -37,9 +37,9 @@ import androidx.viewbinding.ViewBinding;
  * the fragment's fields once per instance.
  */
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
-    public j_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasPendingContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,10 +50,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 current = hiltContext;
+        ContextWrapper current = hiltContext;
         // A second attach must come from the activity the existing wrapper was built for. A
         // retained fragment that is attached to a new activity fails this check.
-        Preconditions.checkState(current == null || f_2.d(current) == activity,
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -71,21 +71,21 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so inflated views get the wrapped context
         // instead of the plain one.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object c() {
-        // Double-checked creation: the lock allows only one f_2 to be built, and volatile makes
+        // Double-checked creation: the lock allows only one FragmentComponentManager to be built, and volatile makes
         // the second thread see it fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     public final void initContextWrapper() {
         if (hiltContext == null) {
             Context base = super.getContext();
-            hiltContext = new j_2(base, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(base, this);
             // Records whether the base context was valid when the wrapper was made. getContext
             // then keeps returning the wrapper even if the base context is null.
             hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

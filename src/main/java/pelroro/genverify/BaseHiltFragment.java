@@ -14,12 +14,12 @@ import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import accessibility.TalkbackManager;
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function3;
  * ClassCastException.
  */
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasInjectedContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public final Object componentManagerLock;
 
@@ -45,10 +45,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 hiltInternalFactory = componentContext;
+        ContextWrapper hiltInternalFactory = componentContext;
         // A second attach must bring the same Activity that the existing componentContext was
         // built on.
-        lf.a((hiltInternalFactory == null || f_2.d(hiltInternalFactory) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((hiltInternalFactory == null || FragmentComponentManager.findActivity(hiltInternalFactory) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run this pair. Each step guards itself, so repeated attaches
         // build the context and inject only once.
         initComponentContext();
@@ -65,9 +65,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through the fragment get a cloned inflater whose context is a j_2 built
+        // Views inflated through the fragment get a cloned inflater whose context is a FragmentContextWrapper built
         // from the base inflater and this fragment.
-        return baseLayoutInflater.cloneInContext(new j_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -81,25 +81,25 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built only once. hasInjectedContext records qb_2.a for the context present at that
         // moment.
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
-            hasInjectedContext = qb_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -13,14 +13,14 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -30,9 +30,9 @@ import androidx.viewbinding.ViewBinding;
  * overloads inject, and the injected flag keeps that to one time.
  */
 public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,10 +43,10 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing component context is tied to this same
         // activity. A later attach to a different activity fails here.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -61,21 +61,21 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object c() {
         // Double-checked locking. The field is volatile so the unlocked read sees a fully built
-        // f_2, and the lock stops two threads from each creating one.
+        // FragmentComponentManager, and the lock stops two threads from each creating one.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     // Injects the fragment's dependencies once, straight from the component.
@@ -91,15 +91,15 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first created. getContext relies on it to decide
             // whether to return null.
-            this.contextReady = qb_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,14 +19,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import on.f_2;
 
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.lf;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -37,7 +36,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
 
     public boolean getContextFixDisabled;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -81,11 +80,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectDependencies() {
@@ -106,7 +105,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must use the same activity as the first. This checks that the fragment
         // is not retained across contexts.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectDependencies();
     }

@@ -22,7 +22,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import on.f_2;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
@@ -38,7 +37,7 @@ public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extend
         super(inflate);
     }
 
-    public volatile f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean contextReady;
@@ -52,7 +51,7 @@ public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extend
         ContextWrapper componentContext = this.componentContext;
         // On first attach there is no component context and the check passes. A later attach fails
         // unless it matches the existing context, which rules out retained fragments.
-        Preconditions.checkState(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -77,11 +76,11 @@ public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extend
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override

@@ -25,7 +25,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import on.f_2;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
@@ -41,7 +40,7 @@ public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> ex
         super(inflate);
     }
 
-    public volatile f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean contextReady;
@@ -55,7 +54,7 @@ public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> ex
         ContextWrapper componentContext = this.componentContext;
         // On first attach componentContext is null and the check passes. A re-attach with a
         // different activity fails here.
-        Preconditions.checkState(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
 
@@ -81,11 +80,11 @@ public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> ex
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override

@@ -15,14 +15,14 @@ import app.di.BaseFragment;
 
 import analytics.AnalyticsTracker;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -32,9 +32,9 @@ import androidx.viewbinding.ViewBinding;
  * casts this to FastDeliveryFragment, so other subclasses fail there.
  */
 public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
@@ -45,11 +45,11 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means the first attach; later attaches must find the same activity, as
         // the message states.
-        boolean sameActivity = contextWrapper == null || f_2.d(contextWrapper) == activity;
-        lf.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call ensureContextWrapper and inject; their guards make a second call
         // do nothing.
         ensureContextWrapper();
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
@@ -76,23 +76,23 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextUsable is fixed when the wrapper is created and is not recomputed afterwards.
-            this.contextUsable = qb_2.a(super.getContext());
+            this.contextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,14 +14,14 @@ import app.di.BaseFragment;
 import app.di.AppBindings;
 import dagger.hilt.android.components.FragmentComponent;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,9 +30,9 @@ import androidx.viewbinding.ViewBinding;
  * means only IbanInformationFragment may extend it.
  */
 public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 viewComponentContext;
+    public ContextWrapper viewComponentContext;
     public boolean contextCreated;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,10 +43,10 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContextWrapper = this.viewComponentContext;
+        ContextWrapper componentContextWrapper = this.viewComponentContext;
         // The existing wrapper may only be reused with the same activity. A fragment retained into
         // another activity fails this check.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentContext();
         // Both onAttach overloads call this, and the injected flag stops a second call from
         // injecting again.
@@ -65,32 +65,32 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get a context built from this fragment
         // rather than the plain one.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object c() {
-        // Check, lock, check again. With the volatile field, concurrent callers construct one f_2
+        // Check, lock, check again. With the volatile field, concurrent callers construct one FragmentComponentManager
         // and all of them see it.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                        this.componentManager = new f_2(this);
+                        this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureViewComponentContext() {
         if (this.viewComponentContext == null) {
-            this.viewComponentContext = new j_2(super.getContext(), this);
-            this.contextCreated = qb_2.a(super.getContext());
+            this.viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

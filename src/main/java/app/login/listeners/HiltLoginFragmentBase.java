@@ -16,14 +16,14 @@ import app.di.ClientPreferences;
 
 import analytics.AnalyticsTracker;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -33,9 +33,9 @@ import androidx.viewbinding.ViewBinding;
  * casts this to LoginFragment, so only that subclass works.
  */
 public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
-    public j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
@@ -46,11 +46,11 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // On re-attach, the wrapper's activity must be the one passed in; a retained fragment
         // moved to another activity fails this check.
-        boolean sameActivity = contextWrapper == null || f_2.d(contextWrapper) == activity;
-        lf.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Called from both attach overloads; the null check and injected flag keep repeated calls
         // harmless.
         ensureContextWrapper();
@@ -67,7 +67,7 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
@@ -77,22 +77,22 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.getContext(), this);
-            this.contextUsable = qb_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,14 +15,14 @@ import app.di.ClientPreferences;
 import app.di.AppBindings;
 import dagger.hilt.android.components.FragmentComponent;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import analytics.AnalyticsTracker;
 import android.view.ViewGroup;
@@ -34,10 +34,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltAgreementFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
-    public j_2 viewComponentContext;
+    public ContextWrapper viewComponentContext;
 
     public boolean contextCreated;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,11 +49,11 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        final j_2 componentContextWrapper;
+        final ContextWrapper componentContextWrapper;
         componentContextWrapper = this.viewComponentContext;
         // Reattaching to a different activity fails this check, and the message states that
         // retained fragments are not supported.
-        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentContext();
         // Whichever onAttach overload runs first does the injection, and the injected flag blocks
@@ -72,10 +72,10 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
-        j_2 componentContextWrapper;
+        ContextWrapper componentContextWrapper;
         // A fresh wrapper is made per inflater call, separate from viewComponentContext, so
         // inflated views get a context tied to this fragment.
-        componentContextWrapper = new j_2(inflater, this);
+        componentContextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
 
 
         return inflater.cloneInContext(componentContextWrapper);
@@ -83,40 +83,40 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
 
     @Override
     public final Object c() {
-        f_2 manager;
+        FragmentComponentManager manager;
         // Double-checked creation. The volatile field lets callers skip the lock once it is set,
-        // and the second check keeps two threads from each constructing f_2.
+        // and the second check keeps two threads from each constructing FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    manager = new f_2(this);
+                    manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
         factory = super.getDefaultViewModelProviderFactory();
-        return ed.a(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     public final void ensureViewComponentContext() {
         if (this.viewComponentContext == null) {
 
-            j_2 componentContextWrapper;
+            ContextWrapper componentContextWrapper;
 
             // Both reads use super.getContext, so this method never recurses into the overridden
             // getContext.
             Context context = super.getContext();
-            componentContextWrapper = new j_2(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.viewComponentContext = componentContextWrapper;
 
             Context context2 = super.getContext();
-            this.contextCreated = qb_2.a(context2);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(context2);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
         // is created on demand and returned.
         if (context != null || this.contextCreated) {
             ensureViewComponentContext();
-            j_2 componentContextWrapper;
+            ContextWrapper componentContextWrapper;
             componentContextWrapper = this.viewComponentContext;
             ensureViewComponentContext = componentContextWrapper;
         }

@@ -14,9 +14,11 @@ import app.di.ClientPreferences;
 
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailContainerFragment;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -28,12 +30,12 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
-    public on.j_2 componentManager;
+    public ContextWrapper componentManager;
 
 
     public boolean componentContextReady;
 
-    public volatile on.f_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
 
     public final Object componentLock = new Object();
@@ -48,10 +50,10 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        on.j_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Fails when a component context already exists for a different activity, since a
         // re-attached fragment would keep the old one.
-        lf.a(componentContextWrapper == null || on.f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths end in injection, and the injected flag turns the second call into a
         // no-op.
         ensureComponentManager();
@@ -70,7 +72,7 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper of the original inflater and this fragment, so
         // views inflated here use that context.
-        return inflater.cloneInContext(new on.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,23 +82,23 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new on.f_2(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.c();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new on.j_2(context, this);
-            componentContextReady = qb_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

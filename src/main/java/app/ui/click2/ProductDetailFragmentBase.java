@@ -17,9 +17,11 @@ import app.di.DeeplinkNavigator;
 
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
@@ -31,12 +33,12 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
-    public on.j_2 componentManager;
+    public ContextWrapper componentManager;
 
 
     public boolean componentContextReady;
 
-    public volatile on.f_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
 
     public final Object componentLock = new Object();
@@ -54,10 +56,10 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        on.j_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Fails when a component context already exists for a different activity, since a
         // re-attached fragment would keep the old one.
-        lf.a(componentContextWrapper == null || on.f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths end in injection, and the injected flag turns the second call into a
         // no-op.
         ensureComponentManager();
@@ -76,7 +78,7 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper of the original inflater and this fragment, so
         // views inflated here use that context.
-        return inflater.cloneInContext(new on.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,23 +88,23 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new on.f_2(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.c();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new on.j_2(context, this);
-            componentContextReady = qb_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

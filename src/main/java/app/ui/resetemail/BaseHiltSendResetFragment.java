@@ -13,8 +13,8 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -32,9 +32,9 @@ import androidx.viewbinding.ViewBinding;
  * lazily and injects the preferences once.
  */
 public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
-    public j_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasPendingContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,8 +45,8 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 current = hiltContext;
-        Preconditions.checkState(current == null || f_2.d(current) == activity,
+        ContextWrapper current = hiltContext;
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -63,21 +63,21 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the wrapped context.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object c() {
-        // Only one f_2 is created, even with concurrent callers. Volatile publishes it fully
+        // Only one FragmentComponentManager is created, even with concurrent callers. Volatile publishes it fully
         // built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
     public final void initContextWrapper() {
         if (hiltContext == null) {
             Context base = super.getContext();
-            hiltContext = new j_2(base, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(base, this);
             // If the base context was valid at wrap time, getContext keeps returning the wrapper
             // after the base context is gone.
             hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -11,23 +11,23 @@ import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFra
 
 import app.di.BaseFragment;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import di.component.b_2;
 
 import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
-    public j_2 componentManager;
-    public volatile f_2 component;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -39,10 +39,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A null wrapper means this is the first attach; a later attach must bring the same
-        // Activity that f_2.d reports for the existing wrapper, or the check fails.
-        lf.a(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Activity that FragmentComponentManager.findActivity reports for the existing wrapper, or the check fails.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // injected makes this body run once, although both M and N reach it.
         if (!this.injected) {
@@ -69,35 +69,35 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        // The clone uses a j_2 built from this inflater and fragment, so views inflated through it
+        // The clone uses a FragmentContextWrapper built from this inflater and fragment, so views inflated through it
         // get that context instead of the plain one.
-        return localInflater.cloneInContext(new j_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final Object c() {
-        // Double-checked locking: volatile lets other threads see the finished f_2, and
+        // Double-checked locking: volatile lets other threads see the finished FragmentComponentManager, and
         // componentLock keeps two threads from both building one.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new f_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once; contextReady keeps the value read at that moment and is never refreshed.
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
-            this.contextReady = qb_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

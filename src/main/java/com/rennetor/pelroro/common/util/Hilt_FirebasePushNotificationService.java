@@ -2,7 +2,7 @@ package com.rennetor.pelroro.common.util;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import on.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import di.component.b_2;
 
@@ -15,7 +15,7 @@ import app.di.ServiceComponent;
  */
 public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessagingService implements b_2 {
 
-    public volatile i_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -27,11 +27,11 @@ public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessa
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -19,8 +19,8 @@ import di.component.b_2;
 
 import kotlin.jvm.functions.Function3;
 
-import on.f_2;
-import on.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base of ForgotPasswordFragment (written after the other screens' bases): it wraps the
@@ -28,9 +28,9 @@ import on.j_2;
  * The screen has no injected fields.
  */
 public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
-    public j_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasPendingContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ForgotPasswordFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
@@ -40,8 +40,8 @@ public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 current = hiltContext;
-        Preconditions.checkState(current == null || f_2.d(current) == activity,
+        ContextWrapper current = hiltContext;
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
@@ -55,7 +55,7 @@ public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -63,11 +63,11 @@ public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends
     public final void initContextWrapper() {
         if (hiltContext == null) {
             Context base = super.getContext();
-            hiltContext = new j_2(base, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(base, this);
             hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import on.j_2;
+import android.content.ContextWrapper;
 
 import org.json.JSONException;
 
@@ -39,9 +39,10 @@ import kotlin.coroutines.Continuation;
 
 import app.util2.ViewFinder;
 
-import app.pelroro.core.ed;
-import app.pelroro.core.lf;
-import app.pelroro.core.qb_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
@@ -50,8 +51,8 @@ import dagger.hilt.android.components.FragmentComponent;
  */
 public final class FitAnalyticsDialog extends DialogFragment implements FitaWidgetCallback, qn.b_2 {
     public MultiLayoutBinding binding;
-    public j_2 componentContext;
-    public volatile on.f_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public final String currentProductId;
     public boolean injected = false;
@@ -84,14 +85,14 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.isHiltContext = qb_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ed.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -116,11 +117,11 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new on.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -244,16 +245,16 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final j_2 currentContext = this.componentContext;
+        final ContextWrapper currentContext = this.componentContext;
         // Any later attach must resolve to the same activity as the existing wrapped context.
         // Otherwise lf.a receives a false condition along with this message.
-        lf.a(currentContext == null || on.f_2.d(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
