@@ -24,6 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injection module that hands out the view-model factory. All the interfaces it implements are
@@ -62,7 +63,7 @@ public final class ViewModelModule implements DefaultViewModelFactories.Activity
     public final Set<String> getViewModelKeys() {
         // The expected size matches the number of entries added below: 68 calls, one per view
         // model. When the list changes, update this 68 and the builder capacity together.
-        com.google.common.collect.a_2 builder = new com.google.common.collect.a_2(68);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(68);
         // Every entry gets the same Boolean.TRUE, so no view model is registered as disabled here.
         Boolean enabled = Boolean.TRUE;
         // Keys are plain fully qualified class names, so renaming or moving a view model is not
@@ -70,76 +71,76 @@ public final class ViewModelModule implements DefaultViewModelFactories.Activity
         // simple class name, not by package, using plain character order: uppercase sorts before
         // lowercase, so ILove… comes before Iban…. Keep new entries in that order so the list is
         // easy to check against the count.
-        builder.b("com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.categories.presentation.barcodesearch.BarcodeScannerViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.cart.presentation.CartViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.CheckoutDeliveryViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.explore.presentation.ExploreViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.home.presentation.HomePageViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.login.presentation.LoginViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.zalleza.presentation.ZalleZaViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductSharedViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.ProfileViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.categories.presentation.search.SearchViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.splash.presentation.SplashViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.masterpass.presentation.TestViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel", enabled);
-        builder.b("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.categories.presentation.barcodesearch.BarcodeScannerViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.cart.presentation.CartViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.CheckoutDeliveryViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.explore.presentation.ExploreViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.home.presentation.HomePageViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.login.presentation.LoginViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.zalleza.presentation.ZalleZaViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.productdetail.presentation.ProductSharedViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.ProfileViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.categories.presentation.search.SearchViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.splash.presentation.SplashViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.masterpass.presentation.TestViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel", enabled);
+        builder.put("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel", enabled);
         // The map is built only after all 68 entries are in.
-        return builder.a().keySet();
+        return builder.build().keySet();
     }
 
     /**

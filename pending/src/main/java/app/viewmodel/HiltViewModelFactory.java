@@ -15,7 +15,6 @@ import checks.Checks;
 import closeables.ViewModelCloseables;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.a_2;
 import com.rennetor.pelroro.core.Hilt_MainActivity;
 
 import components.AppComponentImpl;
@@ -141,148 +140,148 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // 68 equals the number of entries added below. Keep both in step when a view model
                 // is added or removed.
                 ArgumentChecks.checkNonNegative(68, "expectedSize");
-                a_2 builder = new a_2(68);
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(68);
                 // Keys are fully qualified class names compared against Class.getName(), so each
                 // key must match that name exactly.
-                builder.b("com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel",
                         component.accountInfoViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel",
                         component.addAddressViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel",
+                builder.put("com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel",
                         component.addCommentViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel",
+                builder.put("com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel",
                         component.agreementViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.categories.presentation.barcodesearch.BarcodeScannerViewModel",
+                builder.put("com.rennetor.pelroro.features.categories.presentation.barcodesearch.BarcodeScannerViewModel",
                         component.barcodeScannerViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardViewModel",
+                builder.put("com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardViewModel",
                         component.buyGiftCardViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel",
                         component.campaignsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.cart.presentation.CartViewModel",
+                builder.put("com.rennetor.pelroro.features.cart.presentation.CartViewModel",
                         component.cartViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel",
+                builder.put("com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel",
                         component.categoriesViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel",
                         component.checkoutAddressViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel",
                         component.checkoutAgreementViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.CheckoutDeliveryViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.CheckoutDeliveryViewModel",
                         component.checkoutDeliveryViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel",
                         component.checkoutPaymentViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel",
                         component.checkoutViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListViewModel",
                         component.deliveryStoresListViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.explore.presentation.ExploreViewModel",
+                builder.put("com.rennetor.pelroro.features.explore.presentation.ExploreViewModel",
                         component.exploreViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryViewModel",
+                builder.put("com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryViewModel",
                         component.fastDeliveryViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel",
+                builder.put("com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel",
                         component.favoriteProductsInExploreViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsViewModel",
+                builder.put("com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsViewModel",
                         component.favoriteProductsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel",
+                builder.put("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel",
                         component.alriNiaViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel",
+                builder.put("com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel",
                         component.forgotPasswordViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel",
                         component.haveMembershipViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.home.presentation.HomePageViewModel",
+                builder.put("com.rennetor.pelroro.features.home.presentation.HomePageViewModel",
                         component.homePageViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel",
+                builder.put("com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel",
                         component.iLoveViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationViewModel",
                         component.ibanInformationViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel",
+                builder.put("com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel",
                         component.instagramCollectionsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel",
+                builder.put("com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel",
                         component.melsaZoViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel",
                         component.invoiceInformationViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel",
                         component.loyaltyCardCameraViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel",
                         component.loyaltyCardViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel",
                         component.loyaltyCardYouthVerifyViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel",
                         component.loyaltyCardQrViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel",
                         component.loyaltyCardRegistrationUserInformationViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel",
                         component.loyaltyCardRegistrationViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.login.presentation.LoginViewModel",
+                builder.put("com.rennetor.pelroro.features.login.presentation.LoginViewModel",
                         component.loginViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel",
                         component.myAddressesViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel",
+                builder.put("com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel",
                         component.myGiftCardsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel",
                         component.myLoyaltyCardViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel",
                         component.myOrdersViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel",
                         component.myReturnOrdersViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel",
+                builder.put("com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel",
                         component.jaldaToListViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.zalleza.presentation.ZalleZaViewModel",
+                builder.put("com.rennetor.pelroro.features.zalleza.presentation.ZalleZaViewModel",
                         component.nearestStoreViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedViewModel",
                         component.orderCompletedViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel",
                         component.orderDetailViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryViewModel",
                         component.orderReturnFormSummaryViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel",
+                builder.put("com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel",
                         component.otherProductViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel",
                         component.passwordAndSecurityViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel",
+                builder.put("com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel",
                         component.pointHistoryViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel",
+                builder.put("com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel",
                         component.productDetailBarcodeViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel",
+                builder.put("com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel",
                         component.productDetailViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel",
+                builder.put("com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel",
                         component.productListViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductSharedViewModel",
+                builder.put("com.rennetor.pelroro.features.productdetail.presentation.ProductSharedViewModel",
                         component.productSharedViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel",
                         component.profileSettingsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.ProfileViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.ProfileViewModel",
                         component.profileViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel",
+                builder.put("com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel",
                         component.registerMailViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel",
+                builder.put("com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel",
                         component.returnExchangeViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel",
+                builder.put("com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel",
                         component.reviewsViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.categories.presentation.search.SearchViewModel",
+                builder.put("com.rennetor.pelroro.features.categories.presentation.search.SearchViewModel",
                         component.searchViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkViewModel",
+                builder.put("com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkViewModel",
                         component.sendResetEmailLinkViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.splash.presentation.SplashViewModel",
+                builder.put("com.rennetor.pelroro.features.splash.presentation.SplashViewModel",
                         component.splashViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinViewModel",
+                builder.put("com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinViewModel",
                         component.telveLinViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.masterpass.presentation.TestViewModel",
+                builder.put("com.rennetor.pelroro.features.masterpass.presentation.TestViewModel",
                         component.testViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationViewModel",
+                builder.put("com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationViewModel",
                         component.updateAccountVerificationViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpViewModel",
                         component.validateGiftCardOtpViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointViewModel",
                         component.validateLoyaltyPointViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel",
+                builder.put("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel",
                         component.validateOtpViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel",
+                builder.put("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel",
                         component.validatePaymentOnDeliveryOtpViewModelProvider);
-                builder.b("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel",
+                builder.put("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel",
                         component.webServiceComponentViewModelProvider);
                 // The map is rebuilt on every call. A requested class with no entry yields a null
                 // provider and ends in the exception below.
-                Provider provider = (Provider) builder.a().get(cls.getName());
+                Provider provider = (Provider) builder.build().get(cls.getName());
                 CallbackKey callbackKey = CreationExtrasKeys.CREATION_CALLBACK;
                 // This is null when the caller put no callback in the extras.
                 UnaryFunction creationCallback = (UnaryFunction) extras.map.get(callbackKey);
