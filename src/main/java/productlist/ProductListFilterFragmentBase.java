@@ -25,12 +25,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the component context and field injection for ProductListFilterFragment. injectIfNeeded
  * casts this to that class, so ProductListFilterFragment must be the only subclass.
  */
-public abstract class ProductListFilterFragmentBase extends DialogFragment implements qn.b_2 {
+public abstract class ProductListFilterFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -67,7 +68,7 @@ public abstract class ProductListFilterFragmentBase extends DialogFragment imple
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees a fully
         // built instance without taking the lock.
         if (this.componentManager == null) {
@@ -110,7 +111,7 @@ public abstract class ProductListFilterFragmentBase extends DialogFragment imple
             // The flag is set before injecting, so the two attach callbacks together inject only
             // once.
             this.injected = true;
-            FragmentComponent fragmentEntryPoint = (FragmentComponent) c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) generatedComponent();
             ProductListFilterFragment filterFragment = (ProductListFilterFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
             // The TalkbackManager is created per fragment rather than taken from the component.

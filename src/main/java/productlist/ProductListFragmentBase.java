@@ -30,12 +30,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the component context and field injection for ProductListFragment. injectIfNeeded casts
  * this to that class, so ProductListFragment must be the only subclass.
  */
-public abstract class ProductListFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class ProductListFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -76,7 +77,7 @@ public abstract class ProductListFragmentBase<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees a fully
         // built instance without taking the lock.
         if (this.componentManager == null) {
@@ -119,7 +120,7 @@ public abstract class ProductListFragmentBase<VB extends ViewBinding> extends Ba
             // The flag is set before injecting, so the two attach callbacks together inject only
             // once.
             this.injected = true;
-            FragmentComponent fragmentEntryPoint = (FragmentComponent) c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) generatedComponent();
             ProductListFragment productListFragment = (ProductListFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
             productListFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

@@ -27,12 +27,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject casts this to AlriNiaFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -69,7 +70,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the second check under the lock sees a manager made by
         // another thread. It is created at most once.
         if (this.componentManager == null) {
@@ -116,7 +117,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         // no-op.
         if (!this.injected) {
             this.injected = true;
-            final FragmentComponent fragmentComponent = (FragmentComponent)this.c();
+            final FragmentComponent fragmentComponent = (FragmentComponent)this.generatedComponent();
             final AlriNiaFragment alriNiaFragment = (AlriNiaFragment)this;
             final AppBindings appBindings = (AppBindings)fragmentComponent;
             alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get();

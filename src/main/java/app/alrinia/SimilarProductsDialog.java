@@ -37,12 +37,13 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
  * wired in onViewCreated.
  */
-public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
+public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -84,7 +85,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent)this.c()).getClass();
+            ((FragmentComponent)this.generatedComponent()).getClass();
         }
     }
 
@@ -94,7 +95,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent)this.c()).getClass();
+            ((FragmentComponent)this.generatedComponent()).getClass();
         }
     }
 
@@ -142,7 +143,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -26,12 +26,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the component context and field injection for BarcodeScannerFragment. injectIfNeeded
  * casts this to that class, so BarcodeScannerFragment must be the only subclass.
  */
-public abstract class BarcodeScannerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class BarcodeScannerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -72,7 +73,7 @@ public abstract class BarcodeScannerFragmentBase<VB extends ViewBinding> extends
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees a fully
         // built instance without taking the lock.
         if (this.componentManager == null) {
@@ -115,7 +116,7 @@ public abstract class BarcodeScannerFragmentBase<VB extends ViewBinding> extends
             // The flag is set before injecting, so the two attach callbacks together inject only
             // once.
             this.injected = true;
-            FragmentComponent fragmentEntryPoint = (FragmentComponent) c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) generatedComponent();
             BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
             barcodeScannerFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

@@ -17,7 +17,7 @@ import app.di.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
  * Both attach callbacks call initializeComponentContext and injectIfNeeded. The null check and the
  * injected flag turn repeat calls into no-ops.
  */
-public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextCreated;
@@ -72,7 +72,7 @@ public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseF
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the unsynchronized first check sees only a fully built
         // instance.
         if (this.componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseF
             // The flag is set before injecting, so the second attach callback skips this block.
             // The cast below requires this instance to be a CheckoutFragment.
             this.injected = true;
-            FragmentComponent checkoutFragmentGeneratedInjector = (FragmentComponent) c();
+            FragmentComponent checkoutFragmentGeneratedInjector = (FragmentComponent) generatedComponent();
             ((CheckoutFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
         }
     }

@@ -23,8 +23,9 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -60,7 +61,7 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager once, guarded by double-checked locking
         if (componentManager == null) {
             Object lock = this.componentLock;
@@ -104,7 +105,7 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
         if (!injected) {
             injected = true;
             // The component must also be a AppBindings, or the cast below fails.
-            CheckoutMarker marker = (CheckoutMarker) c();
+            CheckoutMarker marker = (CheckoutMarker) generatedComponent();
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
             AppComponent singletonComponent = ((AppBindings) marker).appComponent;
             fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferences.get();

@@ -26,14 +26,15 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Hilt injection. It builds the component context once and fills the concrete fragment's
  * fields on the first attach.
  */
-public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 	/**
-	 * The field is volatile so that the double-checked locking in c() publishes a fully built
+	 * The field is volatile so that the double-checked locking in generatedComponent() publishes a fully built
 	 * instance to other threads.
 	 */
 	public volatile FragmentComponentManager fragmentComponentManager;
@@ -75,7 +76,7 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Double-checked locking so the component manager is created only once.
 		if (this.fragmentComponentManager == null)
 			synchronized (this.componentLock) {
@@ -94,7 +95,7 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 		// The flag is set before resolving, so a re-entrant call cannot inject twice.
 		if (!this.isInjected) {
 			this.isInjected = true;
-			FragmentComponent pageReducer = (FragmentComponent) c();
+			FragmentComponent pageReducer = (FragmentComponent) generatedComponent();
 			// The cast throws ClassCastException for any subclass other than BuyGiftCardFragment.
 			BuyGiftCardFragment fragment = (BuyGiftCardFragment) this;
 			AppComponent appComponent = ((AppBindings) pageReducer).appComponent;

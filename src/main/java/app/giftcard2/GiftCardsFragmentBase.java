@@ -27,11 +27,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be MyGiftCardsFragment: injectIfNeeded casts this to it and fails otherwise.
  */
-public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public boolean contextReady;
 
@@ -77,7 +78,7 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets other threads see a fully built
         // componentManager without taking the lock.
         if (componentManager == null) {
@@ -120,9 +121,9 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
 
     public final void injectIfNeeded() {
         if (!injected) {
-            // Set before the lookup, so a failing c() is not retried.
+            // Set before the lookup, so a failing generatedComponent() is not retried.
             injected = true;
-            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.generatedComponent();
             ((MyGiftCardsFragment) this).analyticsHelper = ((AnalyticsTracker) ((AppBindings) fragmentEntryPoint).appComponent.analyticsTrackerProvider.get());
         }
     }

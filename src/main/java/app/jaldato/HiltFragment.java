@@ -24,13 +24,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base that builds this fragment's component lazily and injects its dependencies from it.
  * Injection casts this to NearMaviListFragment, so any other subclass fails with a
  * ClassCastException.
  */
-public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -68,7 +69,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the manager at most once. The field is volatile so that
         // other threads see a fully built instance.
         if (componentManager == null) {
@@ -112,7 +113,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             // The flag is set before the work, so a later call from M or N never injects twice. It
             // also stays set if injection throws.
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             AppBindings injectedFragment = (AppBindings) component;
             NearMaviListFragment fragment = (NearMaviListFragment) this;
             fragment.analyticsHelper = (AnalyticsTracker) injectedFragment.appComponent.analyticsTrackerProvider.get();

@@ -22,18 +22,19 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that sets up its component context and runs injection once, whichever attach
  * override runs first.
  */
-public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2
+public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock;
     /**
-     * Volatile so the double-checked creation in c() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -57,9 +58,9 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
 		// called.
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent injector = (FragmentComponent)this.c();
+			FragmentComponent injector = (FragmentComponent)this.generatedComponent();
 			final MelsaZoFragment fragment = (MelsaZoFragment)this;
-			// getClass() dereferences the injector, so a null from c() fails here with
+			// getClass() dereferences the injector, so a null from generatedComponent() fails here with
 			// NullPointerException.
 			injector.getClass();
 		}
@@ -73,7 +74,7 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
         this.initializeInjector();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent)this.c();
+            FragmentComponent injector = (FragmentComponent)this.generatedComponent();
             final MelsaZoFragment fragment = (MelsaZoFragment)this;
             injector.getClass();
         }
@@ -92,7 +93,7 @@ public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFr
 	// --------- Generated Component ----------
 	
 	@Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {

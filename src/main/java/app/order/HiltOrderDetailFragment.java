@@ -24,6 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared setup for OrderDetailFragment. injectFragment casts this to that class, so any other
@@ -31,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     extends app.di.BaseFragment<VB>
-    implements qn.b_2 {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -72,7 +73,7 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field. Only one manager is ever created, even when
     // threads race on first access.
     if (componentManager == null) {
@@ -114,7 +115,7 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
       // The flag is set before bindings are resolved, so the calls from both attach paths inject
       // the analytics tracker once.
       injected = true;
-      FragmentComponent injectBindings = (FragmentComponent) c();
+      FragmentComponent injectBindings = (FragmentComponent) generatedComponent();
       OrderDetailFragment fragment = (OrderDetailFragment) this;
 
       fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();

@@ -29,12 +29,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be SolraTroFragment: injectIfNeeded casts this to it and fails
  * otherwise.
  */
-public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public boolean contextReady;
 
@@ -81,7 +82,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets other threads see a fully built
         // componentManager without taking the lock.
         if (componentManager == null) {
@@ -124,10 +125,10 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
 
     public final void injectIfNeeded() {
         if (!injected) {
-            // Set before the lookup, so a failing c() is not retried. Both fields come from the
+            // Set before the lookup, so a failing generatedComponent() is not retried. Both fields come from the
             // same component.
             injected = true;
-            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.generatedComponent();
             SolraTroFragment fragment = (SolraTroFragment) this;
             AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
             fragment.preferences = ((ClientPreferences) component.clientPreferences.get());

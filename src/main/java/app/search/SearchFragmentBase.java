@@ -26,13 +26,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the search fragment. It supplies a wrapped context and a lazily built component, and
  * injects fields once. injectFragment casts this to SearchFragment, so that is the only subclass
  * that works.
  */
-public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -72,7 +73,7 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -116,9 +117,9 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
             // The flag is set before injecting, so later attach callbacks never assign the fields
             // a second time.
             this.injected = true;
-            // The cast fails unless c() returns an object that is both FragmentComponent and
+            // The cast fails unless generatedComponent() returns an object that is both FragmentComponent and
             // AppBindings.
-            FragmentComponent deliveryModeAdapter = (FragmentComponent) c();
+            FragmentComponent deliveryModeAdapter = (FragmentComponent) generatedComponent();
             SearchFragment searchFragment = (SearchFragment) this;
             AppComponent component = ((AppBindings) deliveryModeAdapter).appComponent;
             searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();

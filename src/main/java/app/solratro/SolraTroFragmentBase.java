@@ -30,13 +30,14 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies a component-aware context and injects fields for the registration fragment.
  * injectFragmentFields casts this to SolraTroUserInformationFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper hiltContext;
     public boolean contextInjected;
@@ -78,7 +79,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread never sees a
         // half-built instance.
         if (this.componentManager == null) {
@@ -118,7 +119,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
         // work, so a failure is not retried.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentComponent checkoutPaymentSwitchMaps = (FragmentComponent) c();
+            FragmentComponent checkoutPaymentSwitchMaps = (FragmentComponent) generatedComponent();
             SolraTroUserInformationFragment solraTroUserInformationFragment = (SolraTroUserInformationFragment) this;
             AppComponent appComponent = ((AppBindings) checkoutPaymentSwitchMaps).appComponent;
             solraTroUserInformationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

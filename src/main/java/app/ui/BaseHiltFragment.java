@@ -28,12 +28,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for the component and injects the fields of
  * {@link ProductDetailBarcodeFragment} on attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Created once by initContext and kept for the life of the fragment, so the fragment is bound
      * to the first context it received.
@@ -78,7 +79,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -118,7 +119,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             // The flag is set before any lookup, so a repeat call cannot inject twice. If a cast
             // below throws, injection is never retried.
             injected = true;
-            AppBindings appBindings = (AppBindings) c();
+            AppBindings appBindings = (AppBindings) generatedComponent();
             // This cast holds only when the subclass is ProductDetailBarcodeFragment. Any other
             // subclass throws ClassCastException here.
             ProductDetailBarcodeFragment fragment = (ProductDetailBarcodeFragment) this;

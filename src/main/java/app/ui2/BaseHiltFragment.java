@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import analytics.AnalyticsTracker;
 
@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills
  * the fragment's fields once per instance.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean hasPendingContext;
     public volatile FragmentComponentManager componentManager;
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the lock allows only one FragmentComponentManager to be built, and volatile makes
         // the second thread see it fully built.
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             // The flag is set before injecting and is never reset, so a second attach does not
             // inject again.
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // The cast assumes this instance is a ProfileFragment. Any other subclass throws
             // ClassCastException here.
             ProfileFragment fragment = (ProfileFragment) this;

@@ -24,12 +24,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * injectFragment casts this to PelroroGencVerifyFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
@@ -74,7 +75,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
      * Bileşen yöneticisini ilk çağrıda kilit altında oluşturur.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile, so a thread that skips the lock
         // sees a fully built instance.
         if (componentManager == null) {
@@ -124,7 +125,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         // therefore created only once per fragment.
         if (!injected) {
             injected = true;
-            FragmentComponent pelroroGencVerifyFragment_GeneratedInjector = (FragmentComponent) c();
+            FragmentComponent pelroroGencVerifyFragment_GeneratedInjector = (FragmentComponent) generatedComponent();
             PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) this;
             AppComponent appComponent = ((AppBindings) pelroroGencVerifyFragment_GeneratedInjector).appComponent;
             fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

@@ -24,12 +24,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only PointHistoryFragment may extend this, since injectIfNeeded casts this to it. Both onAttach
  * overloads inject, and the injected flag keeps that to one time.
  */
-public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -65,7 +66,7 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so the unlocked read sees a fully built
         // FragmentComponentManager, and the lock stops two threads from each creating one.
         if (this.generatedComponentManager == null) {
@@ -84,7 +85,7 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
             // The flag is set before the lookup, so the second onAttach overload does not inject
             // again.
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ((PointHistoryFragment) this).preferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
         }
     }

@@ -29,8 +29,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the lock make sure only one manager is
         // built, even with concurrent callers.
         if (this.componentManager == null) {
@@ -91,7 +92,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // The flag makes injection happen once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((AppBindings) ((FragmentComponent) c())).appComponent;
+            AppComponent appComponent = ((AppBindings) ((FragmentComponent) generatedComponent())).appComponent;
             // These casts hold only when this instance is an UpdateAccountVerificationFragment.
             UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
             updateAccountVerificationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

@@ -26,6 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared setup for CheckoutDeliveryFragment. injectFragment casts this to that class, so any other
@@ -33,7 +34,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltFragmentBase<VB extends ViewBinding>
     extends app.di.BaseFragment<VB>
-    implements qn.b_2 {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -117,7 +118,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
       // Both attach paths call this. Setting the flag first makes the second call a no-op, so
       // fields are injected once.
       injected = true;
-      FragmentComponent injectBindings = (FragmentComponent) c();
+      FragmentComponent injectBindings = (FragmentComponent) generatedComponent();
       CheckoutDeliveryFragment fragment = (CheckoutDeliveryFragment) this;
 
       fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();

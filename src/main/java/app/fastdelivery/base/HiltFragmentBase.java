@@ -26,12 +26,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that wraps the context, builds its component lazily and injects on first attach; inject
  * casts this to FastDeliveryFragment, so other subclasses fail there.
  */
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -70,7 +71,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field plus a second null check under the lock make concurrent first calls
         // create only one manager.
         if (this.componentManager == null) {
@@ -116,7 +117,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         this.injected = true;
         // The component must implement both CheckoutAgreementPageState and AppBindings, or the
         // casts throw.
-        AppBindings hiltComponent = (AppBindings) ((FragmentComponent) c());
+        AppBindings hiltComponent = (AppBindings) ((FragmentComponent) generatedComponent());
         FastDeliveryFragment fastDeliveryFragment = (FastDeliveryFragment) this;
         AppComponent appDatabase = hiltComponent.appComponent;
         fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();

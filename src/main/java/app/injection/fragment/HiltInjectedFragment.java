@@ -24,12 +24,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a fragment whose injected fields are filled on first attach. The cast in injectOnce
  * means only IbanInformationFragment may extend it.
  */
-public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper viewComponentContext;
     public boolean contextCreated;
     public volatile FragmentComponentManager componentManager;
@@ -69,7 +70,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Check, lock, check again. With the volatile field, concurrent callers construct one FragmentComponentManager
         // and all of them see it.
         if (this.componentManager == null) {
@@ -112,7 +113,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
         // Set before the component lookup, so a failure below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        FragmentComponent injector = (FragmentComponent) c();
+        FragmentComponent injector = (FragmentComponent) generatedComponent();
         ((IbanInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -27,12 +27,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that wraps the context, creates its component lazily and injects once on attach; inject
  * casts this to LoginFragment, so only that subclass works.
  */
-public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -71,7 +72,7 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field gives a single manager even under
         // concurrent first calls.
         if (this.componentManager == null) {
@@ -114,7 +115,7 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
         }
         // The flag comes first, so a failed injection is never attempted again.
         this.injected = true;
-        FragmentComponent component = (FragmentComponent) c();
+        FragmentComponent component = (FragmentComponent) generatedComponent();
         LoginFragment loginFragment = (LoginFragment) this;
         AppBindings appBindings = (AppBindings) component;
         AppComponent appDatabase = appBindings.appComponent;

@@ -27,12 +27,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import analytics.AnalyticsTracker;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same attach and component logic as HiltInjectedFragment, but injectOnce fills preferences and
  * analyticsHelper. The cast there means only AgreementFragment may extend it.
  */
-public abstract class HiltAgreementFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltAgreementFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper viewComponentContext;
 
@@ -82,7 +83,7 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         FragmentComponentManager manager;
         // Double-checked creation. The volatile field lets callers skip the lock once it is set,
         // and the second check keeps two threads from each constructing FragmentComponentManager.
@@ -142,7 +143,7 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
         // Set before the lookup, so a failure in the casts below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        FragmentComponent injector = (FragmentComponent) c();
+        FragmentComponent injector = (FragmentComponent) generatedComponent();
         AgreementFragment fragment = (AgreementFragment) this;
         AppComponent appComponent = ((AppBindings) injector).appComponent;
         fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

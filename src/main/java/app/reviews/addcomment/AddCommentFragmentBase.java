@@ -21,12 +21,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps the context and layout inflater in a component context and injects once
  * on attach.
  */
-public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean needsContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +67,7 @@ public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Create the component manager once, guarded by double-checked locking.
         if (this.componentManager == null) {
             // componentManager is volatile, so the unlocked read sees a complete instance. The
@@ -96,7 +97,7 @@ public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends Bas
         // both called.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }
@@ -111,7 +112,7 @@ public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends Bas
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }

@@ -23,12 +23,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ProductDetailContainerFragment that sets up its component context and injects its
  * fields on attach.
  */
-public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentManager;
 
@@ -76,7 +77,7 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile holder creates it only once, even under
         // concurrent calls.
         if (this.componentManagerHolder == null) {
@@ -118,7 +119,7 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
             // The flag is set before injection runs, so a failed injection is not retried.
             injected = true;
             // The cast to ProductDetailContainerFragment ties this base to that one subclass.
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;
             ProductDetailContainerFragment productDetailContainerFragment = (ProductDetailContainerFragment) this;

@@ -26,12 +26,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ProductDetailFragment that sets up its component context and injects preferences,
  * analytics and TalkBack support on attach.
  */
-public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentManager;
 
@@ -82,7 +83,7 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile holder creates it only once, even under
         // concurrent calls.
         if (this.componentManagerHolder == null) {
@@ -123,7 +124,7 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
         if (!injected) {
             // The flag is set before injection runs, so a failed injection is not retried.
             injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;

@@ -24,12 +24,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only MyOrdersFragment may extend this, since injectIfNeeded casts this to it. The injected flag
  * keeps injection to one time across both onAttach overloads.
  */
-public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
+public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -65,7 +66,7 @@ public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read safe to use once it
         // is non-null. The lock ensures a single FragmentComponentManager is created.
         if (this.generatedComponentManager == null) {
@@ -83,7 +84,7 @@ public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseF
         if (!this.injected) {
             // Set before the lookup, so a second onAttach call does not inject twice.
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ((MyOrdersFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
         }
     }

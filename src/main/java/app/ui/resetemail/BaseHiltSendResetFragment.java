@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.Preconditions;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object
  * lazily and injects the preferences once.
  */
-public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean hasPendingContext;
     public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Only one FragmentComponentManager is created, even with concurrent callers. Volatile publishes it fully
         // built.
         if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
         if (!injected) {
             // Set first and never cleared, so a repeated attach does not inject a second time.
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // A subclass that is not SendResetEmailLinkFragment throws ClassCastException here.
             SendResetEmailLinkFragment fragment = (SendResetEmailLinkFragment) this;
             fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();

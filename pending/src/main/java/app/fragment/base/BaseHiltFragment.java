@@ -14,7 +14,7 @@ import app.di.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         if (!this.injected) {
             this.injected = true;
             // the generated component has to provide this fragment's injector
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ILoveMaviFragment fragment = (ILoveMaviFragment) this;
             injector.getClass();
         }
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         inject();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) c();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ILoveMaviFragment fragment = (ILoveMaviFragment) this;
             injector.getClass();
         }
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets other threads see the finished FragmentComponentManager, and
         // componentLock keeps two threads from both building one.
         if (this.component == null) {

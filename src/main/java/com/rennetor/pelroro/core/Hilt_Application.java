@@ -19,20 +19,21 @@ import config.ConfigModule;
 import network.NetworkComponent;
 
 import storage.StoreDeliveryStateCompanion;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_Application extends android.app.Application implements qn.b_2 {
+public abstract class Hilt_Application extends android.app.Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
     /**
-     * Built eagerly with the instance, so c() never sees null and needs no lock. The app component
-     * itself is built on the first c() call, from this application's context.
+     * Built eagerly with the instance, so generatedComponent() never sees null and needs no lock. The app component
+     * itself is built on the first generatedComponent() call, from this application's context.
      */
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(() -> new AppComponent(new NetworkComponent(), new AppModule(this), new StoreDeliveryStateCompanion(), new ConfigModule()));
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 

@@ -13,8 +13,9 @@ import app.di.ViewModelModule;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.b_2 {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -27,7 +28,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.
     public final void inject() {
         if (!injected) {
             injected = true;
-            ViewModelModule component = (ViewModelModule) c();
+            ViewModelModule component = (ViewModelModule) generatedComponent();
             MainActivity activity = (MainActivity) this;
             AppComponent appComponent = component.component;
             activity.preferences = appComponent.clientPreferences.get();

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ClientPreferences;
 import app.di.ServiceComponent;
@@ -13,7 +13,7 @@ import app.di.ServiceComponent;
  * Injection target for the push service. Its fields are filled from the component before the
  * service's own onCreate runs.
  */
-public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessagingService implements b_2 {
+public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -21,7 +21,7 @@ public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessa
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
         // built manager, and the second check stops two threads each creating one.
         if (componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessa
         if (!injected) {
             injected = true;
             ServiceComponent entryPoint =
-                    (ServiceComponent) c();
+                    (ServiceComponent) generatedComponent();
             ((FirebasePushNotificationService) this).clientPreferences = (ClientPreferences) entryPoint.appComponent.clientPreferences.get();
         }
         super.onCreate();

@@ -10,16 +10,16 @@ import app.ui3.ExpandablePaymentDetailsEntryPoint;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ExpandablePaymentDetails extends LinearLayout
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
 
   public boolean injected;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager(this, false);
     }
@@ -35,7 +35,7 @@ public abstract class Hilt_ExpandablePaymentDetails extends LinearLayout
   public final void inject() {
     if (!injected) {
       injected = true;
-      ExpandablePaymentDetailsEntryPoint entryPoint = (ExpandablePaymentDetailsEntryPoint) c();
+      ExpandablePaymentDetailsEntryPoint entryPoint = (ExpandablePaymentDetailsEntryPoint) generatedComponent();
       ((ExpandablePaymentDetails) this).clientPreferences = (ClientPreferences) ((ServiceComponent) entryPoint).appComponent.clientPreferences.get();
     }
   }

@@ -39,7 +39,7 @@ class ExploreFragment :
     /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent
+        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).generatedComponent() as app.di.AppComponent
         preferences = component.clientPreferences.get()
         analyticsHelper = component.analyticsTrackerProvider.get()
         talkbackManager = TalkbackManager()

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -27,7 +27,7 @@ import android.content.ContextWrapper;
  * context, creates the fragment component once and gives the screen Hilt's view-model factory.
  * The screen has no injected fields.
  */
-public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public boolean hasPendingContext;
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -34,7 +34,7 @@ class OnboardingFragment : Fragment() {
     /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent
+        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).generatedComponent() as app.di.AppComponent
         talkbackManager = TalkbackManager()
         analyticsHelper = component.analyticsTrackerProvider.get()
     }

@@ -28,7 +28,7 @@ internal class InstagramCollectionsFragment :
     /** Fills the helpers from the app component (this screen has no generated Hilt base). */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        analyticsHelper = ((requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent).analyticsTrackerProvider.get()
+        analyticsHelper = ((requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).generatedComponent() as app.di.AppComponent).analyticsTrackerProvider.get()
         navigationHelper = TalkbackManager()
     }
     lateinit var navigationHelper: TalkbackManager

@@ -45,7 +45,7 @@ class PelroroCardBarcodeFragment : Fragment() {
     /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as qn.b_2).c() as app.di.AppComponent
+        val appComponent = (requireActivity().application as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         preferences = appComponent.clientPreferences.get() as Preferences
         analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
     }

@@ -44,12 +44,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog showing the fit analytics web widget in a WebView.
  * A value returned by the widget is passed on to the selection callback.
  */
-public final class FitAnalyticsDialog extends DialogFragment implements FitaWidgetCallback, qn.b_2 {
+public final class FitAnalyticsDialog extends DialogFragment implements FitaWidgetCallback, GeneratedComponentManager<Object> {
     public MultiLayoutBinding binding;
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -113,7 +114,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
      * partly built instance.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -147,7 +148,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) c()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -258,7 +259,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) c()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 

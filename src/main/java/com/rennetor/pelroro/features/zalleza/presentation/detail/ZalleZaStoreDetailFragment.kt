@@ -27,7 +27,7 @@ class ZalleZaStoreDetailFragment : Fragment() {
     lateinit var binding: FragmentZalleZaStoreDetailBinding
     @JvmField var isInjected = false
 
-    val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsHelper }
+    val analyticsHelper by lazy { ((requireContext().applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsHelper }
     private var storeItem: StoreItemUiModel? = null
     private var currentLatLng: LatLng? = null
 

@@ -16,7 +16,7 @@ import app.di.ClientPreferences;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import di.component.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for AddAddressFragment: it wraps the host context, creates the component manager lazily and
  * injects dependencies once.
  */
-public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -64,7 +64,7 @@ public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is created at most once, and the volatile field
         // keeps other threads from seeing a half-built one.
         if (this.generatedComponentManager == null) {
@@ -105,9 +105,9 @@ public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends Bas
         if (!this.injected) {
             // The flag is set before injecting, so an injection that throws is not retried.
             this.injected = true;
-            FragmentComponent addAddressEntryPoint = (FragmentComponent) c();
+            FragmentComponent addAddressEntryPoint = (FragmentComponent) generatedComponent();
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
-            // Assumes c() returns AppBindings that also implements AddAddressEntryPoint, and that
+            // Assumes generatedComponent() returns AppBindings that also implements AddAddressEntryPoint, and that
             // this is an AddAddressFragment. Otherwise the casts throw ClassCastException.
             addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferences.get();
             addAddressFragment.talkbackManager = new TalkbackManager();
