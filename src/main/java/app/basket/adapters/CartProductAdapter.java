@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
-import app.binding.BasketItemBinding2;
+import app.binding.ItemCartProductBinding;
 
 import app.res.ColorResIds;
 import app.res.LayoutIds;
@@ -89,7 +89,7 @@ public final class CartProductAdapter extends ListAdapter {
      * aptLastPrice. If the formatted value is null or empty it returns before touching any view,
      * so the row keeps what it already showed.
      */
-    public static final void bindSinglePrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding2 binding) {
+    public static final void bindSinglePrice(CartProductAdapter adapter, PriceUiModel price, ItemCartProductBinding binding) {
         String formattedValue = price != null ? price.getFormattedValue() : null;
         if (formattedValue == null || formattedValue.length() == 0) {
             return;
@@ -117,7 +117,7 @@ public final class CartProductAdapter extends ListAdapter {
      * Shows basePrice struck through in aptFirstPrice. It stops silently if basePrice has no
      * numeric value, and skips the comparison if totalPrice's value is null.
      */
-    public static final void bindStrikePrice(CartProductAdapter adapter, PriceUiModel basePrice, BasketItemBinding2 binding, PriceUiModel totalPrice) {
+    public static final void bindStrikePrice(CartProductAdapter adapter, PriceUiModel basePrice, ItemCartProductBinding binding, PriceUiModel totalPrice) {
         String formattedValue = basePrice != null ? basePrice.getFormattedValue() : null;
         if (formattedValue != null && formattedValue.length() != 0 && basePrice != null) {
             Number value = basePrice.getValue();
@@ -157,7 +157,7 @@ public final class CartProductAdapter extends ListAdapter {
      * aptProductSinglePrice. It needs both a formatted value and a numeric value; otherwise
      * nothing changes.
      */
-    public static final void bindFinalPrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding2 binding) {
+    public static final void bindFinalPrice(CartProductAdapter adapter, PriceUiModel price, ItemCartProductBinding binding) {
         if (price == null || price.getFormattedValue() == null) {
             return;
         }
@@ -189,7 +189,7 @@ public final class CartProductAdapter extends ListAdapter {
         EntryUiModel entryUiModel = (EntryUiModel) item;
         CartProductAdapter adapter = holder.adapter;
         CartProductUiModel product3 = entryUiModel.getProduct();
-        BasketItemBinding2 basketItemBinding = holder.binding;
+        ItemCartProductBinding basketItemBinding = holder.binding;
         TextView productName = basketItemBinding.aptProductName;
         View root = basketItemBinding.aptDeleteProduct;
         View totalPrice = basketItemBinding.llDiscountTriangle;
@@ -506,10 +506,10 @@ public final class CartProductAdapter extends ListAdapter {
                                                                                         Spinner spinner = (Spinner) ViewFinder.find(i, inflate);
                                                                                         if (spinner != null) {
                                                                                             // The argument order must match the
-                                                                                            // BasketItemBinding constructor. Two views of the
+                                                                                            // ItemCartProductBinding constructor. Two views of the
                                                                                             // same type in swapped positions would still
                                                                                             // compile.
-                                                                                            return new BasketItemViewHolder(this, new BasketItemBinding2((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));
+                                                                                            return new BasketItemViewHolder(this, new ItemCartProductBinding((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));
                                                                                         }
                                                                                     }
                                                                                 }

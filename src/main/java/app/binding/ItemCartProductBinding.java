@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * One cart line (item_cart_product): CartProductAdapter looks the views up and passes them in this
  * order; the fields are named after their ids.
  */
-public final class BasketItemBinding2 implements ViewBinding {
+public final class ItemCartProductBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RelativeLayout rootView;
     public final ImageView aptDeleteProduct;
@@ -35,7 +35,7 @@ public final class BasketItemBinding2 implements ViewBinding {
     public final RelativeLayout llproductDetail;
     public final Spinner spProductQuantity;
 
-    public BasketItemBinding2(@NonNull RelativeLayout root, @NonNull ImageView aptDeleteProduct,
+    public ItemCartProductBinding(@NonNull RelativeLayout root, @NonNull ImageView aptDeleteProduct,
                               @NonNull TextView aptDiscountValue, @NonNull TextView aptFirstPrice,
                               @NonNull TextView aptLastPrice, @NonNull TextView aptProductBody,
                               @NonNull TextView aptProductCode, @NonNull TextView aptProductName,
