@@ -13,7 +13,7 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.ui3.Config
 import app.ui3.OtpKeyListener
-import app.ui3.OtpTextWatcher2
+import app.ui3.OtpViewTextWatcher
 import app.util2.ViewFinder as ViewBindingUtils
 import functions.UnaryFunction
 
@@ -83,7 +83,7 @@ class OtpView @JvmOverloads constructor(
                                             // Each field accepts at most one character, which
                                             // setCode and getCode rely on.
                                             editText.filters = arrayOf(InputFilter.LengthFilter(1))
-                                            editText.addTextChangedListener(OtpTextWatcher2(this, i))
+                                            editText.addTextChangedListener(OtpViewTextWatcher(this, i))
                                             editText.setOnKeyListener(OtpKeyListener(editText, i, this))
                                         }
                                     }

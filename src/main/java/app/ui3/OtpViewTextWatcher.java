@@ -10,7 +10,7 @@ import com.rennetor.pelroro.common.customview.OtpView;
  * Watches the OTP field at index: after each edit it moves focus forward and reports the changed
  * code.
  */
-public final class OtpTextWatcher2 implements TextWatcher {
+public final class OtpViewTextWatcher implements TextWatcher {
     public final OtpView otpView;
     public final int index;
 
@@ -22,7 +22,7 @@ public final class OtpTextWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public OtpTextWatcher2(OtpView otpView, int index) {
+    public OtpViewTextWatcher(OtpView otpView, int index) {
         this.otpView = otpView;
         this.index = index;
     }
