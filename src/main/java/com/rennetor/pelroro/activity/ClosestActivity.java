@@ -20,7 +20,7 @@ import com.core.util.DialogHelper;
 import com.rennetor.pelroro.PelroroApp;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.adapter.ClosestPagerAdapter;
-import com.rennetor.pelroro.base.BaseActivity2;
+import com.rennetor.pelroro.base.LocationBaseActivity;
 import com.rennetor.pelroro.fragment.ShopListFragment;
 import com.rennetor.pelroro.helper.LoadingOverlay;
 import com.rennetor.pelroro.listener.LocationListener;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * En Yakın sekmesi.
  */
-public class ClosestActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener {
+public class ClosestActivity extends LocationBaseActivity implements ViewPager.OnPageChangeListener {
 
     /**
      * Static, so the shop list is loaded once per process. Later launches skip the query and build

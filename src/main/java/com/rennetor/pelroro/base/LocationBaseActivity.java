@@ -11,7 +11,7 @@ import com.rennetor.pelroro.PelroroApp;
 import com.rennetor.permission.PermissionHelper;
 
 /** BaseActivity for screens that use the local shop database and follow the location. */
-public abstract class BaseActivity2 extends BaseActivity implements LocationListener {
+public abstract class LocationBaseActivity extends BaseActivity implements LocationListener {
 
     private LocationManager locationManager;
 
