@@ -28,7 +28,7 @@ import com.rennetor.pelroro.features.favorite.domain.usecase.DeleteFromFavoriteU
 import com.rennetor.pelroro.features.favorite.domain.usecase.GetAllFavoritesUseCase;
 import com.rennetor.pelroro.features.giftcard.data.GiftCardRepositoryImpl;
 import com.rennetor.pelroro.features.giftcard.domain.usecase.GetMyGiftCardsUseCase;
-import com.rennetor.pelroro.features.home.data.HomeRepository2;
+import com.rennetor.pelroro.features.home.data.HomeRepositoryImpl;
 import com.rennetor.pelroro.features.kartuscard.data.PelroroCardRepositoryImpl;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase;
 import com.rennetor.pelroro.features.login.data.LoginRepositoryImpl;
@@ -702,13 +702,13 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * HomeRepository2 is built from the home banners service alone.
+     * HomeRepositoryImpl is built from the home banners service alone.
      */
-    public final HomeRepository2 provideHomeDataSource() {
+    public final HomeRepositoryImpl provideHomeDataSource() {
         Provider provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object homeBannersService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", HomeBannersService.class, "create(...)");
-        return new HomeRepository2((HomeBannersService)homeBannersService);
+        return new HomeRepositoryImpl((HomeBannersService)homeBannersService);
     }
 
     public final PelroroCardRepositoryImpl providePelroroCardDataSource() {

@@ -141,9 +141,6 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
     }
 }
 
-// The repository under the name that FeatureModule builds it by.
-class HomeRepository2(apiService: HomeBannersService) : HomeRepository by HomeRepositoryImpl(apiService)
-
 // ApiExecutor's execute under the argument names that the calls above use.
 private suspend fun <T> ApiExecutor.execute(call: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: RequestDispatcher): auth.ApiResult<T> =
     execute(call, useCache, dispatcher)
