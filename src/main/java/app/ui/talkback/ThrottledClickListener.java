@@ -38,8 +38,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 tracks STORE_BUTTON and navigates with Toolbar2(5). Any other type tracks
-        // PROFILE_BUTTON and uses Toolbar2(3).
+        // Type 0 tracks STORE_BUTTON and navigates with Toolbar(5). Any other type tracks
+        // PROFILE_BUTTON and uses Toolbar(3).
         switch (this.type) {
             case 0:
                 // The guard checks this.view, not the clicked view argument. Taps that arrive
@@ -51,7 +51,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                     this.view.postDelayed(this.reenableClick, 500L);
                     this.analyticsHelper.trackTalkBackAction(com.rennetor.pelroro.common.analytics.model.TalkBackAction.STORE_BUTTON);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar2(5));
+                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar(5));
                     break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                     this.view.postDelayed(this.reenableClick, 500L);
                     this.analyticsHelper.trackTalkBackAction(com.rennetor.pelroro.common.analytics.model.TalkBackAction.PROFILE_BUTTON);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar2(3));
+                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar(3));
                     break;
                 }
                 break;

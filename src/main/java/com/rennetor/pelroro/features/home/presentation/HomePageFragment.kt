@@ -122,7 +122,7 @@ class HomePageFragment :
         binding.rvHomePage.adapter =
             HomePageAdapter(talkbackManager, analyticsHelper, {
                 when (it) {
-                    is Toolbar2 -> {
+                    is Toolbar -> {
                         when {
                             it.isStore -> {
                                 findNavController().navigateSafe(R.id.zalleZaFragment)

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
 /**
  * What a tap on a home (or landing page) component asks for; HomePageFragment and the landing page
  * act on it. The subclasses with fields of their own that the Java holders build are Java classes
- * of this package (BannerWithUrl, CmsSlider, StoryDetail, FastDelivery, Toolbar2,
+ * of this package (BannerWithUrl, CmsSlider, StoryDetail, FastDelivery, Toolbar,
  * InstagramPostDetail).
  */
 abstract class HomePageNavigation

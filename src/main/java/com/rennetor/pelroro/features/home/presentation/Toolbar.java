@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.home.presentation;
 
 import app.text.ObjectFactory;
 
-public final class Toolbar2 extends HomePageNavigation {
+public final class Toolbar extends HomePageNavigation {
     public final boolean isProfile;
     public final boolean isStore;
 
@@ -11,7 +11,7 @@ public final class Toolbar2 extends HomePageNavigation {
      * isProfile. Example: n = 2 gives isStore false and isProfile true, while n = 0 gives both
      * true.
      */
-    public Toolbar2(int n) {
+    public Toolbar(int n) {
         boolean bl2 = (n & 2) == 0;
         boolean bl = (n & 4) == 0;
         this.isStore = bl2;
@@ -23,10 +23,10 @@ public final class Toolbar2 extends HomePageNavigation {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof Toolbar2)) {
+        if (!(object instanceof Toolbar)) {
             return false;
         }
-        Toolbar2 toolbar = (Toolbar2)object;
+        Toolbar toolbar = (Toolbar)object;
         if (this.isStore != toolbar.isStore) return false;
         if (this.isProfile != toolbar.isProfile) return false;
         return true;
