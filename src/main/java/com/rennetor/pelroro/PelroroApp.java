@@ -58,7 +58,7 @@ public class PelroroApp extends Application {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(getString(R.string.twitter_key), getString(R.string.twitter_secret));
         // The Twitter key and secret come from string resources, so changing them needs no code
         // edit.
-        Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.twitter.sdk.android.a_2(authConfig));
+        Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.twitter.sdk.android.Twitter(authConfig));
 
         cacheStore = new CacheStore();
         CacheStore store = this.cacheStore;
