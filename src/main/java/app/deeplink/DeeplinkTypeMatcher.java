@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 
 import com.rennetor.pelroro.features.deeplink.data.utils.DeeplinkType;
 
-import app.image.loader.MeasureResult;
+import dynamite.VersionPolicy.SelectionResult;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rendering.Renderer;
-import rendering.SizeMeasurer;
+import dynamite.VersionPolicy;
+import dynamite.VersionPolicy.IVersions;
 
 import s5.o_2;
 
-public class DeeplinkTypeMatcher implements Renderer, o_2 {
+public class DeeplinkTypeMatcher implements VersionPolicy, o_2 {
 
     /**
      * Linear scan that returns the first entry whose value equals the argument. Returns null when
@@ -34,44 +34,44 @@ public class DeeplinkTypeMatcher implements Renderer, o_2 {
     }
 
     /*
-     * Picks -1 when the primary size is at least the secondary one, 1 otherwise,
-     * and 0 when both sizes are zero.
+     * Picks -1 when the local version is at least the remote one, 1 otherwise,
+     * and 0 when both versions are zero.
      */
     @Override
-    public MeasureResult measure(Context context, String text, SizeMeasurer sizeMeasurer) {
-        MeasureResult measureResult = new MeasureResult();
+    public SelectionResult selectModule(Context context, String moduleId, IVersions versions) {
+        SelectionResult selectionResult = new SelectionResult();
 
-        int primarySize;
-        measureResult.first = sizeMeasurer.primarySize(context, text);
-        primarySize = measureResult.first;
-        // The secondary size is requested with true only when the primary size is zero.
-        if (primarySize !=0 ) {
-            measureResult.second =
-                    sizeMeasurer.secondarySize(context, text, false);
+        int localVersion;
+        selectionResult.localVersion = versions.getLocalVersion(context, moduleId);
+        localVersion = selectionResult.localVersion;
+        // The remote version is requested with true only when the local version is zero.
+        if (localVersion !=0 ) {
+            selectionResult.remoteVersion =
+                    versions.getRemoteVersion(context, moduleId, false);
         } else {
-            measureResult.second =
-                    sizeMeasurer.secondarySize(context, text, true);
+            selectionResult.remoteVersion =
+                    versions.getRemoteVersion(context, moduleId, true);
         }
 
-        primarySize = measureResult.first;
-        int secondarySize = measureResult.second;
-        int primarySign = 1;
-        int baseSize = 0;
-        // Examples: primary 0 and secondary 5 give 1; primary 8 and secondary 8 give -1.
-        if (primarySize == 0) {
-            if (secondarySize == 0) {
-                measureResult.result = 0;
-                return measureResult;
+        localVersion = selectionResult.localVersion;
+        int remoteVersion = selectionResult.remoteVersion;
+        int selection = 1;
+        int baseVersion = 0;
+        // Examples: local 0 and remote 5 give 1; local 8 and remote 8 give -1.
+        if (localVersion == 0) {
+            if (remoteVersion == 0) {
+                selectionResult.selection = 0;
+                return selectionResult;
             }
         } else {
-            baseSize = primarySize;
+            baseVersion = localVersion;
         }
-        if (baseSize >= secondarySize) {
-            primarySign = -1;
+        if (baseVersion >= remoteVersion) {
+            selection = -1;
         }
 
-        measureResult.result = primarySign;
-        return measureResult;
+        selectionResult.selection = selection;
+        return selectionResult;
     }
 
     /**
