@@ -56,7 +56,7 @@ import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserReque
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto;
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDtoBody;
 import com.rennetor.pelroro.features.register.data.dto.response.SmsAndEmailPermissionDto;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRequestUseCase;
 import com.rennetor.pelroro.features.register.domain.usecase.RegisterUserUseCase;
@@ -200,7 +200,7 @@ public class AccountViewModelsTest {
                 "1995-06-01", "Elif", "yeni.uye@example.com", "5551234567", new MembershipAgreementRequestDto(),
                 new MembershipAgreementRequestDto(), new SmsAndEmailPermissionDto(true, false),
                 new MembershipAgreementRequestDto(), null, null, null, null, null));
-        await(() -> otp.getUiState().getValue().registerUserApiState instanceof RegisterUser2ApiState.Success);
+        await(() -> otp.getUiState().getValue().registerUserApiState instanceof RegisterUserResultApiState.Success);
         assertNotNull(backend.store().findUser("yeni.uye@example.com"));
 
         otp.generateAccessToken(passwordGrant("yeni.uye@example.com", "Yeniuye123"));

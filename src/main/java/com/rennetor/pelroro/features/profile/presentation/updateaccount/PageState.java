@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
@@ -22,9 +22,9 @@ public final class PageState {
     public final SaveCustomerApiState saveCustomerApiState;
     public final GetCustomerApiState getCustomerApiState;
     public final GenerateAccessTokenApiState generateAccessTokenApiState;
-    public final RegisterUser2ApiState updateCustomerApiState;
+    public final RegisterUserResultApiState updateCustomerApiState;
 
-    public PageState(UpdateAccountVerificationViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, GetRegisterAgreementsApiState getRegisterAgreementsApiState, SaveCustomerApiState saveCustomerApiState, GetCustomerApiState getCustomerApiState, GenerateAccessTokenApiState generateAccessTokenApiState, RegisterUser2ApiState registerUser2ApiState) {
+    public PageState(UpdateAccountVerificationViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, GetRegisterAgreementsApiState getRegisterAgreementsApiState, SaveCustomerApiState saveCustomerApiState, GetCustomerApiState getCustomerApiState, GenerateAccessTokenApiState generateAccessTokenApiState, RegisterUserResultApiState registerUser2ApiState) {
         Intrinsics.checkNotNullParameter(pageEvent, "pageEvent");
         Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOTPApiState");
         Intrinsics.checkNotNullParameter(validateOtpApiState, "validateOtpApiState");
@@ -83,7 +83,7 @@ public final class PageState {
         Intrinsics.checkNotNullParameter(generateAccessTokenApiState, "generateAccessTokenApiState");
         // updateCustomerApiState has no parameter and no mask bit, so copy always carries it over
         // unchanged.
-        RegisterUser2ApiState registerUser2ApiState = pageState.updateCustomerApiState;
+        RegisterUserResultApiState registerUser2ApiState = pageState.updateCustomerApiState;
         Intrinsics.checkNotNullParameter(registerUser2ApiState, "updateCustomerApiState");
         return new PageState(pageEvent, copiedSendOtpApiState, copiedValidateOtpApiState, copiedGetRegisterAgreementsApiState, copiedSaveCustomerApiState, copiedGetCustomerApiState, generateAccessTokenApiState, registerUser2ApiState);
     }

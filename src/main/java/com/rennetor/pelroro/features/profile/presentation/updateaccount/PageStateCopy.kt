@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
@@ -17,7 +17,7 @@ fun PageState.copy(
     saveCustomerApiState: SaveCustomerApiState = this.saveCustomerApiState,
     getCustomerApiState: GetCustomerApiState = this.getCustomerApiState,
     generateAccessTokenApiState: GenerateAccessTokenApiState = this.generateAccessTokenApiState,
-    updateCustomerApiState: RegisterUser2ApiState = this.updateCustomerApiState
+    updateCustomerApiState: RegisterUserResultApiState = this.updateCustomerApiState
 ) = PageState(pageEvent, sendOtpApiState, validateOtpApiState, getRegisterAgreementsApiState, saveCustomerApiState, getCustomerApiState, generateAccessTokenApiState, updateCustomerApiState)
 
 /** The Kotlin name of the field [PageState.sendOTPApiState]. */

@@ -23,8 +23,8 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.register.data.dto.request.CustomerMembershipFormRequestDto;
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto;
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDtoBody;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel2;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultUiModel;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState;
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerUiModel;
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
@@ -362,10 +362,10 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                 }
                 break;
             case 7:
-                RegisterUser2ApiState updateCustomerApiState = pageState.updateCustomerApiState;
-                if (!Intrinsics.areEqual(updateCustomerApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
-                    if (updateCustomerApiState instanceof RegisterUser2ApiState.Success) {
-                        RegisterUserUiModel2 registerUserUiModel = ((RegisterUser2ApiState.Success) updateCustomerApiState).getUiModel();
+                RegisterUserResultApiState updateCustomerApiState = pageState.updateCustomerApiState;
+                if (!Intrinsics.areEqual(updateCustomerApiState, RegisterUserResultApiState.Initial.INSTANCE)) {
+                    if (updateCustomerApiState instanceof RegisterUserResultApiState.Success) {
+                        RegisterUserResultUiModel registerUserUiModel = ((RegisterUserResultApiState.Success) updateCustomerApiState).getUiModel();
                         if (!(registerUserUiModel != null ? Intrinsics.areEqual(registerUserUiModel.getSuccess(), Boolean.TRUE) : false)) {
                             MessageUtils.showToast(updateAccountVerificationFragment, "hata");
                             break;
@@ -385,8 +385,8 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                             UpdateAccountVerificationViewModelGenerateAccessTokenKt.generateAccessToken(viewModel8, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email6, str, null, null, null));
                             break;
                         }
-                    } else if (updateCustomerApiState instanceof RegisterUser2ApiState.Error) {
-                        BaseFragment.showError(updateAccountVerificationFragment, ((RegisterUser2ApiState.Error) updateCustomerApiState).getError(), null, 14);
+                    } else if (updateCustomerApiState instanceof RegisterUserResultApiState.Error) {
+                        BaseFragment.showError(updateAccountVerificationFragment, ((RegisterUserResultApiState.Error) updateCustomerApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();

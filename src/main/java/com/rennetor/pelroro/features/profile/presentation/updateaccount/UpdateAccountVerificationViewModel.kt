@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
@@ -65,7 +65,7 @@ class UpdateAccountVerificationViewModel internal constructor(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val _state = MutableStateFlow(PageState(UpdateAccountVerificationViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, GetRegisterAgreementsApiState.Initial, SaveCustomerApiState.Initial, GetCustomerApiState.Initial, GenerateAccessTokenApiState.Initial, RegisterUser2ApiState.Initial))
+    internal val _state = MutableStateFlow(PageState(UpdateAccountVerificationViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, GetRegisterAgreementsApiState.Initial, SaveCustomerApiState.Initial, GetCustomerApiState.Initial, GenerateAccessTokenApiState.Initial, RegisterUserResultApiState.Initial))
 
     val state: StateFlow<PageState> get() = _state
 

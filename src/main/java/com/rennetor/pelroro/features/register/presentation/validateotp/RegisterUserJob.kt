@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 
 import android.os.Build
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel2
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultUiModel
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +21,7 @@ internal suspend fun ValidateOtpViewModel.registerUserJob(registerUserRequestDto
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.REGISTER_USER_RESPONSE_RECEIVED,
-                    registerUserApiState = RegisterUser2ApiState.Success(result.data as RegisterUserUiModel2?)
+                    registerUserApiState = RegisterUserResultApiState.Success(result.data as RegisterUserResultUiModel?)
                 )
             }
         }
@@ -29,7 +29,7 @@ internal suspend fun ValidateOtpViewModel.registerUserJob(registerUserRequestDto
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.REGISTER_USER_RESPONSE_RECEIVED,
-                    registerUserApiState = RegisterUser2ApiState.Error(result.error)
+                    registerUserApiState = RegisterUserResultApiState.Error(result.error)
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ValidateOtpPageState {
 
     public final ValidateOtpViewModel.PageEvent pageState;
 
-    public final RegisterUser2ApiState registerUserApiState;
+    public final RegisterUserResultApiState registerUserApiState;
 
     public final SendOtpApiState sendOtpApiState;
 
@@ -32,7 +32,7 @@ public final class ValidateOtpPageState {
      * Each check passes the field name, not the parameter name. The LoginApiState argument is
      * stored as createPelroroCardApiState. Keep these names in step if a field is renamed.
      */
-    public ValidateOtpPageState(ValidateOtpViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, RegisterUser2ApiState registerUser2ApiState, GenerateAccessTokenApiState generateAccessTokenApiState, GetCustomerApiState getCustomerApiState, LoginApiState loginApiState) {
+    public ValidateOtpPageState(ValidateOtpViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, RegisterUserResultApiState registerUser2ApiState, GenerateAccessTokenApiState generateAccessTokenApiState, GetCustomerApiState getCustomerApiState, LoginApiState loginApiState) {
         Intrinsics.checkNotNullParameter(pageEvent, "pageState");
         Intrinsics.checkNotNullParameter(sendOtpApiState, "sendOtpApiState");
         Intrinsics.checkNotNullParameter(validateOtpApiState, "validateOtpApiState");
@@ -50,7 +50,7 @@ public final class ValidateOtpPageState {
     }
 
     // Set bits of the mask take the field from the given state instead of the argument; the page event is always taken from the argument.
-    public static ValidateOtpPageState copy$default(ValidateOtpPageState validateOtpPageState, ValidateOtpViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, RegisterUser2ApiState registerUser2ApiState, GenerateAccessTokenApiState generateAccessTokenApiState, GetCustomerApiState getCustomerApiState, LoginApiState loginApiState, int i) {
+    public static ValidateOtpPageState copy$default(ValidateOtpPageState validateOtpPageState, ValidateOtpViewModel.PageEvent pageEvent, SendOtpApiState sendOtpApiState, ValidateOtpApiState validateOtpApiState, RegisterUserResultApiState registerUser2ApiState, GenerateAccessTokenApiState generateAccessTokenApiState, GetCustomerApiState getCustomerApiState, LoginApiState loginApiState, int i) {
         sendOtpApiState = (i & 2) != 0 ? validateOtpPageState.sendOtpApiState : sendOtpApiState;
         validateOtpApiState = (i & 4) != 0 ? validateOtpPageState.validateOtpApiState : validateOtpApiState;
         registerUser2ApiState = (i & 8) != 0 ? validateOtpPageState.registerUserApiState : registerUser2ApiState;

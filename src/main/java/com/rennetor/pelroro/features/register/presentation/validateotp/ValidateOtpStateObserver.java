@@ -17,7 +17,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.Customer
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto;
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState;
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState;
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
@@ -162,10 +162,10 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                     break;
                 }
             case 3:
-                RegisterUser2ApiState registerUserApiState = pageState.registerUserApiState;
-                if (!Intrinsics.areEqual(registerUserApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
-                    if (registerUserApiState instanceof RegisterUser2ApiState.Success) {
-                        ((RegisterUser2ApiState.Success) registerUserApiState).getUiModel();
+                RegisterUserResultApiState registerUserApiState = pageState.registerUserApiState;
+                if (!Intrinsics.areEqual(registerUserApiState, RegisterUserResultApiState.Initial.INSTANCE)) {
+                    if (registerUserApiState instanceof RegisterUserResultApiState.Success) {
+                        ((RegisterUserResultApiState.Success) registerUserApiState).getUiModel();
                         InsiderTracker eventLogger = fragment.getAnalyticsHelper().getInsiderAnalytics();
                         try {
                             // Each event is tagged in its own try block. A failure in the first is
@@ -197,8 +197,8 @@ public final class ValidateOtpStateObserver implements UnaryFunction {
                         // null id becomes "null".
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateOtpViewModel$generateAccessToken$1(viewModel3, new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null), null));
                         break;
-                    } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
-                        BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
+                    } else if (registerUserApiState instanceof RegisterUserResultApiState.Error) {
+                        BaseFragment.showError(fragment, ((RegisterUserResultApiState.Error) registerUserApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();

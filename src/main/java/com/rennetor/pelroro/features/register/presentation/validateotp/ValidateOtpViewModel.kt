@@ -24,7 +24,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultApiState
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
 /**
@@ -56,7 +56,7 @@ class ValidateOtpViewModel internal constructor(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val pageState = MutableStateFlow(ValidateOtpPageState(ValidateOtpViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, RegisterUser2ApiState.Initial, GenerateAccessTokenApiState.Initial, GetCustomerApiState.Initial, LoginApiState.Initial))
+    internal val pageState = MutableStateFlow(ValidateOtpPageState(ValidateOtpViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, RegisterUserResultApiState.Initial, GenerateAccessTokenApiState.Initial, GetCustomerApiState.Initial, LoginApiState.Initial))
 
     val uiState: StateFlow<ValidateOtpPageState> get() = pageState
 

@@ -2,11 +2,11 @@
 
 package com.rennetor.pelroro.features.register.data.dto.response
 
-import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel2
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserResultUiModel
 
-fun RegisterUserResponse.toDomain(): RegisterUserUiModel2 {
-    // Positional arguments must follow RegisterUserUiModel2's constructor order.
-    return RegisterUserUiModel2(
+fun RegisterUserResponse.toDomain(): RegisterUserResultUiModel {
+    // Positional arguments must follow RegisterUserResultUiModel's constructor order.
+    return RegisterUserResultUiModel(
         success, message
     )
 }

@@ -5,7 +5,7 @@ import common.UiModelMarker
 /**
  * Both default to null, so an absent success differs from false.
  */
-data class RegisterUserUiModel2(
+data class RegisterUserResultUiModel(
     val success: Boolean? = null,
     val message: String? = null
 ) : UiModelMarker
