@@ -47,7 +47,7 @@ import app.res.DrawableResIds
 import returnexchange.CargoAdapter
 import returnexchange.ProductViewHolder as CargoViewHolder
 import returnexchange.ReturnExchangeAdapter as ReturnProductAdapter
-import returnexchange.ProductViewHolder2 as ReturnProductViewHolder
+import returnexchange.ReturnExchangeViewHolder as ReturnProductViewHolder
 
 /** Click listener shared by several list items; [actionId] selects the action run on the captured objects. */
 class ActionClickListener<T, V, U>(

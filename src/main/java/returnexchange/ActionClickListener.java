@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(
             ReturnExchangeAdapter returnExchangeAdapter,
             OrderProductUiModel orderProductUiModel,
-            ProductViewHolder2 productViewHolder2,
+            ReturnExchangeViewHolder productViewHolder2,
             int i) {
         this.kind = 0;
         this.owner = returnExchangeAdapter;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ReturnExchangeAdapter returnExchangeAdapter = (ReturnExchangeAdapter) this.owner;
                 OrderProductUiModel orderProductUiModel = (OrderProductUiModel) obj;
-                ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) this.holder;
+                ReturnExchangeViewHolder productViewHolder2 = (ReturnExchangeViewHolder) this.holder;
                 ReturnExchangeFragment returnExchangeFragment = returnExchangeAdapter.fragment;
                 // Without a fragment, or without a replacement reason on its model, the click does
                 // nothing.

@@ -71,7 +71,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ProductViewHolder2 holder = (ProductViewHolder2) viewHolder;
+        ReturnExchangeViewHolder holder = (ReturnExchangeViewHolder) viewHolder;
         ReturnExchangeAdapter adapter = holder.adapter;
         ArrayList items = this.items;
         if (items != null) {
@@ -529,7 +529,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                                                                                         lastPrice, btnChange, btnChangeTo, changeAndReturnButton, productImage,
                                                                                         spinner, returnButton, changeAndReturnLayout, noReturnMessage, productName,
                                                                                         productSize, productSubTitle, pleaseChoose);
-                                                                                return new ProductViewHolder2(this, binding);
+                                                                                return new ReturnExchangeViewHolder(this, binding);
                                                                             }
                                                                         }
                                                                     }

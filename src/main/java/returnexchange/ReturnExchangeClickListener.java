@@ -24,13 +24,13 @@ import java.util.Objects;
  */
 public final class ReturnExchangeClickListener implements View.OnClickListener {
     public final boolean change;
-    public final ProductViewHolder2 callback;
+    public final ReturnExchangeViewHolder callback;
     public final OrderProductUiModel product;
     public final boolean refund;
     public final ReturnExchangeAdapter owner;
     public final int position;
 
-    public ReturnExchangeClickListener(OrderProductUiModel orderProductUiModel, ReturnExchangeAdapter returnExchangeAdapter, ProductViewHolder2 productViewHolder, int i, boolean z, boolean z2) {
+    public ReturnExchangeClickListener(OrderProductUiModel orderProductUiModel, ReturnExchangeAdapter returnExchangeAdapter, ReturnExchangeViewHolder productViewHolder, int i, boolean z, boolean z2) {
         this.product = orderProductUiModel;
         this.owner = returnExchangeAdapter;
         this.callback = productViewHolder;
@@ -45,7 +45,7 @@ public final class ReturnExchangeClickListener implements View.OnClickListener {
         boolean z = this.refund;
         ReturnExchangeAdapter returnExchangeAdapter = this.owner;
         ReturnExchangeFragment returnExchangeFragment = returnExchangeAdapter.fragment;
-        ProductViewHolder2 productViewHolder = this.callback;
+        ReturnExchangeViewHolder productViewHolder = this.callback;
         OrderProductUiModel orderProductUiModel = this.product;
         // Return is checked first, so it takes precedence when both buttons are selected.
         if (orderProductUiModel == null || !orderProductUiModel.isReturnBtnSelected()) {

@@ -21,12 +21,12 @@ import java.util.Objects;
  */
 public final class VariantClickListener implements View.OnClickListener {
     public final boolean checkStock;
-    public final ProductViewHolder2 callback;
+    public final ReturnExchangeViewHolder callback;
     public final OrderProductUiModel product;
     public final ReturnExchangeAdapter owner;
     public final int position;
 
-    public VariantClickListener(boolean z, ProductViewHolder2 productViewHolder, OrderProductUiModel orderProductUiModel, ReturnExchangeAdapter returnExchangeAdapter, int i) {
+    public VariantClickListener(boolean z, ReturnExchangeViewHolder productViewHolder, OrderProductUiModel orderProductUiModel, ReturnExchangeAdapter returnExchangeAdapter, int i) {
         this.checkStock = z;
         this.callback = productViewHolder;
         this.product = orderProductUiModel;
@@ -37,7 +37,7 @@ public final class VariantClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         boolean z = this.checkStock;
-        ProductViewHolder2 productViewHolder = this.callback;
+        ReturnExchangeViewHolder productViewHolder = this.callback;
         OrderProductUiModel orderProductUiModel = this.product;
         if (!z) {
             productViewHolder.selectChangeOption(orderProductUiModel);

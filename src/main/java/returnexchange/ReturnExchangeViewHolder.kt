@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
-class ProductViewHolder2(@JvmField val adapter: ReturnExchangeAdapter, @JvmField val binding: SpinnerFormBinding) :
+class ReturnExchangeViewHolder(@JvmField val adapter: ReturnExchangeAdapter, @JvmField val binding: SpinnerFormBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun setupReasonSpinner(
