@@ -107,8 +107,8 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(addToFavoriteApiState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteApiState instanceof AddToFavoriteApiState.Success) {
                         ((AddToFavoriteApiState.Success) addToFavoriteApiState).getUiModel();
-                        ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.descriptionView).setText(cartFragment3.getString(StringResources.added_to_favorite));
-                        ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.cardView, LifecycleOwnerKt.getLifecycleScope(cartFragment3), 4000L);
+                        ((TextView) cartFragment3.getBinding().layoutAddToFavorite.descriptionView).setText(cartFragment3.getString(StringResources.added_to_favorite));
+                        ViewExtensionsKt.hideOutToTop((CardView) cartFragment3.getBinding().layoutAddToFavorite.cardView, LifecycleOwnerKt.getLifecycleScope(cartFragment3), 4000L);
                     } else if (addToFavoriteApiState instanceof AddToFavoriteApiState.Error) {
                         BaseFragment.showError$default(cartFragment3, ((AddToFavoriteApiState.Error) addToFavoriteApiState).getError(), null, 14);
                     } else {
@@ -199,9 +199,9 @@ public final class CartPageStateHandler implements UnaryFunction {
                         // A success without a model or without a status code shows no notification
                         // and does not refresh the cart.
                         if (uiModel3 != null && uiModel3.getStatusCode() != null) {
-                            ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.fourthView).setText(cartFragment6.getString(StringResources.added_to_cart));
-                            ViewExtensionsKt.hide(((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.secondaryView);
-                            ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.primaryView, LifecycleOwnerKt.getLifecycleScope(cartFragment6), 4000L);
+                            ((TextView) cartFragment6.getBinding().layoutAddToCart.fourthView).setText(cartFragment6.getString(StringResources.added_to_cart));
+                            ViewExtensionsKt.hide(cartFragment6.getBinding().layoutAddToCart.secondaryView);
+                            ViewExtensionsKt.hideOutToTop((CardView) cartFragment6.getBinding().layoutAddToCart.primaryView, LifecycleOwnerKt.getLifecycleScope(cartFragment6), 4000L);
                             cartFragment6.getViewModel().refreshCart();
                         }
                     } else if (entriesApiState instanceof EntriesApiState.Error) {

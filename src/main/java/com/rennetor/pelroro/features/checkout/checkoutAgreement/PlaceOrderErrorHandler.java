@@ -24,7 +24,7 @@ public final class PlaceOrderErrorHandler implements kotlin.jvm.functions.Functi
         // Only the error code "2" starts the follow-up job. Any other code, or another spelling
         // such as "02", returns without doing anything, because the comparison is on strings, not
         // numbers.
-        if ("2".equals(((ErrorMessage) this.uiModel.getErrorMessages().get(0)).getCode())) {
+        if ("2".equals(this.uiModel.getErrorMessages().get(0).getCode())) {
             this.fragment.navigateToCartAfterPlaceOrderError();
         }
         return Unit.INSTANCE;

@@ -132,9 +132,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // The view is shown only when success is exactly Boolean.TRUE. A null
                         // model, a null flag or false all hide it.
                         if (uiModel2 != null ? Intrinsics.areEqual(uiModel2.getSuccess(), Boolean.TRUE) : false) {
-                            ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
+                            ViewExtensionsKt.show(orderCompletedFragment.getBinding().clEmailVerification);
                         } else {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
+                            ViewExtensionsKt.hide(orderCompletedFragment.getBinding().clEmailVerification);
                         }
                     } else {
                         if (!(getEmailVerificationApiState instanceof EmailVerificationApiState.Error)) {
@@ -158,9 +158,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // wording.
                         if (giftProducts != null && !giftProducts.isEmpty()) {
                             kotlin.Lazy giftAdapterLazy = kotlin.LazyKt.lazy(() -> new GiftBasketAdapter(false, () -> Unit.INSTANCE, null));
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
+                            orderCompletedFragment.getBinding().productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
                             ((GiftBasketAdapter) giftAdapterLazy.getValue()).submitList(uiModel3.getGiftProducts());
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.getString(StringResources.gift_card_order_status));
+                            orderCompletedFragment.getBinding().orderStatusTextView.setText(orderCompletedFragment.getString(StringResources.gift_card_order_status));
                         } else {
                             // Without gift products, the list comes from the CheckoutDataHolder
                             // cart snapshot rather than from this order's entries. If that
@@ -169,7 +169,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             ArrayList<EntryUiModel> userCartUiModelForProduct = CheckoutDataHolder.INSTANCE.getUserCartUiModelForProduct();
                             if (userCartUiModelForProduct != null) {
                                 ListAdapter basketAdapter = new BasketAdapter();
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(basketAdapter);
+                                orderCompletedFragment.getBinding().productsRecyclerView.setAdapter(basketAdapter);
                                 basketAdapter.submitList(userCartUiModelForProduct);
                             }
                         }
@@ -187,11 +187,11 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // The comparison with 0.0 is exact, so any non-zero amount, including a
                         // negative one, shows the row.
                         if (dDoubleValue == 0.0d) {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountLayout);
+                            ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.crmDiscountLayout);
                         } else {
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountTitleTextView.setText(zIsEmployee ? orderCompletedFragment.getResources().getString(StringResources.personalDisconts) : orderCompletedFragment.getResources().getString(StringResources.special_discount_for_you));
-                            ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountLayout);
-                            TextView textView = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountTextView;
+                            orderCompletedFragment.getBinding().orderSummary.crmDiscountTitleTextView.setText(zIsEmployee ? orderCompletedFragment.getResources().getString(StringResources.personalDisconts) : orderCompletedFragment.getResources().getString(StringResources.special_discount_for_you));
+                            ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.crmDiscountLayout);
+                            TextView textView = orderCompletedFragment.getBinding().orderSummary.crmDiscountTextView;
                             PriceUiModel crmDiscountAmount2 = uiModel3.getCrmDiscountAmount();
                             String crmDiscountText;
                             // When the formatted value is missing the text becomes null, but the
@@ -205,13 +205,13 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         if (deliveryMode != null) {
                             String deliveryModeName = deliveryMode.getName();
                             if (deliveryModeName != null && deliveryModeName.length() != 0) {
-                                ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.deliveryModeLayout);
-                                TextView textView2 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.deliveryModeTextView;
+                                ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.deliveryModeLayout);
+                                TextView textView2 = orderCompletedFragment.getBinding().orderSummary.deliveryModeTextView;
                                 String deliveryModeName2 = deliveryMode.getName();
                                 PriceUiModel deliveryCost = deliveryMode.getDeliveryCost();
                                 textView2.setText(deliveryModeName2 + " - (" + (deliveryCost != null ? deliveryCost.getFormattedValue() : null) + ')');
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.deliveryModeLayout);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.deliveryModeLayout);
                             }
                         }
                         OrderAddressUiModel billingAddress = uiModel3.getBillingAddress();
@@ -223,15 +223,15 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             // Otherwise the view is hidden.
                             if (billingFirstName != null && billingFirstName.length() != 0
                                     && (billingLastName = billingAddress.getLastName()) != null && billingLastName.length() != 0) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{billingAddress.getFirstName(), billingAddress.getLastName()}));
+                                orderCompletedFragment.getBinding().billingNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{billingAddress.getFirstName(), billingAddress.getLastName()}));
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingNameTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().billingNameTextView);
                             }
                             String billingLine1 = billingAddress.getLine1();
                             if (billingLine1 != null && billingLine1.length() != 0) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingAddressTextView.setText(billingAddress.getLine1());
+                                orderCompletedFragment.getBinding().billingAddressTextView.setText(billingAddress.getLine1());
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingAddressTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().billingAddressTextView);
                             }
                             // Region text with a postal code prefers postal + province + district
                             // when both names are non-empty. It then falls back to postal +
@@ -240,7 +240,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             // postal_province with ("34000", "A").
                             String billingPostalCode = billingAddress.getPostalCode();
                             if (billingPostalCode != null && billingPostalCode.length() != 0) {
-                                TextView textView3 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView;
+                                TextView textView3 = orderCompletedFragment.getBinding().billingRegionTextView;
                                 String billingRegionText;
                                 if (billingAddress.getProvince() != null && billingAddress.getDistrict() != null) {
                                     String name = billingAddress.getProvince().getName();
@@ -272,9 +272,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 }
                                 textView3.setText(billingRegionText);
                             } else if (billingAddress.getProvince() != null && billingAddress.getDistrict() != null) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()}));
+                                orderCompletedFragment.getBinding().billingRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()}));
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().billingRegionTextView);
                             }
                         }
                         OrderAddressUiModel deliveryAddress = uiModel3.getDeliveryAddress();
@@ -289,29 +289,29 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     // address_name. Both first and last name must be non-empty to
                                     // be shown at all.
                                     if (StringUtils.startsWith(deliveryAddress.getFirstName(), "PUDO-", true)) {
-                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setTextAppearance(StyleIds.Text_MaviSansSemiBold_OriginalBlack_14);
-                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name_no_space, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
+                                        orderCompletedFragment.getBinding().deliveryNameTextView.setTextAppearance(StyleIds.Text_MaviSansSemiBold_OriginalBlack_14);
+                                        orderCompletedFragment.getBinding().deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name_no_space, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
                                     } else {
-                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
+                                        orderCompletedFragment.getBinding().deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
                                     }
                                 } else {
-                                    ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView);
+                                    ViewExtensionsKt.hide(orderCompletedFragment.getBinding().deliveryNameTextView);
                                 }
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().deliveryNameTextView);
                             }
                             String deliveryLine1 = deliveryAddress.getLine1();
                             if (deliveryLine1 != null && deliveryLine1.length() != 0) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryAddressTextView.setText(deliveryAddress.getLine1());
+                                orderCompletedFragment.getBinding().deliveryAddressTextView.setText(deliveryAddress.getLine1());
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryAddressTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().deliveryAddressTextView);
                             }
                             // Same region precedence as the billing address: postal + province +
                             // district, then postal + province, then postal + district, then the
                             // postal code alone.
                             String deliveryPostalCode = deliveryAddress.getPostalCode();
                             if (deliveryPostalCode != null && deliveryPostalCode.length() != 0) {
-                                TextView textView4 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView;
+                                TextView textView4 = orderCompletedFragment.getBinding().deliveryRegionTextView;
                                 String deliveryRegionText;
                                 if (deliveryAddress.getProvince() != null && deliveryAddress.getDistrict() != null) {
                                     String name5 = deliveryAddress.getProvince().getName();
@@ -343,16 +343,16 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 }
                                 textView4.setText(deliveryRegionText);
                             } else if (deliveryAddress.getProvince() != null && deliveryAddress.getDistrict() != null) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()}));
+                                orderCompletedFragment.getBinding().deliveryRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()}));
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().deliveryRegionTextView);
                             }
                             // The phone is shown as stored, with no formatting applied.
                             String phone = deliveryAddress.getPhone();
                             if (phone != null && phone.length() != 0) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryPhoneTextView.setText(deliveryAddress.getPhone());
+                                orderCompletedFragment.getBinding().deliveryPhoneTextView.setText(deliveryAddress.getPhone());
                             } else {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryPhoneTextView);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().deliveryPhoneTextView);
                             }
                         }
                         // The charge amount's formatted value wins. The total price is the
@@ -398,22 +398,22 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         if (amountPaidByPelroro != null) {
                             String formattedValue2 = amountPaidByPelroro.getFormattedValue();
                             if (formattedValue2 == null || formattedValue2.length() == 0) {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointLayout);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.pelroroPointLayout);
                             } else {
                                 Double d = amountPaidByPelroro.getValue();
                                 if (d != null && ((int) d.doubleValue()) == 0) {
-                                    ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointLayout);
+                                    ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.pelroroPointLayout);
                                 } else {
-                                    TextView textView5 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointTextView;
+                                    TextView textView5 = orderCompletedFragment.getBinding().orderSummary.pelroroPointTextView;
                                     Object[] objArr = new Object[1];
                                     String formattedValue3 = amountPaidByPelroro.getFormattedValue();
                                     objArr[0] = formattedValue3 != null ? TextFormatKt.formatPrice(formattedValue3) : null;
                                     textView5.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr));
-                                    ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointLayout);
+                                    ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.pelroroPointLayout);
                                 }
                             }
                         } else {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointLayout);
+                            ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.pelroroPointLayout);
                         }
                         // Same visibility rule as the pelroro row: null price, empty text, or a
                         // value that truncates to 0 hides the voucher row.
@@ -421,51 +421,51 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         if (orderVoucherValue != null) {
                             String formattedValue4 = orderVoucherValue.getFormattedValue();
                             if (formattedValue4 == null || formattedValue4.length() == 0) {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherLayout);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.voucherLayout);
                             } else {
                                 Double d2 = orderVoucherValue.getValue();
                                 if (d2 != null && ((int) d2.doubleValue()) == 0) {
-                                    ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherLayout);
+                                    ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.voucherLayout);
                                 } else {
-                                    TextView textView6 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherTextView;
+                                    TextView textView6 = orderCompletedFragment.getBinding().orderSummary.voucherTextView;
                                     Object[] objArr2 = new Object[1];
                                     String formattedValue5 = orderVoucherValue.getFormattedValue();
                                     objArr2[0] = formattedValue5 != null ? TextFormatKt.formatPrice(formattedValue5) : null;
                                     textView6.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr2));
-                                    ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherLayout);
+                                    ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.voucherLayout);
                                 }
                             }
                         } else {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherLayout);
+                            ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.voucherLayout);
                         }
                         // The gift card block below writes the same giftLayout and giftTextView.
                         // Whatever it decides runs after this and takes precedence over the
                         // message set here.
                         String giftMessage = uiModel3.getGiftMessage();
                         if (giftMessage != null && giftMessage.length() != 0) {
-                            ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftTextView.setText(uiModel3.getGiftMessage());
+                            ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.giftLayout);
+                            orderCompletedFragment.getBinding().orderSummary.giftTextView.setText(uiModel3.getGiftMessage());
                         }
                         PriceUiModel orderGiftCardValue = uiModel3.getOrderGiftCardValue();
                         if (orderGiftCardValue != null) {
                             String formattedValue6 = orderGiftCardValue.getFormattedValue();
                             if (formattedValue6 == null || formattedValue6.length() == 0) {
-                                ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
+                                ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.giftLayout);
                             } else {
                                 Double d3 = orderGiftCardValue.getValue();
                                 if (d3 != null && ((int) d3.doubleValue()) == 0) {
-                                    ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
+                                    ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.giftLayout);
                                 } else {
-                                    TextView textView7 = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftTextView;
+                                    TextView textView7 = orderCompletedFragment.getBinding().orderSummary.giftTextView;
                                     Object[] objArr3 = new Object[1];
                                     String formattedValue7 = orderGiftCardValue.getFormattedValue();
                                     objArr3[0] = formattedValue7 != null ? TextFormatKt.formatPrice(formattedValue7) : null;
                                     textView7.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr3));
-                                    ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
+                                    ViewExtensionsKt.show(orderCompletedFragment.getBinding().orderSummary.giftLayout);
                                 }
                             }
                         } else {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
+                            ViewExtensionsKt.hide(orderCompletedFragment.getBinding().orderSummary.giftLayout);
                         }
                         // The purchase is logged once for every Success emission that carries a
                         // non-null model. Re-emitting the same state logs it again.
@@ -510,7 +510,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // The first sub-category's name is used, or "" when the product,
                                 // list, first element or name is missing.
                                 if (product3 != null && (subCategories = product3.getSubCategories()) != null
-                                        && (subCategoryUiModel = (SubCategoryUiModel) CollectionsKt.firstOrNull(subCategories)) != null) {
+                                        && (subCategoryUiModel = CollectionsKt.firstOrNull(subCategories)) != null) {
                                     name9 = subCategoryUiModel.getName();
                                 } else {
                                     name9 = null;
@@ -526,7 +526,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // when any link in the chain is missing.
                                 if (product3 != null && (analyticsUiModel = product3.getAnalyticsUiModel()) != null
                                         && (mainCategories = analyticsUiModel.getMainCategories()) != null
-                                        && (mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionsKt.firstOrNull(mainCategories)) != null) {
+                                        && (mainCategoriesItemUiModel = CollectionsKt.firstOrNull(mainCategories)) != null) {
                                     name10 = mainCategoriesItemUiModel.getName();
                                 } else {
                                     name10 = null;
@@ -551,7 +551,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 // Qualifiers come only from the first base option's selected
                                 // variant. Other base options are not consulted.
                                 if (product3 != null && (baseOptions = product3.getBaseOptions()) != null
-                                        && (baseOptionUiModel = (BaseOptionUiModel) CollectionsKt.firstOrNull(baseOptions)) != null
+                                        && (baseOptionUiModel = CollectionsKt.firstOrNull(baseOptions)) != null
                                         && (selected = baseOptionUiModel.getSelected()) != null) {
                                     variantOptionQualifiers = selected.getVariantOptionQualifiers();
                                 } else {
@@ -602,7 +602,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 if (sizeIndex != null) {
                                     VariantOptionQualifierUiModel sizeQualifier;
                                     if (variantOptionQualifiers != null
-                                            && (sizeQualifier = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(variantOptionQualifiers, sizeIndex.intValue())) != null) {
+                                            && (sizeQualifier = CollectionsKt.getOrNull(variantOptionQualifiers, sizeIndex.intValue())) != null) {
                                         sizeValue = sizeQualifier.getValue();
                                     } else {
                                         sizeValue = null;
@@ -617,7 +617,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 if (lengthIndex != null) {
                                     VariantOptionQualifierUiModel lengthQualifier;
                                     if (variantOptionQualifiers != null
-                                            && (lengthQualifier = (VariantOptionQualifierUiModel) CollectionsKt.getOrNull(variantOptionQualifiers, lengthIndex.intValue())) != null) {
+                                            && (lengthQualifier = CollectionsKt.getOrNull(variantOptionQualifiers, lengthIndex.intValue())) != null) {
                                         lengthValue = lengthQualifier.getValue();
                                     } else {
                                         lengthValue = null;

@@ -52,7 +52,7 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             FastDeliveryFragment fragment = this.fragment;
             // The first entry of each spinner is a prompt, so a selection is required.
-            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnProvince.getSelectedItemPosition() == 0) {
+            if (fragment.getBinding().spnProvince.getSelectedItemPosition() == 0) {
                 // The checks run in order: province, then district, then neighborhood. Only the
                 // first missing selection is reported, and the early return keeps the dialog from
                 // opening.
@@ -61,13 +61,13 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnDistrict.getSelectedItemPosition() == 0) {
+            if (fragment.getBinding().spnDistrict.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_district);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnNeighbourhood.getSelectedItemPosition() == 0) {
+            if (fragment.getBinding().spnNeighbourhood.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_neighbourhood);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);

@@ -73,7 +73,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         // The count changes only locally. For example, 5 becomes 4 and the result text is rebuilt
         // with 4.
         viewModel2.setTotalResults(viewModel2.getTotalResults() - 1);
-        TextView resultText = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).tvSearchResult;
+        TextView resultText = favoriteProductsFragment.getBinding().tvSearchResult;
         resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().getTotalResults())}));
         return Unit.INSTANCE;
     }

@@ -240,7 +240,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // The added-to-cart card shows, then hides, only when the response carries a
                         // status code.
                         if (uiModel4 != null && uiModel4.getStatusCode() != null) {
-                            CardView addedToCartCard = (CardView) ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).includeSuccessfullyAdded.root;
+                            CardView addedToCartCard = (CardView) favoriteProductsFragment.getBinding().includeSuccessfullyAdded.root;
                             ViewExtensionsKt.hideOutToTop(addedToCartCard, LifecycleOwnerKt.getLifecycleScope(favoriteProductsFragment), 4000L);
                         }
                         // The source is set before the add-to-cart and select-item events, so both
@@ -259,7 +259,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         AnalyticsTracker analyticsHelper2 = favoriteProductsFragment.getAnalyticsHelper();
                         ProductUiModel selectedProduct3 = favoriteProductsFragment.selectedProduct;
                         AnalyticsUiModel analyticsData2 = selectedProduct3 != null ? selectedProduct3.getAnalyticsData() : null;
-                        RecyclerView.Adapter adapter = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).rvFavoriteProducts.getAdapter();
+                        RecyclerView.Adapter adapter = favoriteProductsFragment.getBinding().rvFavoriteProducts.getAdapter();
                         FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
                         // The position stays 0 when the list's adapter is not a
                         // FavoriteProductAdapter. With no selected product code, "" is searched.

@@ -22,10 +22,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         int i = ForgotPasswordFragment.classInitTrigger;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         if (forgotPasswordFragment.validatePhoneNumber(true)) {
-            ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModelLazy.getValue();
+            ForgotPasswordViewModel forgotPasswordViewModel = forgotPasswordFragment.viewModelLazy.getValue();
             // The text is taken at click time, so edits made while the request runs do not change
             // it.
-            String strValueOf = String.valueOf(((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.getText());
+            String strValueOf = String.valueOf(forgotPasswordFragment.getBinding().aetPhoneNumberForgotPassword.getText());
             forgotPasswordViewModel.forgotPassword(strValueOf);
         }
     }

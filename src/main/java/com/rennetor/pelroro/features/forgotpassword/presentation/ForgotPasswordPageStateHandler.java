@@ -62,7 +62,7 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                         Bundle bundle = new Bundle();
                         // The phone number must be read here, before the input is cleared further
                         // down, or an empty string would be sent on.
-                        bundle.putString("phoneNumber", String.valueOf(((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.getText()));
+                        bundle.putString("phoneNumber", String.valueOf(forgotPasswordFragment.getBinding().aetPhoneNumberForgotPassword.getText()));
                         bundle.putString("message", loginUiModel != null ? loginUiModel.getMessage2() : null);
                         BaseBundle baseBundle = forgotPasswordFragment.getArguments();
                         if (baseBundle != null) {
@@ -73,8 +73,8 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                         NavOptions navOptions = new NavOptions.Builder().setPopUpTo(i3, true).build();
                         int i4 = ResourceIds.sendResetEmailLinkFragment;
                         NavigationHelper.navigate(FragmentNavigation.findNavController(forgotPasswordFragment), i4, bundle, navOptions);
-                        ((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.setText("");
-                        ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModelLazy.getValue();
+                        forgotPasswordFragment.getBinding().aetPhoneNumberForgotPassword.setText("");
+                        ForgotPasswordViewModel forgotPasswordViewModel = forgotPasswordFragment.viewModelLazy.getValue();
                         // Runs only after navigate has been issued, on the view model's scope.
                         forgotPasswordViewModel.setPageNavigateToNextScreen();
                     } else {

@@ -17,8 +17,8 @@ public final class CmsSlider extends HomePageNavigation {
 
     public CmsSlider(BannerCollectionUiModel bannerCollectionUiModel, String string, String string2, String string3) {
         // bannerCollection and index must be non-null. url and orderNumber are not checked.
-        Intrinsics.checkNotNullParameter((Object)bannerCollectionUiModel, (String)"bannerCollection");
-        Intrinsics.checkNotNullParameter((Object)string3, (String)"index");
+        Intrinsics.checkNotNullParameter((Object)bannerCollectionUiModel, "bannerCollection");
+        Intrinsics.checkNotNullParameter((Object)string3, "index");
         this.bannerCollection = bannerCollectionUiModel;
         this.url = string;
         this.orderNumber = string2;

@@ -14,7 +14,7 @@ public final class InstagramPostDetail extends HomePageNavigation {
     public InstagramPostDetail(InstagramPostUiModel instagramPostUiModel) {
         // A null post is rejected at construction, which lets hashCode call it without a null
         // check.
-        Intrinsics.checkNotNullParameter((Object)instagramPostUiModel, (String)"instagramPost");
+        Intrinsics.checkNotNullParameter((Object)instagramPostUiModel, "instagramPost");
         this.instagramPost = instagramPostUiModel;
     }
 

@@ -13,7 +13,7 @@ public final class StoryDetail extends HomePageNavigation {
     public final int position;
 
     public StoryDetail(int n, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter((Object)arrayList, (String)"cmsSliders");
+        Intrinsics.checkNotNullParameter((Object)arrayList, "cmsSliders");
         this.cmsSliders = arrayList;
         this.position = n;
     }
@@ -35,7 +35,7 @@ public final class StoryDetail extends HomePageNavigation {
     @Override
     public final int hashCode() {
         // Example: position 2 and a list hash of 10 give 10 * 31 + 2 = 312.
-        return Integer.hashCode((int)this.position) + this.cmsSliders.hashCode() * 31;
+        return Integer.hashCode(this.position) + this.cmsSliders.hashCode() * 31;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class Toolbar extends HomePageNavigation {
     @Override
     public final int hashCode() {
         // isLogo is always false in this class, so its hash acts as a fixed seed.
-        return Boolean.hashCode((boolean)this.isProfile) + ObjectFactory.hashCombineBool(this.isStore, Boolean.hashCode((boolean)false) * 31, 31);
+        return Boolean.hashCode(this.isProfile) + ObjectFactory.hashCombineBool(this.isStore, Boolean.hashCode(false) * 31, 31);
     }
 
     @Override

@@ -45,15 +45,15 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
             LoginFragment fragment = this.fragment;
-            Editable text = ((FragmentLoginBinding) fragment.getBinding()).etMail.getText();
+            Editable text = fragment.getBinding().etMail.getText();
             boolean containsAt = false;
             if (text != null) {
                 containsAt = StringUtils.contains(text, "@", false);
             }
             fragment.isInitialized = containsAt;
             LoginViewModel viewModel = fragment.getViewModel();
-            String username = fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()) : "";
-            String phoneNumber = fragment.getPreferences().prefs.getBoolean("phone_login", false) && !fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()) : "1";
+            String username = fragment.isInitialized ? String.valueOf(fragment.getBinding().etMail.getText()) : "";
+            String phoneNumber = fragment.getPreferences().prefs.getBoolean("phone_login", false) && !fragment.isInitialized ? String.valueOf(fragment.getBinding().etMail.getText()) : "1";
 
             viewModel.isUserExists(username, phoneNumber);
         }

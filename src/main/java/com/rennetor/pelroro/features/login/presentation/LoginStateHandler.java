@@ -87,7 +87,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                 LoginViewModel cartViewModel = this.fragment.getViewModel();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginViewModel$getCart$1(cartViewModel, null));
 
-                                fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText()));
+                                fragment.getPreferences().setUsername(String.valueOf(this.fragment.getBinding().etMail.getText()));
 
                                 this.fragment.pendingEmail = uiModel != null ? uiModel.getAccessToken() : null;
                                 this.fragment.pendingPassword = uiModel != null ? uiModel.getRefreshToken() : null;
@@ -104,7 +104,7 @@ public final class LoginStateHandler implements UnaryFunction {
 
                                 if (this.fragment.pendingEmail != null) {
                                     LoginViewModel userViewModel = this.fragment.getViewModel();
-                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText());
+                                    String username = String.valueOf(this.fragment.getBinding().etMail.getText());
                                     userViewModel.getUserInformation(username);
                                 }
                             } else {
@@ -274,7 +274,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                     boolean phoneLogin = fragment.getPreferences().prefs.getBoolean("phone_login", false);
                                     LoginFragment fragment = this.fragment;
                                     if (phoneLogin && !fragment.isInitialized) {
-                                        ViewExtensionsKt.show(((FragmentLoginBinding) this.fragment.getBinding()).constraintLayoutPhoneType);
+                                        ViewExtensionsKt.show(this.fragment.getBinding().constraintLayoutPhoneType);
                                     }
                                 } else {
                                     ClientPreferences preferences = this.fragment.getPreferences();
@@ -285,18 +285,18 @@ public final class LoginStateHandler implements UnaryFunction {
                                     String clientId = "<client-id>";
                                     String clientSecret = "<client-secret>";
                                     String grantType = "password";
-                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText());
-                                    String password = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etPassword.getText());
+                                    String username = String.valueOf(this.fragment.getBinding().etMail.getText());
+                                    String password = String.valueOf(this.fragment.getBinding().etPassword.getText());
                                     String refreshToken = String.valueOf(this.fragment.getPreferences().getRefreshToken());
                                     GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto(clientId, clientSecret, grantType, username, password, refreshToken, fragment.pendingMessage, null);
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginViewModel$generateAccessToken$1(viewModel, dto, null));
                                     ClientPreferences preferences2 = fragment.getPreferences();
                                     SharedPreferences.Editor edit2 = preferences2.prefs.edit();
-                                    edit2.putString("userNameForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText())).apply();
+                                    edit2.putString("userNameForGenerate", String.valueOf(fragment.getBinding().etMail.getText())).apply();
 
                                     ClientPreferences preferences3 = fragment.getPreferences();
                                     SharedPreferences.Editor edit3 = preferences3.prefs.edit();
-                                    edit3.putString("userPasswordForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etPassword.getText())).apply();
+                                    edit3.putString("userPasswordForGenerate", String.valueOf(fragment.getBinding().etPassword.getText())).apply();
                                 }
                             } else {
                                 if (!(isUserExistsApiState instanceof IsUserExistsApiState.Error)) {
@@ -325,8 +325,8 @@ public final class LoginStateHandler implements UnaryFunction {
                 GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto("<client-id>",
                         "<client-secret>",
                         "password",
-                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()),
-                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etPassword.getText()),
+                        String.valueOf(fragment.getBinding().etMail.getText()),
+                        String.valueOf(fragment.getBinding().etPassword.getText()),
                         String.valueOf(fragment.getPreferences().getRefreshToken()), fragment.pendingMessage, otp);
 
                 otpViewModel.generateAccessToken(dto);

@@ -19,7 +19,7 @@ public final class ResendTwoFactorOtpHandler implements NullaryFunction {
     public final Object invoke() {
         int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
         LoginFragment fragment = this.fragment;
-        String identifier = String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText());
+        String identifier = String.valueOf(fragment.getBinding().etMail.getText());
         fragment.getViewModel().resendTwoFactorOTP(identifier);
         return Unit.INSTANCE;
     }

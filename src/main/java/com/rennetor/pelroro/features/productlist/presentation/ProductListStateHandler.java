@@ -259,7 +259,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // model or a null code shows nothing.
                         if (uiModel != null && uiModel.getStatusCode() != null) {
                             // 4000L keeps the cart banner visible for 4 seconds.
-                            ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
+                            ViewExtensions.showTemporarily(productListFragment.getBinding().cartInfoBanner.card,
                                     LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                         }
                     } else {
@@ -308,8 +308,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                 AddToFavoriteApiState addToFavoriteState = pageState.addToFavoriteApiState;
                 if (!(addToFavoriteState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteState instanceof AddToFavoriteApiState.Success) {
-                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.added_to_favorite));
-                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        productListFragment.getBinding().favoriteInfoBanner.messageText.setText(productListFragment.getString(StringResources.added_to_favorite));
+                        ViewExtensions.showTemporarily(productListFragment.getBinding().favoriteInfoBanner.card,
                                 LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                     } else {
                         if (!(addToFavoriteState instanceof AddToFavoriteApiState.Error)) {
@@ -325,8 +325,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteState = pageState.deleteFromFavoriteApiState;
                 if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Initial)) {
                     if (deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Success) {
-                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.removed_to_favorite));
-                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        productListFragment.getBinding().favoriteInfoBanner.messageText.setText(productListFragment.getString(StringResources.removed_to_favorite));
+                        ViewExtensions.showTemporarily(productListFragment.getBinding().favoriteInfoBanner.card,
                                 LifecycleOwnerKt.getLifecycleScope(productListFragment), 4000L);
                     } else {
                         if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Error)) {
@@ -374,12 +374,12 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // A fresh adapter is built on every Loaded emission. It is attached to the
                         // RecyclerView before its list is supplied.
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
-                        ((ProductListBinding) productListFragment.getBinding()).rvRecommendations.setAdapter(commonProductAdapter);
+                        ViewExtensions.show(productListFragment.getBinding().svRecommendations);
+                        productListFragment.getBinding().rvRecommendations.setAdapter(commonProductAdapter);
                         commonProductAdapter.submitList(CollectionsKt.toMutableList(productList));
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
-                    ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
+                    ViewExtensions.hide(productListFragment.getBinding().svRecommendations);
                 } else if (!Intrinsics.areEqual(recommendationState, RecommendationsIdle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -402,8 +402,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                         String token = productListFragment.getPreferences().getToken();
                         boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", adapterAnalytics, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
-                        ((ProductListBinding) productListFragment.getBinding()).rvLastViewed.setAdapter(commonProductAdapter);
+                        ViewExtensions.show(productListFragment.getBinding().svLastViewed);
+                        productListFragment.getBinding().rvLastViewed.setAdapter(commonProductAdapter);
                         ArrayList productList = null;
                         Iterable products = uiModel != null ? uiModel.getProducts() : null;
                         if (products != null) {

@@ -83,11 +83,11 @@ public final class ProfileStateObserver implements UnaryFunction {
                 if (!Intrinsics.areEqual(myGiftCardsApiState, MyGiftCardsApiState.Initial.INSTANCE)) {
                     if (myGiftCardsApiState instanceof MyGiftCardsApiState.Success) {
                         ((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel();
-                        ProfileOptionsAdapter value = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
+                        ProfileOptionsAdapter value = profileFragment.optionAdapterLazy.getValue();
                         ProfileOptionType.Companion.getClass();
                         ArrayList visibleProfileOptions = PlatformFlags.getVisibleProfileOptions();
                         value.items = visibleProfileOptions;
-                        ((ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue()).notifyDataSetChanged();
+                        profileFragment.optionAdapterLazy.getValue().notifyDataSetChanged();
                         break;
                     } else if (!(myGiftCardsApiState instanceof MyGiftCardsApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
@@ -107,7 +107,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                         // A null model, no cached customer or no nested customer leaves all the
                         // points views untouched.
                         if (uiModel != null) {
-                            FragmentProfileBinding fragmentProfileBinding = (FragmentProfileBinding) profileFragment.getBinding();
+                            FragmentProfileBinding fragmentProfileBinding = profileFragment.getBinding();
                             GetCustomerUiModel customerModel = profileFragment.getClientPreferences().getCustomer();
                             if (customerModel != null) {
                                 CustomerUiModel customerDetails = customerModel.getCustomer();
@@ -139,7 +139,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 // A null or false campaign flag leaves the option selection as it
                                 // was.
                                 if (BooleanChecks.isTrue(uiModel.isCampaignAvailable())) {
-                                    ProfileOptionsAdapter optionsAdapter = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
+                                    ProfileOptionsAdapter optionsAdapter = profileFragment.optionAdapterLazy.getValue();
                                     Iterator it = optionsAdapter.items.iterator();
                                     int index = 0;
                                     // Finds the position of the Pelroro cards option, or -1 when absent
@@ -153,7 +153,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                             index = -1;
                                         }
                                         if (index >= 0) {
-                                            ((ProfileOptionType) optionsAdapter.items.get(index)).isBorder = true;
+                                            optionsAdapter.items.get(index).isBorder = true;
                                             // Only the matched row is redrawn. When the option is
                                             // absent, nothing is marked or redrawn.
                                             optionsAdapter.notifyItemChanged(index);
@@ -180,10 +180,10 @@ public final class ProfileStateObserver implements UnaryFunction {
                         // The layout is shown only when success is exactly Boolean.TRUE. A null
                         // model or a null or false success hides it.
                         if (verificationUiModel != null && Intrinsics.areEqual(verificationUiModel.getSuccess(), Boolean.TRUE)) {
-                            ViewExtensionsKt.show(((FragmentProfileBinding) profileFragment.getBinding()).cardMyProfileInformation);
+                            ViewExtensionsKt.show(profileFragment.getBinding().cardMyProfileInformation);
                             break;
                         } else {
-                            ViewExtensionsKt.hide(((FragmentProfileBinding) profileFragment.getBinding()).cardMyProfileInformation);
+                            ViewExtensionsKt.hide(profileFragment.getBinding().cardMyProfileInformation);
                             break;
                         }
                     } else if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {

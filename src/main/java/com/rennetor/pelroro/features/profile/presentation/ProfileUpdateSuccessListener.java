@@ -41,8 +41,8 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction, Fragm
             Animation loadAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.in_from_top);
             // The layout is made visible before its in-from-top animation starts, so the animation
             // plays on a shown view.
-            ViewExtensionsKt.show(((FragmentProfileBinding) profileFragment.getBinding()).contentLayout);
-            ((FragmentProfileBinding) profileFragment.getBinding()).contentLayout.startAnimation(loadAnimation);
+            ViewExtensionsKt.show(profileFragment.getBinding().contentLayout);
+            profileFragment.getBinding().contentLayout.startAnimation(loadAnimation);
             Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
             // The hide step is launched against the view's lifecycle owner rather than the
             // fragment. It uses the out-to-top animation loaded just above.

@@ -44,7 +44,7 @@ public final class MapLocationCallback implements UnaryFunction {
                 Intrinsics.throwUninitializedPropertyAccessException("mapManager");
                 throw null;
             }
-            ((EvaluationContext) mapManager.evaluationContext).getClass();
+            mapManager.evaluationContext.getClass();
             mapManager.map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12.0F));
             // mapManager is read and checked again rather than reusing the earlier reference.
             mapManager = fragment.mapManager;

@@ -60,7 +60,7 @@ public final class ProvinceSelectionListener implements AdapterView.OnItemSelect
             // Cleared so a district from the previously chosen province cannot pass the search
             // button's check.
             StoreSearchSelection.district = null;
-            DistrictSpinnerAdapter adapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
+            DistrictSpinnerAdapter adapter = fragment.districtAdapterLazy.getValue();
             // The district list is replaced by a single placeholder entry.
             List placeholderList = CollectionsKt.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
             ArrayList mutableDistricts = (ArrayList) CollectionsKt.toMutableList(adapter.districts);

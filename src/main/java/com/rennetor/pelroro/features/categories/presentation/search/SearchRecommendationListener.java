@@ -16,7 +16,7 @@ public final class SearchRecommendationListener implements RecommendationEngine.
 
     @Override
     public final void loadRecommendationData(JSONObject payload) {
-        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new Gson()).fromJson(payload.toString(), SmartRecoContainerModel.class);
+        SmartRecoContainerModel recommendationModel = (new Gson()).fromJson(payload.toString(), SmartRecoContainerModel.class);
         if (recommendationModel != null) {
             this.viewModel.toSearchAutoCompleteItemUiModel(recommendationModel);
         }

@@ -31,7 +31,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
         if (checkoutDataHolder.getHasOnlineGiftCard()) {
             CheckoutAddressViewModel viewModel = checkoutAddressFragment.getViewModel();
             viewModel.setBillingAddress();
-        } else if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem() == 0) {
+        } else if (checkoutAddressFragment.getBinding().vpPages.getCurrentItem() == 0) {
             // On tab 0, a missing billing address is filled from the shipping address before the
             // delivery address call starts.
             if (checkoutAddressFragment.getViewModel().selectedBillingAddress == null) {
@@ -63,6 +63,6 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
         }
         // Runs after every branch, including the gift card one, so the pager height matches the
         // current tab.
-        checkoutAddressFragment.resizePager(((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem());
+        checkoutAddressFragment.resizePager(checkoutAddressFragment.getBinding().vpPages.getCurrentItem());
     }
 }

@@ -116,7 +116,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                 // Tab 0 is address delivery. The store is cleared, both addresses
                                 // are copied into the holder, and the cart is fetched; its result
                                 // arrives as event 12.
-                                if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem() == 0) {
+                                if (checkoutAddressFragment.getBinding().vpPages.getCurrentItem() == 0) {
                                     CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                                     checkoutDataHolder.setSelectedStore(null);
                                     checkoutDataHolder.setSelectedShippingAddress(checkoutAddressFragment.getViewModel().selectedShippingAddress);

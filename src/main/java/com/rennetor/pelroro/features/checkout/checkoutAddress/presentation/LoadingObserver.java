@@ -29,7 +29,7 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment = (CheckoutAddressPudoDeliveryPointFragment) this.target;
                 // obj must be a Boolean. True starts loading and requests a location. False shows
                 // the GPS or network warning instead.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = obj.booleanValue();
                 if (booleanValue) {
                     checkoutAddressPudoDeliveryPointFragment.showLoading();
                     EvaluationContext eventFilterConfig = checkoutAddressPudoDeliveryPointFragment.locationManager;
@@ -49,7 +49,7 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                 return;
             default:
                 CheckoutAddressToStorePickupFragment checkoutAddressToStorePickupFragment = (CheckoutAddressToStorePickupFragment) this.target;
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean booleanValue2 = obj.booleanValue();
                 if (booleanValue2) {
                     checkoutAddressToStorePickupFragment.showLoading();
                     EvaluationContext eventFilterConfig2 = checkoutAddressToStorePickupFragment.locationManager;

@@ -37,7 +37,7 @@ public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1
         int ordinal = melsaZoPageState.pageState.ordinal();
         MelsaZoFragment melsaZoFragment = this.fragment;
         if (ordinal == 0) {
-            MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.getViewModel();
+            MelsaZoViewModel melsaZoViewModel = melsaZoFragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(melsaZoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null));
         } else if (ordinal == 1) {
             melsaZoFragment.handleState(melsaZoApiState);

@@ -228,7 +228,7 @@ public final class PageStateHandler implements UnaryFunction {
                         // The add-to-cart header hides out to the top, using 4000L, only when the
                         // response carries a status code. The analytics below run either way.
                         if ((uiModel5 != null ? uiModel5.getStatusCode() : null) != null) {
-                            View headerInAddToCart = ((FragmentFavoriteProductsInExploreBinding) favoriteProductsInExploreFragment.getBinding()).includeSuccessfullyAdded.getRoot();
+                            View headerInAddToCart = favoriteProductsInExploreFragment.getBinding().includeSuccessfullyAdded.getRoot();
                             ViewExtensionsKt.hideOutToTop(headerInAddToCart, LifecycleOwnerKt.getLifecycleScope(favoriteProductsInExploreFragment), 4000L);
                         }
                         ProductUiModel productUiModel = favoriteProductsInExploreFragment.selectedProduct;
@@ -256,7 +256,7 @@ public final class PageStateHandler implements UnaryFunction {
                             // Position stays 0 when the recycler view's adapter is not a
                             // FavoriteProductAdapter. A product without a code is looked up as an
                             // empty string.
-                            RecyclerView.Adapter adapter = ((FragmentFavoriteProductsInExploreBinding) favoriteProductsInExploreFragment.getBinding()).rvFavoriteProductsInExplore.getAdapter();
+                            RecyclerView.Adapter adapter = favoriteProductsInExploreFragment.getBinding().rvFavoriteProductsInExplore.getAdapter();
                             FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
                             if (favoriteProductAdapter != null) {
                                 String selectedCode = "";

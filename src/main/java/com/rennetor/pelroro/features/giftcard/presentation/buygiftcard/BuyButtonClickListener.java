@@ -61,7 +61,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             // The message is saved before any validation, so it stays in the model even when a
             // later check fails.
-            buyGiftCardModel.setMessage(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).edtMessage.getText()));
+            buyGiftCardModel.setMessage(String.valueOf(buyGiftCardFragment.getBinding().edtMessage.getText()));
             // With priceType true, the amount is checked against the detail's min and max. With
             // priceType false, any positive amount is accepted.
             if (buyGiftCardModel.getPriceType()) {
@@ -93,9 +93,9 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             // Recipient fields are read and checked only when the checkbox flag is set. Otherwise
             // they are cleared to null, so values typed earlier do not stay in the model.
             if (buyGiftCardModel.getCheckBoxFlag()) {
-                buyGiftCardModel.setCustomerName(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etRecipientName.getText()));
-                buyGiftCardModel.setCustomerEmail(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etRecipientMail.getText()));
-                buyGiftCardModel.setCustomerEmailAgain(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etRecipientMailAgain.getText()));
+                buyGiftCardModel.setCustomerName(String.valueOf(buyGiftCardFragment.getBinding().etRecipientName.getText()));
+                buyGiftCardModel.setCustomerEmail(String.valueOf(buyGiftCardFragment.getBinding().etRecipientMail.getText()));
+                buyGiftCardModel.setCustomerEmailAgain(String.valueOf(buyGiftCardFragment.getBinding().etRecipientMailAgain.getText()));
                 String customerName = buyGiftCardModel.getCustomerName();
                 String trimmedName = customerName != null ? StringsKt.trim(customerName).toString() : null;
                 // Name, email and repeated email must each be non-empty after StringsKt.trim, and all three

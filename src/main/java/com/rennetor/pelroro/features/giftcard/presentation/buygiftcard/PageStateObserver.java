@@ -167,7 +167,7 @@ public final class PageStateObserver implements UnaryFunction {
                             giftCardAdapter.notifyDataSetChanged();
                         }
                     }
-                    AppCompatTextView appCompatTextView = ((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).tvTerms;
+                    AppCompatTextView appCompatTextView = buyGiftCardFragment.getBinding().tvTerms;
                     String title = uiModel3 != null ? uiModel3.getTitle() : null;
                     // A null title becomes empty so the matcher has input. An empty title yields
                     // no links.
@@ -187,9 +187,9 @@ public final class PageStateObserver implements UnaryFunction {
                         arrayList.add(new Pair(spannableString, space));
                     }
                     Pair[] pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
-                    TextSpanHelper.applyLinks(appCompatTextView, title, (Pair[]) Arrays.copyOf(pairArr, pairArr.length), null, null, null, 8);
-                    ((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).tvMessageText.setText(uiModel3 != null ? uiModel3.getMessageText() : null);
-                    ((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).tvMailText.setText(uiModel3 != null ? uiModel3.getMailText() : null);
+                    TextSpanHelper.applyLinks(appCompatTextView, title, Arrays.copyOf(pairArr, pairArr.length), null, null, null, 8);
+                    buyGiftCardFragment.getBinding().tvMessageText.setText(uiModel3 != null ? uiModel3.getMessageText() : null);
+                    buyGiftCardFragment.getBinding().tvMailText.setText(uiModel3 != null ? uiModel3.getMailText() : null);
                     Collection giftCardImages = uiModel3 != null ? uiModel3.getDigitalGiftCardImages() : null;
                     // The image is loaded from the stored "gift_card_image" preference only when
                     // the detail lists at least one digital image. Otherwise the image view is
@@ -204,7 +204,7 @@ public final class PageStateObserver implements UnaryFunction {
                         }
                         String string = clientPreferences.prefs.getString("gift_card_image", "");
                         if (string != null) {
-                            ImageLoader.loadImage(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).ivGiftLogo, string);
+                            ImageLoader.loadImage(buyGiftCardFragment.getBinding().ivGiftLogo, string);
                         }
                     }
                 } else {

@@ -57,19 +57,19 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         // at the end of the tick.
         StringBuilder remainingText = this.timeBuilder.append(remainingTime);
         this.scratchBuilder.setLength(0);
-        AppCompatTextView dayView = (AppCompatTextView) binding.dayView;
+        AppCompatTextView dayView = binding.dayView;
         StringBuilder dayBuilder = this.dayBuilder;
         // Each call fills its builder with (millis / unit) % 60 (% 24 for hours), or leaves it
         // empty when that is zero. For 3,723,000 ms: 0 days (empty), 1 hour, 62 % 60 = 2 minutes,
         // 3,723 % 60 = 3 seconds.
         updateTimeUnit(millisUntilFinished, 86400000L, dayView, dayBuilder);
-        AppCompatTextView hourView = (AppCompatTextView) binding.hourView;
+        AppCompatTextView hourView = binding.hourView;
         StringBuilder hourBuilder = this.hourBuilder;
         updateTimeUnit(millisUntilFinished, 3600000L, hourView, hourBuilder);
-        AppCompatTextView minuteView = (AppCompatTextView) binding.minuteView;
+        AppCompatTextView minuteView = binding.minuteView;
         StringBuilder minuteBuilder = this.minuteBuilder;
         updateTimeUnit(millisUntilFinished, 60000L, minuteView, minuteBuilder);
-        AppCompatTextView secondView = (AppCompatTextView) binding.secondView;
+        AppCompatTextView secondView = binding.secondView;
         StringBuilder secondBuilder = this.secondBuilder;
         updateTimeUnit(millisUntilFinished, 1000L, secondView, secondBuilder);
         // Show the two largest units that are still non-zero.

@@ -64,7 +64,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
     public VideoView videoView;
 
     public SimpleVideoBannerViewHolder(LayoutSimpleVideoBannerBinding binding, TalkbackManager talkbackManager, UnaryFunction eventLogger, LifecycleOwner lifecycle) {
-        super((RelativeLayout) binding.mainLayout);
+        super(binding.mainLayout);
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.lifecycle = lifecycle;
@@ -99,9 +99,9 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                 } else {
                     videoHeight = 720;
                 }
-                Context context = ((RelativeLayout) orderItemBinding.mainLayout).getContext();
+                Context context = orderItemBinding.mainLayout.getContext();
                 int screenWidth = ScreenUtils.getScreenWidth(context);
-                AppCompatImageView ivSimpleBannerVideo = (AppCompatImageView) orderItemBinding.infoLayout;
+                AppCompatImageView ivSimpleBannerVideo = orderItemBinding.infoLayout;
                 // Loads at screen width with height scaled by the media's aspect ratio: a 1080 px
                 // screen and 1920x1080 media give 1080 * (1080 / 1920.0) = 607 px after
                 // truncation.
@@ -124,17 +124,17 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             // An appOnText of "autoplay" starts playback at once, shows the mute-off icon and
             // hides the play button; any other value pauses and shows the play button.
             if (IntParser.textEquals(simpleBannerUiModel.getAppOnText(), "autoplay", true)) {
-                ((AppCompatImageView) orderItemBinding.rootGroup).setBackgroundResource(DrawableResIds.ic_mute_off);
+                orderItemBinding.rootGroup.setBackgroundResource(DrawableResIds.ic_mute_off);
                 VideoView player = this.videoView;
                 if (player != null) {
                     player.start();
                 }
-                AppCompatImageView ivPlay = (AppCompatImageView) orderItemBinding.iconView;
+                AppCompatImageView ivPlay = orderItemBinding.iconView;
                 ViewExtensionsKt.makeInvisible(ivPlay);
             } else {
-                LinearLayout clBannerVideo = (LinearLayout) orderItemBinding.titleText;
+                LinearLayout clBannerVideo = orderItemBinding.titleText;
                 ViewExtensionsKt.hide(clBannerVideo);
-                AppCompatImageView ivPlay = (AppCompatImageView) orderItemBinding.iconView;
+                AppCompatImageView ivPlay = orderItemBinding.iconView;
                 ViewExtensionsKt.show(ivPlay);
                 VideoView player = this.videoView;
                 if (player != null) {
@@ -164,7 +164,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                         thumbnailHeight = layoutParams2.height;
                     }
                 }
-                AppCompatImageView ivVideoInfo = (AppCompatImageView) orderItemBinding.contentGroup;
+                AppCompatImageView ivVideoInfo = orderItemBinding.contentGroup;
                 ImageLoader.load(ivVideoInfo, appTitle, thumbnailWidth, thumbnailHeight, null, null, null, 56);
             }
         }
@@ -181,14 +181,14 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             // Stays empty when the media or its URL is missing, and bindVideo then skips the
             // preview image.
             String videoUrl = "";
-            AppCompatImageView ivPlay = (AppCompatImageView) orderItemBinding.iconView;
-            RelativeLayout main = (RelativeLayout) orderItemBinding.mainLayout;
-            RelativeLayout rlSimpleVideo = (RelativeLayout) orderItemBinding.dateText;
+            AppCompatImageView ivPlay = orderItemBinding.iconView;
+            RelativeLayout main = orderItemBinding.mainLayout;
+            RelativeLayout rlSimpleVideo = orderItemBinding.dateText;
             ivPlay.setTag(Integer.valueOf(DrawableResIds.ic_play));
             // The video container stays hidden while binding and is shown again once bindVideo has
             // returned.
             ViewExtensionsKt.hide(rlSimpleVideo);
-            AppCompatImageView rlSimpleVideoAudio = (AppCompatImageView) orderItemBinding.rootGroup;
+            AppCompatImageView rlSimpleVideoAudio = orderItemBinding.rootGroup;
             ViewExtensionsKt.hide(rlSimpleVideoAudio);
             AppMediaUiModel appMedia = simpleBannerModel.getAppMedia();
             if (appMedia != null) {
@@ -201,7 +201,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             // A non-empty description hides the play icon; bindVideo may show it again when the
             // banner does not autoplay.
             if (appDescription != null && appDescription.length() != 0) {
-                AppCompatImageView ivPlay2 = (AppCompatImageView) orderItemBinding.iconView;
+                AppCompatImageView ivPlay2 = orderItemBinding.iconView;
                 ViewExtensionsKt.makeInvisible(ivPlay2);
             }
             updateVideoLayout(simpleBannerModel);
@@ -229,8 +229,8 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             view.setOnClickListener(new PlayerClickListener(this, 0));
         }
         LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
-        ((RelativeLayout) orderItemBinding.numberText).setOnClickListener(new PlayerClickListener(this, 1));
-        ((AppCompatImageView) orderItemBinding.iconView).setOnClickListener(new PlayerClickListener(this, 2));
+        orderItemBinding.numberText.setOnClickListener(new PlayerClickListener(this, 1));
+        orderItemBinding.iconView.setOnClickListener(new PlayerClickListener(this, 2));
         VideoView videoView = this.videoView;
         if (videoView != null) {
             videoView.setOnPreparedListener(new PlayerPreparedListener(this));
@@ -272,7 +272,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             }
         }
         LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
-        Context context = ((RelativeLayout) orderItemBinding.mainLayout).getContext();
+        Context context = orderItemBinding.mainLayout.getContext();
         int screenWidth = ScreenUtils.getScreenWidth(context);
         // screenWidth is widened to double before dividing; integer division would give 0 whenever
         // the screen is narrower than the video, e.g. 1080 / 1920. With the default 720x720 on a
@@ -281,19 +281,19 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
         // 13 is RelativeLayout.CENTER_IN_PARENT
         layoutParams.addRule(13);
         if (simpleBannerUiModel.getAppMedia() != null) {
-            VideoView vvSimpleBannerVideo = (VideoView) orderItemBinding.statusView;
+            VideoView vvSimpleBannerVideo = orderItemBinding.statusView;
             ViewExtensionsKt.hide(vvSimpleBannerVideo);
-            VideoView vvSimpleBannerVideo2 = (VideoView) orderItemBinding.extraView;
+            VideoView vvSimpleBannerVideo2 = orderItemBinding.extraView;
             ViewExtensionsKt.show(vvSimpleBannerVideo2);
-            ((VideoView) orderItemBinding.extraView).setLayoutParams(layoutParams);
-            this.videoView = (VideoView) orderItemBinding.extraView;
+            orderItemBinding.extraView.setLayoutParams(layoutParams);
+            this.videoView = orderItemBinding.extraView;
             return;
         }
-        VideoView vvSimpleBannerVideo2 = (VideoView) orderItemBinding.extraView;
+        VideoView vvSimpleBannerVideo2 = orderItemBinding.extraView;
         ViewExtensionsKt.hide(vvSimpleBannerVideo2);
-        VideoView vvSimpleBannerVideo = (VideoView) orderItemBinding.statusView;
+        VideoView vvSimpleBannerVideo = orderItemBinding.statusView;
         ViewExtensionsKt.show(vvSimpleBannerVideo);
-        ((VideoView) orderItemBinding.statusView).setLayoutParams(layoutParams);
-        this.videoView = (VideoView) orderItemBinding.statusView;
+        orderItemBinding.statusView.setLayoutParams(layoutParams);
+        this.videoView = orderItemBinding.statusView;
     }
 }

@@ -52,11 +52,11 @@ public final class CampaignsStateHandler implements UnaryFunction {
                         // payload. The adapter receives items only when the list is non-empty, so
                         // an empty result leaves earlier items in the hidden list.
                         if (this$0.getViewModel().campaigns.isEmpty()) {
-                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).llEmptyCampaigns);
-                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).rvCampaigns);
+                            ViewExtensionsKt.show(this$0.getBinding().llEmptyCampaigns);
+                            ViewExtensionsKt.hide(this$0.getBinding().rvCampaigns);
                         } else {
-                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).llEmptyCampaigns);
-                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).rvCampaigns);
+                            ViewExtensionsKt.hide(this$0.getBinding().llEmptyCampaigns);
+                            ViewExtensionsKt.show(this$0.getBinding().rvCampaigns);
                             this$0.getCampaignAdapter().submitList(this$0.getViewModel().campaigns);
                         }
                         // Without an active campaign the campaigns tab's dot is turned off.

@@ -299,8 +299,8 @@ public final class HaveMembershipStateHandler implements UnaryFunction {
                 int i3 = HaveMembershipMaviFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it, "otp");
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
-                String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
-                GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
+                String email2 = this$0.getBinding().emailInput.getText().toString();
+                GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(this$0.getBinding().passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null));
                 return unit;
         }

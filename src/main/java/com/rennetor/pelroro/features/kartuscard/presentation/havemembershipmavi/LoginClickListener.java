@@ -50,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // With no loaded customer or email, String.valueOf sends the text "null" as the
             // username, and a missing refresh token is sent as "null" too. No OTP is passed here,
             // unlike the OTP path in HaveMembershipStateHandler.
-            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", String.valueOf(getCustomerUiModel != null ? getCustomerUiModel.getEmail() : null), String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, null);
+            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", String.valueOf(getCustomerUiModel != null ? getCustomerUiModel.getEmail() : null), String.valueOf(this$0.getBinding().passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, null);
             viewModel.generateAccessToken(generateAccessTokenRequestDto);
         }
     }

@@ -27,7 +27,7 @@ public final class ResendOtpAction implements functions.NullaryFunction {
     public final Object invoke() {
         HaveMembershipMaviFragment this$0 = this.fragment;
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
-        String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
+        String userEmail = this$0.getBinding().emailInput.getText().toString();
         Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null));
         return Unit.INSTANCE;

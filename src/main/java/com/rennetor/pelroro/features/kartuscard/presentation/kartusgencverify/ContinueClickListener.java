@@ -95,7 +95,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             int i = PelroroGencVerifyFragment.requestCode;
             PelroroGencVerifyFragment pelroroGencVerifyFragment = this.fragment;
-            CharSequence text = ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).tvBirthDate.getText();
+            CharSequence text = pelroroGencVerifyFragment.getBinding().tvBirthDate.getText();
             // The birth date is checked first. A missing date stops everything, before any TCKN or
             // contract check.
             if (text == null || text.length() == 0) {
@@ -113,7 +113,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 // character also reach the error.
                 tcknCheck:
                 {
-                    String valueOf = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
+                    String valueOf = String.valueOf(pelroroGencVerifyFragment.getBinding()
                             .etTckn.getText());
                     if (valueOf.length() == 11) {
                         int i3 = 0;
@@ -184,7 +184,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     pelroroGencVerifyFragment, null, B3, null, null, null,
                     null, null, 509
                 );
-                ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).imgCheckBoxClarificationText.setImageResource(
+                pelroroGencVerifyFragment.getBinding().imgCheckBoxClarificationText.setImageResource(
                     DrawableResIds.checkbox_red
                 );
                 return;
@@ -192,7 +192,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             BigInteger num2;
             // With the ID scanner active, no TCKN is sent (num2 stays null).
             if (!pelroroGencVerifyFragment.isIdScannerActive) {
-                String text3 = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
+                String text3 = String.valueOf(pelroroGencVerifyFragment.getBinding()
                         .etTckn.getText());
                 CharsKt.checkRadix(10);
                 int length = text3.length();

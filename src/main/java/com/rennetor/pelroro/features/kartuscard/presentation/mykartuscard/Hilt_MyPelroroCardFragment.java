@@ -127,7 +127,7 @@ public abstract class Hilt_MyPelroroCardFragment<VB extends ViewBinding> extends
         FragmentComponent component = (FragmentComponent) generatedComponent();
         MyPelroroCardFragment fragment = (MyPelroroCardFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.preferences = appComponent.clientPreferences.get();
+        fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -67,7 +67,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         } catch (java.lang.Exception e) {
             insiderTracker2.logError("pelroroRegisterResumeClickEvent", e);
         }
-        java.lang.String input = java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText());
+        java.lang.String input = java.lang.String.valueOf(fragment.getBinding().etPhoneNumber.getText());
         boolean z = false;
         int startIndex = 0;
         int endIndex = input.length() - 1;
@@ -81,7 +81,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
                 } else {
                     // The text is read again and all its digits are counted. "(555) 123 45 67" has
                     // ten and passes; "0555 123 45 67" has eleven and fails.
-                    java.lang.String phoneNumber = java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText());
+                    java.lang.String phoneNumber = java.lang.String.valueOf(fragment.getBinding().etPhoneNumber.getText());
                     java.lang.StringBuilder sb = new java.lang.StringBuilder();
                     for (int i2 = 0; i2 < phoneNumber.length(); i2++) {
                         char charAt = phoneNumber.charAt(i2);
@@ -118,7 +118,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.agreementFragment, bundle, 4);
             } else if (!TextFormatKt.isNotNullOrEmpty(fragment.getSessionManager().getOtpAccessToken()) || !fragment.getSessionManager().isOtpVerified()) {
                 SolraTroViewModel viewModel2 = fragment.getViewModel();
-                java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
+                java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(fragment.getBinding().etPhoneNumber.getText()));
                 java.lang.String otpAccessToken = fragment.getSessionManager().getOtpAccessToken();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolraTroViewModel$sendOtp$1(viewModel2, phoneNumber2, otpAccessToken, null));
             } else {

@@ -81,7 +81,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
                             SolraTroViewModel viewModel = fragment.getViewModel();
                             // The digits are read from the input now, when the response arrives.
                             // Edits made while waiting change the number the OTP goes to.
-                            java.lang.String phoneNumber = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
+                            java.lang.String phoneNumber = TextFormatKt.extractDigits(java.lang.String.valueOf(fragment.getBinding().etPhoneNumber.getText()));
                             java.lang.String accessToken2 = uiModel != null ? uiModel.getAccessToken() : null;
                             viewModel.sendOtp(phoneNumber, accessToken2);
                         } else if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
@@ -105,7 +105,7 @@ public final class RegistrationPageStateHandler implements UnaryFunction {
                             Bundle bundle = new Bundle();
                             // The validation screen receives only the digits of the phone number
                             // and a flag saying it came from this flow.
-                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText())));
+                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(java.lang.String.valueOf(fragment.getBinding().etPhoneNumber.getText())));
                             bundle.putBoolean("comeFromPelroro", true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.validateOtpFragment, bundle, 4);
                             SolraTroViewModel viewModel = fragment.getViewModel();

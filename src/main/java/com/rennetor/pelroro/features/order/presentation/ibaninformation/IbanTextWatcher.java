@@ -34,11 +34,11 @@ public final class IbanTextWatcher implements TextWatcher {
         // been typed before the IBAN reached full length.
         IbanInformationFragment ibanInformationFragment = this.fragment;
         IbanInformationViewModel ibanInformationViewModel = ibanInformationFragment.getViewModel();
-        String iban = String.valueOf(((FragmentIbanInformationBinding) ibanInformationFragment.getBinding()).etIban.getText());
-        String name = String.valueOf(((FragmentIbanInformationBinding) ibanInformationFragment.getBinding()).etName.getText());
+        String iban = String.valueOf(ibanInformationFragment.getBinding().etIban.getText());
+        String name = String.valueOf(ibanInformationFragment.getBinding().etName.getText());
         // Runs in the view model's scope, so the request is cancelled when the view model is
         // cleared, not when the fragment view goes away.
         ibanInformationViewModel.getBankInformation(iban, name);
-        String.valueOf(((FragmentIbanInformationBinding) ibanInformationFragment.getBinding()).etName.getText());
+        String.valueOf(ibanInformationFragment.getBinding().etName.getText());
     }
 }

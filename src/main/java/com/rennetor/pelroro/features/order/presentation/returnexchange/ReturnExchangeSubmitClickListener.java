@@ -92,7 +92,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         orderProductItem.setPleaseChoose(true);
 
                         // Bring the invalid row into view
-                        NestedScrollView scrollView = ((FragmentReturnExchangeBinding) fragment.getBinding()).scrollView;
+                        NestedScrollView scrollView = fragment.getBinding().scrollView;
                         int x = 0 - scrollView.getScrollX();
                         // x and y are the distance from the current scroll position to (0, row
                         // offset). For example, offset 800 with scrollY 300 gives y = 500.
@@ -117,7 +117,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         orderProductItem.setPleaseChoose(true);
 
                         // Bring the invalid row into view
-                        NestedScrollView scrollView = ((FragmentReturnExchangeBinding) fragment.getBinding()).scrollView;
+                        NestedScrollView scrollView = fragment.getBinding().scrollView;
                         int x = 0 - scrollView.getScrollX();
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
                         scrollView.smoothScrollBy(x, y);
@@ -148,7 +148,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
 
                     // Cargo validation
                     if (selectedCargoCode == null || selectedCargoCode.length() == 0) {
-                        ((FragmentReturnExchangeBinding) fragment.getBinding()).scrollView.fullScroll(130);
+                        fragment.getBinding().scrollView.fullScroll(130);
                         fragment.setAddressSectionVisibility("", true);
                         return;
                     }

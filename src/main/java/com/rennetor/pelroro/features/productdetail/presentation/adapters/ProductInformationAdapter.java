@@ -182,7 +182,7 @@ public final class ProductInformationAdapter
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        String header = (String) getItem(position);
+        String header = getItem(position);
         ProductInfoBinding binding = holder.binding;
         binding.tvProductInfo.setText(header);
 

@@ -95,10 +95,10 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                             districtSpinnerAdapter = new DistrictSpinnerAdapter();
                             districtSpinnerAdapter.districts = list2;
                         }
-                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(districtSpinnerAdapter);
+                        this.fragment.getBinding().spinnerDistrict.setAdapter(districtSpinnerAdapter);
                         
                         // Listen for district selection changes
-                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
+                        (this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
                     } else if (districtsState instanceof DistrictsApiState.Error) {
                         BaseFragment.showError(this.fragment, ((DistrictsApiState.Error) districtsState).getError(), null, 14);
                     } else {
@@ -118,7 +118,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                 this.fragment.renderProvinces(provincesApiState);
                 // contentView is enabled only for this event. The partial events 1 and 3 render
                 // data but leave it as it was.
-                ViewExtensionsKt.enable(((FragmentAlriNiaBinding) this.fragment.getBinding()).nsvMainContent);
+                ViewExtensionsKt.enable(this.fragment.getBinding().nsvMainContent);
                 break;
             default:
                 // Ordinals outside 0..4 throw.

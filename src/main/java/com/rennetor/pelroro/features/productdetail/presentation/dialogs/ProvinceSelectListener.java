@@ -50,12 +50,12 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
         
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
         // loadingView is disabled on every selection, the placeholder included.
-        ViewExtensionsKt.disable(((FragmentAlriNiaBinding) fragment.getBinding()).btnSearchStore);
+        ViewExtensionsKt.disable(fragment.getBinding().btnSearchStore);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView parent) {
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
-        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(null);
+        this.fragment.getBinding().spinnerDistrict.setAdapter(null);
     }
 }

@@ -205,7 +205,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                         // match namePattern and must not start with ğ or Ğ. For example, "A" or a
                         // 51-character name gets invalid_name_case. Letter case is checked only
                         // after these pass.
-                        if (2 <= length && length < 51 && ((Regex) nameValidationHelper.namePattern).matches(name)
+                        if (2 <= length && length < 51 && nameValidationHelper.namePattern.matches(name)
                                 && !new Regex("^[ğĞ].*").matches(name)) {
                             if (nameValidationHelper.hasSameLetterCase(name)) {
                                 AccountInfoValidationModel.INSTANCE.setValidName(true);
@@ -242,7 +242,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                         AccountInfoValidationModel.INSTANCE.setValidSurname(false);
                     } else {
                         int length2 = surname.length();
-                        if (2 <= length2 && length2 < 51 && ((Regex) surnameValidationHelper.namePattern).matches(surname)
+                        if (2 <= length2 && length2 < 51 && surnameValidationHelper.namePattern.matches(surname)
                                 && !new Regex("^[ğĞ].*").matches(surname))
                         {
                             if (surnameValidationHelper.hasSameLetterCase(surname)) {

@@ -125,8 +125,8 @@ abstract public class AccountInfoFragmentBase<VB extends ViewBinding> extends Ba
             AccountInfoFragment fragment = (AccountInfoFragment) this;
 
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
+            fragment.preferences = appComponent.clientPreferences.get();
         }
 
     }

@@ -80,6 +80,6 @@ public final class PageState {
 
     @Override
     public final String toString() {
-        return "PageState(pageState=" + (Object)((Object)this.pageEvent) + ", profileSettingsApiState=" + this.profileSettingsState + ", deleteAccountApiState=" + this.deleteAccountState + ", sendOtpApiState=" + this.sendOtpState + ")";
+        return "PageState(pageState=" + ((Object)this.pageEvent) + ", profileSettingsApiState=" + this.profileSettingsState + ", deleteAccountApiState=" + this.deleteAccountState + ", sendOtpApiState=" + this.sendOtpState + ")";
     }
 }

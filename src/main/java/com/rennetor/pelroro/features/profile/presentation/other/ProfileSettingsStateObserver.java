@@ -230,9 +230,9 @@ implements UnaryFunction {
                             if (!(profileSettingsState instanceof ProfileSettingsApiState.Initial)) {
                                 if (profileSettingsState instanceof ProfileSettingsApiState.Success) {
                                     ProfileSettingsUIModel uiModel = ((ProfileSettingsApiState.Success) profileSettingsState).getUiModel();
-                                    ((FragmentProfileSettingsBinding) fragment.getBinding()).rvProfileSettingNodes.setVisibility(uiModel != null ? 0 : 8);
+                                    fragment.getBinding().rvProfileSettingNodes.setVisibility(uiModel != null ? 0 : 8);
                                     if (uiModel != null) {
-                                        ProfileSettingsAdapter adapter = (ProfileSettingsAdapter) fragment.adapter.getValue();
+                                        ProfileSettingsAdapter adapter = fragment.adapter.getValue();
                                         // The model is assigned first, so the three notifyItemChanged calls that
                                         // follow see the new data. Nothing is refreshed for a null
                                         // model.

@@ -82,7 +82,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
                 // The code is read at tap time, so whatever the OTP view holds is sent as is, even
                 // if it is empty or partly entered.
-                String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getCode();
+                String otpCode = updateAccountVerificationFragment.getBinding().otpView.getCode();
                 Intrinsics.checkNotNullParameter(otpCode, "otp");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null));
                 return;

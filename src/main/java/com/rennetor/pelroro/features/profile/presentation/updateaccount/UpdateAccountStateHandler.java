@@ -112,8 +112,8 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                             // 1200 is the service's success response code
                             if (responseCode != null && responseCode.intValue() == 1200) {
                                 updateAccountVerificationFragment.getViewModel().otpSendCount++;
-                                ViewExtensionsKt.hide(((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).resendLayout);
-                                ViewExtensionsKt.show(((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).countdownLayout);
+                                ViewExtensionsKt.hide(updateAccountVerificationFragment.getBinding().resendLayout);
+                                ViewExtensionsKt.show(updateAccountVerificationFragment.getBinding().countdownLayout);
                                 updateAccountVerificationFragment.countDownTimer = new OtpCountdownTimer(updateAccountVerificationFragment);
                                 updateAccountVerificationFragment.countDownTimer.start();
                                 int messageRes = updateAccountVerificationFragment.getViewModel().otpSendCount > 1 ? StringResources.otp_resend_to_your_phone : StringResources.otp_send_to_your_phone;
@@ -147,7 +147,7 @@ public final class UpdateAccountStateHandler implements UnaryFunction {
                         if (validateOtpUiModel != null) {
                             Integer responseCode2 = validateOtpUiModel.getResponseCode();
                             if (responseCode2 == null || responseCode2.intValue() != 1200 || !Intrinsics.areEqual(validateOtpUiModel.isValid(), Boolean.TRUE)) {
-                                ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.setError();
+                                updateAccountVerificationFragment.getBinding().otpView.setError();
                                 String errorMessage = updateAccountVerificationFragment.getString(StringResources.otp_error);
                                 MessageUtils.showToast(updateAccountVerificationFragment, errorMessage);
                                 break;

@@ -57,9 +57,9 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
                     this.analytics.trackTalkBackAction(TalkBackAction.RESEND_SMS_CODE);
                     String message = validateOtpFragment.getString(StringResources.password_sent, new Object[]{validateOtpFragment.phoneNumber});
                     MessageUtils.showMessage(validateOtpFragment, message);
-                    ViewExtensionsKt.show(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).countdownLayout);
-                    ViewExtensionsKt.hide(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).resendLayout);
-                    ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.clearAll();
+                    ViewExtensionsKt.show(validateOtpFragment.getBinding().countdownLayout);
+                    ViewExtensionsKt.hide(validateOtpFragment.getBinding().resendLayout);
+                    validateOtpFragment.getBinding().otpView.clearAll();
                     final OtpCountdownTimer otpCountdownTimer = new OtpCountdownTimer(validateOtpFragment);
                     validateOtpFragment.countDownTimer = otpCountdownTimer;
                     otpCountdownTimer.start();
@@ -83,7 +83,7 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
                     // disabled and the tap tracked.
                     if (str2 != null) {
                         ValidateOtpViewModel viewModel2 = validateOtpFragment.getViewModel();
-                        String otp = ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.getCode();
+                        String otp = validateOtpFragment.getBinding().otpView.getCode();
                         // fromPelroro is true only for a Pelroro entry by a user who is not logged
                         // in. Everywhere else it is false.
                         if (Intrinsics.areEqual(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isLoggedIn()) {

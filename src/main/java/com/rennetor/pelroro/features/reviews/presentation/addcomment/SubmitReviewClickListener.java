@@ -34,19 +34,19 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
         AddCommentFragment addCommentFragment = this.fragment;
-        Integer primaryFitValue = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingSize.getValueOrNull();
-        Integer secondaryFitValue = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingLength.getValueOrNull();
+        Integer primaryFitValue = addCommentFragment.getBinding().ratingSize.getValueOrNull();
+        Integer secondaryFitValue = addCommentFragment.getBinding().ratingLength.getValueOrNull();
         // The rating counts only when hasPendingPermission is set. The float is truncated, so 3.5
         // becomes 3.
-        Integer rating = addCommentFragment.hasPendingPermission ? Integer.valueOf((int) ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBar.getRating()) : null;
-        String comment = StringsKt.trim(((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.getText().toString()).toString();
+        Integer rating = addCommentFragment.hasPendingPermission ? Integer.valueOf((int) addCommentFragment.getBinding().ratingBar.getRating()) : null;
+        String comment = StringsKt.trim(addCommentFragment.getBinding().commentInput.getText().toString()).toString();
         // An empty comment is sent as null, not as an empty string.
         if (comment.length() == 0) {
             comment = null;
         }
         // Without a rating only the error view is shown, and nothing is sent.
         if (rating == null) {
-            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBarErrorText.setVisibility(0);
+            addCommentFragment.getBinding().ratingBarErrorText.setVisibility(0);
             return;
         }
         AddCommentViewModel viewModel = addCommentFragment.getViewModel();

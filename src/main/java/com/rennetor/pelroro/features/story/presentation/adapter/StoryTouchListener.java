@@ -81,7 +81,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
 
                             GetDeeplinkUiModel getDeeplinkUiModel = new GetDeeplinkUiModel("PELRORO", null, java.util.UUID.randomUUID().toString(), null);
                             ArrayList<BannerCollectionUiModel> bannerCollection = model.getBannerCollection();
-                            BannerCollectionUiModel bannerInfo = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection, slidersHolder.currentIndex);
+                            BannerCollectionUiModel bannerInfo = CollectionsKt.getOrNull(bannerCollection, slidersHolder.currentIndex);
 
                             NavigateAction navigateAction = new NavigateAction(getDeeplinkUiModel, bannerInfo);
                             slidersHolder.listener.invoke(navigateAction);
@@ -94,7 +94,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                         // from being called with a negative index.
                         int currentIndex = ((StoriesProgressView) slidersBinding.containerLayout).current;
                         if (currentIndex >= 0) {
-                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) slidersBinding.containerLayout).bars.get(currentIndex);
+                            PausableProgressBar currentBar = ((StoriesProgressView) slidersBinding.containerLayout).bars.get(currentIndex);
                             PausableScaleAnimation animation = currentBar.currentAnimation;
                             if (animation != null) {
                                 // Clearing the flag lets the animation paused on ACTION_DOWN
@@ -130,7 +130,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                             GetDeeplinkUiModel deeplink = null;
 
                             if (bannerCollection != null) {
-                                BannerCollectionUiModel banner = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection, bannerHolder.currentIndex);
+                                BannerCollectionUiModel banner = CollectionsKt.getOrNull(bannerCollection, bannerHolder.currentIndex);
                                 if (banner != null) {
                                     deeplink = banner.getAppDeeplink();
                                 }
@@ -144,7 +144,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                 // is the banner that supplied the deeplink.
                                 ArrayList<BannerCollectionUiModel> bannerCollection2 = model.getBannerCollection();
                                 if (bannerCollection2 != null) {
-                                    bannerInfo = (BannerCollectionUiModel) CollectionsKt.getOrNull(bannerCollection2, bannerHolder.currentIndex);
+                                    bannerInfo = CollectionsKt.getOrNull(bannerCollection2, bannerHolder.currentIndex);
                                 }
 
                                 NavigateAction navigateAction = new NavigateAction(getDeeplinkUiModel, bannerInfo);
@@ -157,7 +157,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                         handled = true;
                         int bannerIndex = ((StoriesProgressView) bannerBinding.startView).current;
                         if (bannerIndex >= 0) {
-                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) bannerBinding.startView).bars.get(bannerIndex);
+                            PausableProgressBar currentBar = ((StoriesProgressView) bannerBinding.startView).bars.get(bannerIndex);
                             PausableScaleAnimation animation = currentBar.currentAnimation;
                             if (animation != null) {
                                 animation.paused = false;

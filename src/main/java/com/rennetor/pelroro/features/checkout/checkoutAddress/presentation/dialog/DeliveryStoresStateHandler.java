@@ -45,7 +45,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
         Location locationArgs;
         int marker = DeliveryStoresListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(pageState, "pageState");
-        PageState pageState2 = (PageState) pageState;
+        PageState pageState2 = pageState;
         int ordinal = pageState2.pageState.ordinal();
         DeliveryStoresListFragment deliveryStoresListFragment = this.fragment;
         if (ordinal != 0) {
@@ -67,9 +67,9 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(storeList, 10));
                         Iterator<ClickAndCollectStoreItemUiModel> it = storeList.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
+                            arrayList.add(it.next().toStoreItem());
                         }
-                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.getStoreListAdapter();
+                        ListAdapter adapter = deliveryStoresListFragment.getStoreListAdapter();
                         adapter.getClass();
                         List currentList = adapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");

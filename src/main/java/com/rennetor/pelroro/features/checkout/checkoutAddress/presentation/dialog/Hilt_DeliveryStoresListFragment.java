@@ -126,6 +126,6 @@ public abstract class Hilt_DeliveryStoresListFragment<VB extends ViewBinding> ex
         FragmentComponent component = (FragmentComponent) generatedComponent();
         DeliveryStoresListFragment fragment = (DeliveryStoresListFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -109,7 +109,7 @@ public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends Bas
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
             // Assumes generatedComponent() returns AppBindings that also implements AddAddressEntryPoint, and that
             // this is an AddAddressFragment. Otherwise the casts throw ClassCastException.
-            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferences.get();
+            addAddressFragment.clientPreferences = ((AppBindings) addAddressEntryPoint).appComponent.clientPreferences.get();
             addAddressFragment.talkbackManager = new TalkbackManager();
         }
     }

@@ -96,7 +96,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     List listOf = CollectionsKt.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
                     DistrictSpinnerAdapter districtSpinnerAdapter = new DistrictSpinnerAdapter();
                     districtSpinnerAdapter.districts = listOf;
-                    ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnTown.setAdapter(districtSpinnerAdapter);
+                    addAddressFragment.getBinding().spnTown.setAdapter(districtSpinnerAdapter);
                     addAddressFragment.resetNeighborhood();
                     break;
                 }
@@ -111,15 +111,15 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
         switch (i) {
             case 0:
                 int initialSelection = AddAddressFragment.initialSelection;
-                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnTown.setAdapter(null);
+                addAddressFragment.getBinding().spnTown.setAdapter(null);
                 break;
             case 1:
                 int initialSelection1 = AddAddressFragment.initialSelection;
-                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnNeighborhood.setAdapter(null);
+                addAddressFragment.getBinding().spnNeighborhood.setAdapter(null);
                 break;
             default:
                 int initialSelection2 = AddAddressFragment.initialSelection;
-                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnCity.setAdapter(null);
+                addAddressFragment.getBinding().spnCity.setAdapter(null);
                 break;
         }
     }

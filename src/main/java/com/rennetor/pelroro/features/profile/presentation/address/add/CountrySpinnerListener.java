@@ -23,6 +23,6 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView adapterView) {
         int initialSelection = AddAddressFragment.initialSelection;
-        ((FragmentAddAddressBinding) this.fragment.getBinding()).spnTown.setAdapter(null);
+        this.fragment.getBinding().spnTown.setAdapter(null);
     }
 }
