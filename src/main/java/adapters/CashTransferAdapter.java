@@ -82,12 +82,12 @@ public final class CashTransferAdapter extends RecyclerView.Adapter {
         // Only an explicit TRUE counts as selected; null and FALSE both get the unselected look.
         // Both branches set the same grey background and differ only in text color and radio icon.
         if (getBanksItemUiModel != null ? Intrinsics.areEqual(getBanksItemUiModel.getSelected(), Boolean.TRUE) : false) {
-            ((TextView) lastOrderBinding.orderStatusText).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
+            lastOrderBinding.orderStatusText.setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
             ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
             ((ImageView) lastOrderBinding.orderNumberText).setImageDrawable(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.radio_select));
             ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));
         } else {
-            ((TextView) lastOrderBinding.orderStatusText).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.steel));
+            lastOrderBinding.orderStatusText.setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.steel));
             ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.steel));
             ((ImageView) lastOrderBinding.orderNumberText).setImageDrawable(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.radio_null));
             ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));

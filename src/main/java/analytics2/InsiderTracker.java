@@ -84,7 +84,7 @@ public final class InsiderTracker {
             final ArrayList<BaseOptionUiModel> baseOptions = analyticsUiModel.getBaseOptions();
             if (baseOptions != null) {
 
-                final BaseOptionUiModel baseOptionUiModel = (BaseOptionUiModel) CollectionsKt.firstOrNull(baseOptions);
+                final BaseOptionUiModel baseOptionUiModel = CollectionsKt.firstOrNull(baseOptions);
                 if (baseOptionUiModel != null) {
 
                     final SelectedUiModel selected = baseOptionUiModel.getSelected();
@@ -137,7 +137,7 @@ public final class InsiderTracker {
             final ArrayList<MainCategoriesItemUiModel> mainCategories = analyticsUiModel.getMainCategories();
 
             if (mainCategories != null) {
-                final MainCategoriesItemUiModel mainCategoriesItemUiModel = (MainCategoriesItemUiModel) CollectionsKt.firstOrNull(mainCategories);
+                final MainCategoriesItemUiModel mainCategoriesItemUiModel = CollectionsKt.firstOrNull(mainCategories);
                 if (mainCategoriesItemUiModel != null) {
 
                     final String name = mainCategoriesItemUiModel.getName();
@@ -172,11 +172,11 @@ public final class InsiderTracker {
 
                 // get(0) throws on an empty baseOptions list. The catch then logs the error and
                 // neither attribute is written.
-                final BaseOptionUiModel baseOptionUiModel = (BaseOptionUiModel) analyticsUiModel.getBaseOptions().get(0);
+                final BaseOptionUiModel baseOptionUiModel = analyticsUiModel.getBaseOptions().get(0);
 
                 if (baseOptionUiModel.getSelected() != null) {
 
-                    final SelectedUiModel selected = ((BaseOptionUiModel) analyticsUiModel.getBaseOptions().get(0)).getSelected();
+                    final SelectedUiModel selected = analyticsUiModel.getBaseOptions().get(0).getSelected();
                     ArrayList<VariantOptionQualifierUiModel> variantOptionQualifiers;
                     if (selected == null) {
                         variantOptionQualifiers = null;
@@ -187,7 +187,7 @@ public final class InsiderTracker {
                     if (variantOptionQualifiers != null) {
                         List list;
 
-                        final SelectedUiModel selected2 = ((BaseOptionUiModel) analyticsUiModel.getBaseOptions().get(0)).getSelected();
+                        final SelectedUiModel selected2 = analyticsUiModel.getBaseOptions().get(0).getSelected();
                         if (selected2 == null) {
                             list = null;
                         } else {

@@ -76,8 +76,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends BaseFragme
             injected = true;
             AppComponent appComponent = ((AppBindings) (FragmentComponent) generatedComponent()).appComponent;
             ValidateOtpFragment fragment = (ValidateOtpFragment) this;
-            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.preferences = appComponent.clientPreferences.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 

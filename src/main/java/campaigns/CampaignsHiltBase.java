@@ -121,7 +121,7 @@ public abstract class CampaignsHiltBase<VB extends ViewBinding> extends BaseFrag
             // Only the client preferences are injected. The cast requires this base to be extended
             // by CampaignsFragment.
             FragmentComponent component = ((FragmentComponent) generatedComponent());
-            ((CampaignsFragment) this).preferences = ((ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get());
+            ((CampaignsFragment) this).preferences = ((AppBindings) component).appComponent.clientPreferences.get();
         }
     }
 }

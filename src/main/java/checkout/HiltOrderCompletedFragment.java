@@ -133,8 +133,8 @@ public abstract class HiltOrderCompletedFragment<VB extends ViewBinding>
 
             AppComponent app = ((AppBindings) bindings).appComponent;
 
-            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTracker.get();
+            fragment.clientPreferences = app.clientPreferences.get();
+            fragment.analyticsTracker = app.analyticsTracker.get();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
         switch (action) {
             // The first page is always reachable.
             case 0: {
-                ((CheckoutAddressBinding) fragment.getBinding()).vpPages.setCurrentItem(0, true);
+                fragment.getBinding().vpPages.setCurrentItem(0, true);
                 fragment.onPageSelected(0);
                 fragment.resizePager(0);
                 break;
@@ -38,7 +38,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                 // Pages 1 and 2 open only once the host is initialized. Otherwise an error is
                 // shown and the page stays put.
                 if (host.getInitialized()) {
-                    ((CheckoutAddressBinding) host.getBinding()).vpPages.setCurrentItem(1, true);
+                    host.getBinding().vpPages.setCurrentItem(1, true);
                     int n = 1;
                     host.onPageSelected(n);
                     host.resizePager(n);
@@ -51,7 +51,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                 CheckoutAddressFragment host = fragment;
                 if (host.getInitialized()) {
                     int n = 2;
-                    ((CheckoutAddressBinding) host.getBinding()).vpPages.setCurrentItem(n, true);
+                    host.getBinding().vpPages.setCurrentItem(n, true);
                     host.onPageSelected(n);
                     host.resizePager(n);
                     break;

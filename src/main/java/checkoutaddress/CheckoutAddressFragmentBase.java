@@ -122,8 +122,8 @@ public abstract class CheckoutAddressFragmentBase<VB extends ViewBinding> extend
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
             // Both values come from the app component providers.
-            fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.clientPreferences = component.clientPreferences.get();
+            fragment.analyticsHelper = component.analyticsTracker.get();
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class CheckoutAddressPudoDeliveryPointFragmentBase<VB extends Vi
             // A new location helper is built per fragment from the app context, not taken from a
             // provider.
             fragment.locationManager = new EvaluationContext(component.contextProvider.context, 4);
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.analyticsHelper = component.analyticsTracker.get();
         }
     }
 }

@@ -125,8 +125,8 @@ public abstract class CheckoutAddressToAddressFragmentBase<VB extends ViewBindin
             // component providers.
             fragment.talkbackManager = new TalkbackManager();
             AppComponent component = bindings.appComponent;
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
-            fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
+            fragment.analyticsHelper = component.analyticsTracker.get();
+            fragment.clientPreferences = component.clientPreferences.get();
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class CheckoutAddressToStorePickupFragmentBase<VB extends ViewBi
             // locationManager receives a new location helper per fragment, built from the app
             // context.
             fragment.locationManager = new EvaluationContext(component.contextProvider.context, 4);
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.analyticsHelper = component.analyticsTracker.get();
         }
     }
 }

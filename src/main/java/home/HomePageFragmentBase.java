@@ -142,8 +142,8 @@ public abstract class HomePageFragmentBase<VB extends ViewBinding> extends BaseF
          // subclass throws ClassCastException here.
          HomePageFragment homePageFragment = (HomePageFragment) this;
          AppComponent appComponent = ((AppBindings) hiltInternalFactoryFactory).appComponent;
-         homePageFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-         homePageFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+         homePageFragment.preferences = appComponent.clientPreferences.get();
+         homePageFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
          // Built fresh for each fragment rather than taken from the component.
          homePageFragment.talkbackManager = new TalkbackManager();
          homePageFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();

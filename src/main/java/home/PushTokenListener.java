@@ -24,7 +24,7 @@ public final class PushTokenListener implements ActivityResultCallback<Boolean>,
     @Override
     public void onActivityResult(Boolean o) {
         HomePageFragment fragment = this.fragment;
-        boolean booleanValue = ((Boolean) o).booleanValue();
+        boolean booleanValue = o.booleanValue();
         int n = HomePageFragment.DEFAULT_INDEX;
         // When the flag is false, no token is requested and nothing is stored.
         if (booleanValue) {
@@ -49,7 +49,7 @@ public final class PushTokenListener implements ActivityResultCallback<Boolean>,
             LogUtils.logError("Fetching FCM registration token failed " + task.getException());
             return;
         }
-        String token = (String) task.getResult();
+        String token = task.getResult();
         // apply() writes asynchronously. A new token overwrites the previous value under
         // "PushToken".
         fragment.getPreferences().prefs.edit().putString("PushToken", token).apply();

@@ -166,7 +166,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                             View nextView = ViewFinder.findChildViewById(id, view);
                             if (nextView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                                ProductViewBinding productViewBinding = new ProductViewBinding((RelativeLayout) relativeLayout, appCompatImageView, backView, imageView, continueView, nextView, 9);
+                                ProductViewBinding productViewBinding = new ProductViewBinding(relativeLayout, appCompatImageView, backView, imageView, continueView, nextView, 9);
                                 return new OnboardingViewHolder(this, productViewBinding);
                             }
                         }

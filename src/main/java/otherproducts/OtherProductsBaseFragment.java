@@ -119,7 +119,7 @@ public abstract class OtherProductsBaseFragment<VB extends ViewBinding> extends 
             // throws ClassCastException.
             OtherProductsFragment fragment = (OtherProductsFragment) this;
             AppBindings appBindings = (AppBindings) injector;
-            fragment.clientPreferences = (ClientPreferences) appBindings.appComponent.clientPreferences.get();
+            fragment.clientPreferences = appBindings.appComponent.clientPreferences.get();
         }
     }
 }

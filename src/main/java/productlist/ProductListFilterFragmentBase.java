@@ -116,7 +116,7 @@ public abstract class ProductListFilterFragmentBase extends DialogFragment imple
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
             // The TalkbackManager is created per fragment rather than taken from the component.
             filterFragment.analytics = new TalkbackManager();
-            filterFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            filterFragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -123,13 +123,13 @@ public abstract class ProductListFragmentBase<VB extends ViewBinding> extends Ba
             FragmentComponent fragmentEntryPoint = (FragmentComponent) generatedComponent();
             ProductListFragment productListFragment = (ProductListFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
-            productListFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            productListFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            productListFragment.preferences = appComponent.clientPreferences.get();
+            productListFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
             // The TalkbackManager is created per fragment rather than taken from the component.
             productListFragment.talkbackManager = new TalkbackManager();
             productListFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
             // The same preferences provider feeds both preferences and clientPreferences.
-            productListFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            productListFragment.clientPreferences = appComponent.clientPreferences.get();
         }
     }
 }

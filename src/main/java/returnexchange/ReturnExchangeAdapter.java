@@ -127,17 +127,17 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 // A non-empty no-return message hides both action buttons and shows the message in
                 // their place.
                 if (noReturnMessage != null && noReturnMessage.length() != 0) {
-                    AppCompatButton changeButton = (AppCompatButton) binding.changeButton;
-                    AppCompatTextView noReturnText = (AppCompatTextView) binding.noReturnMessageText;
+                    AppCompatButton changeButton = binding.changeButton;
+                    AppCompatTextView noReturnText = binding.noReturnMessageText;
                     ViewExtensionsKt.hide(changeButton);
-                    ViewExtensionsKt.hide((AppCompatButton) binding.returnButton);
+                    ViewExtensionsKt.hide(binding.returnButton);
                     noReturnText.setVisibility(0);
                     noReturnText.setText(product.getNoReturnMessage());
                 } else {
-                    AppCompatButton changeButton = (AppCompatButton) binding.changeButton;
-                    TextView noReturnText = (AppCompatTextView) binding.noReturnMessageText;
+                    AppCompatButton changeButton = binding.changeButton;
+                    TextView noReturnText = binding.noReturnMessageText;
                     ViewExtensionsKt.show(changeButton);
-                    ViewExtensionsKt.show((AppCompatButton) binding.returnButton);
+                    ViewExtensionsKt.show(binding.returnButton);
                     // The message text is cleared as well as hidden so a recycled row carries no
                     // stale text.
                     noReturnText.setText("");
@@ -148,21 +148,21 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 // button's final visibility either way. True hides it even when no message is set,
                 // and false shows it even when one is.
                 if (adapter.showActionButton) {
-                    ViewExtensionsKt.hide((AppCompatButton) binding.changeButton);
+                    ViewExtensionsKt.hide(binding.changeButton);
                 } else {
-                    ViewExtensionsKt.show((AppCompatButton) binding.changeButton);
+                    ViewExtensionsKt.show(binding.changeButton);
                 }
 
-                AppCompatTextView pleaseChooseText = (AppCompatTextView) binding.pleaseChooseText;
-                AppCompatTextView priceText = (AppCompatTextView) binding.priceText;
-                TextView salePriceText = (AppCompatTextView) binding.salePriceText;
-                TextView productNameText = (AppCompatTextView) binding.productNameText;
-                RelativeLayout changeAndReturnLayout = (RelativeLayout) binding.changeAndReturnLayout;
-                AppCompatButton reasonOrSizeButton = (AppCompatButton) binding.reasonOrSizeButton;
-                AppCompatButton changeReasonButton = (AppCompatButton) binding.changeReasonButton;
-                TextView productSizeText = (AppCompatTextView) binding.productSizeText;
-                AppCompatButton changeButton = (AppCompatButton) binding.changeButton;
-                AppCompatButton returnButton = (AppCompatButton) binding.returnButton;
+                AppCompatTextView pleaseChooseText = binding.pleaseChooseText;
+                AppCompatTextView priceText = binding.priceText;
+                TextView salePriceText = binding.salePriceText;
+                TextView productNameText = binding.productNameText;
+                RelativeLayout changeAndReturnLayout = binding.changeAndReturnLayout;
+                AppCompatButton reasonOrSizeButton = binding.reasonOrSizeButton;
+                AppCompatButton changeReasonButton = binding.changeReasonButton;
+                TextView productSizeText = binding.productSizeText;
+                AppCompatButton changeButton = binding.changeButton;
+                AppCompatButton returnButton = binding.returnButton;
                 View root = binding.getRoot();
 
                 // Hidden first so a recycled row does not keep the prompt when pleaseChoose is
@@ -216,7 +216,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                                 Object[] formatArgs = new Object[1];
                                 Double value = price.getValue();
                                 formatArgs[0] = new DecimalFormat("#.00").format(value);
-                                TextView oldPriceText = (AppCompatTextView) binding.oldPriceText;
+                                TextView oldPriceText = binding.oldPriceText;
                                 String string = root.getContext().getString(StringResources.price_format_with_currency, formatArgs);
                                 oldPriceText.setText(TextFormatKt.formatSmallCents(string));
                                 // Strike-through for the original price, added to its other paint flags
@@ -235,15 +235,15 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                ((AppCompatTextView) binding.productSubtitleText).setText(product.getBaseProduct());
+                binding.productSubtitleText.setText(product.getBaseProduct());
 
                 Collection images = product.getImages();
                 if (images != null && !images.isEmpty()) {
-                    AppCompatImageView productImage = (AppCompatImageView) binding.productImage;
+                    AppCompatImageView productImage = binding.productImage;
                     ArrayList<ImageUiModel> imageList = product.getImages();
                     ImageUiModel firstImage;
                     String url;
-                    if (imageList != null && (firstImage = (ImageUiModel) CollectionsKt.first(imageList)) != null) {
+                    if (imageList != null && (firstImage = CollectionsKt.first(imageList)) != null) {
                         url = firstImage.getUrl();
                     } else {
                         url = null;
@@ -353,7 +353,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                         SelectedUiModel stockSelected;
                         StockUiModel stock;
                         String stockLevelStatus;
-                        if (stockOptions != null && (stockOption = (BaseOptionUiModel) CollectionsKt.first(stockOptions)) != null
+                        if (stockOptions != null && (stockOption = CollectionsKt.first(stockOptions)) != null
                                 && (stockSelected = stockOption.getSelected()) != null && (stock = stockSelected.getStock()) != null) {
                             stockLevelStatus = stock.getStockLevelStatus();
                         } else {

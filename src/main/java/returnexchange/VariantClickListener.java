@@ -62,7 +62,7 @@ public final class VariantClickListener implements View.OnClickListener {
         if (variantOptions2 != null) {
             ArrayList<VariantOptionUiModel> variantList2 = variantOptions2.getVariantList();
             if (variantList2 != null) {
-                firstVariant = (VariantOptionUiModel) CollectionsKt.firstOrNull(variantList2);
+                firstVariant = CollectionsKt.firstOrNull(variantList2);
             }
         }
         // Only an in-stock first variant can be selected directly

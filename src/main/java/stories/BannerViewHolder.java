@@ -38,7 +38,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
      * empty string.
      */
     public static String buildImageUrl(int index, ArrayList<BannerCollectionUiModel> list) {
-        BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel) CollectionsKt.getOrNull(list, index);
+        BannerCollectionUiModel bannerCollectionUiModel = CollectionsKt.getOrNull(list, index);
         if (bannerCollectionUiModel == null) {
             return "";
         }
@@ -70,8 +70,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final void loadImage(String imageUrl) {
         AppCompatImageView imageView = (AppCompatImageView) this.binding.outerView;
 
-        com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
-                .load(imageUrl).placeholder(DrawableResIds.progress_animation));
+        com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(imageUrl).placeholder(DrawableResIds.progress_animation);
         requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter();
         ((com.bumptech.glide.RequestBuilder) requestBuilder).into(imageView);
     }

@@ -133,7 +133,7 @@ public abstract class TelveLinHiltBase<VB extends ViewBinding> extends BaseFragm
             FragmentComponent manager = ((FragmentComponent) generatedComponent());
             TelveLinFragment fragment = ((TelveLinFragment) this);
             AppComponent appComponent = ((AppBindings) manager).appComponent;
-            AnalyticsTracker analyticsTracker = ((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
             // Only the deeplink navigator is assigned to the fragment. The cast assumes this base
             // is only extended by TelveLinFragment.
             fragment.deeplinkNavigationManager = ((DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get());

@@ -123,8 +123,8 @@ public abstract class WebViewBaseFragment<VB extends ViewBinding> extends BaseFr
             // must be filled before WebViewAction uses deeplinkNavigationManager.
             WebViewFragment fragment = (WebViewFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.clientPreferences = appComponent.clientPreferences.get();
+            fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }
     }

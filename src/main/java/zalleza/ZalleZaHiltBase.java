@@ -127,7 +127,7 @@ public abstract class ZalleZaHiltBase<VB extends ViewBinding> extends BaseFragme
             ZalleZaFragment fragment = ((ZalleZaFragment) this);
             AppBindings appBindings = ((AppBindings) component);
 
-            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get());
+            fragment.analyticsHelper = appBindings.appComponent.analyticsTrackerProvider.get();
             // A fresh helper is built per fragment from the app component's storage, not taken
             // from a provider.
             fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);

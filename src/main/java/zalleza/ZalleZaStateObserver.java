@@ -163,10 +163,10 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                     // its own. For example, a store with latitude 41.0
                                                     // and null longitude gives (41.0, default
                                                     // longitude).
-                                                    LatLng target = new LatLng((storeLatitude = ((StoreItemUiModel) CollectionsKt.first(stores))
+                                                    LatLng target = new LatLng((storeLatitude = CollectionsKt.first(stores)
                                                             .getStoreLatitude()) != null
                                                             ? storeLatitude.floatValue() : defaultLocation.latitude,
-                                                            (storeLongitude = ((StoreItemUiModel) CollectionsKt.first(stores))
+                                                            (storeLongitude = CollectionsKt.first(stores)
                                                             .getStoreLongitude()) != null
                                                             ? storeLongitude.floatValue() : defaultLocation.longitude);
                                                     mapManager2.map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 12.0F));
@@ -256,7 +256,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                     }
                                     // Null provinces add nothing, leaving only the leading entry.
                                     list.addAll(collection == null ? EmptyList.INSTANCE : collection);
-                                    AddressProvinceAdapter provinceAdapter = (AddressProvinceAdapter) fragment.provinceAdapterLazy.getValue();
+                                    AddressProvinceAdapter provinceAdapter = fragment.provinceAdapterLazy.getValue();
                                     provinceAdapter.items = list;
                                     provinceAdapter.notifyDataSetChanged();
                                     fragment.getBinding().spnProvince
@@ -284,7 +284,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                     collection = uiModel.getDistricts();
                                 }
                                 list.addAll(collection == null ? EmptyList.INSTANCE : collection);
-                                DistrictSpinnerAdapter districtAdapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
+                                DistrictSpinnerAdapter districtAdapter = fragment.districtAdapterLazy.getValue();
                                 // The adapter's items are replaced through a copy, so the old list
                                 // object is not modified.
                                 ArrayList items = (ArrayList) CollectionsKt.toMutableList(districtAdapter.districts);

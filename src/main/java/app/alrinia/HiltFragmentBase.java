@@ -120,7 +120,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
             final FragmentComponent fragmentComponent = (FragmentComponent)this.generatedComponent();
             final AlriNiaFragment alriNiaFragment = (AlriNiaFragment)this;
             final AppBindings appBindings = (AppBindings)fragmentComponent;
-            alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get();
+            alriNiaFragment.analyticsHelper = appBindings.appComponent.analyticsTrackerProvider.get();
             alriNiaFragment.eventTracker = new TalkbackManager();
             // Each injection builds a new helper from the application context.
             alriNiaFragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);

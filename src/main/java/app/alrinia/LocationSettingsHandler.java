@@ -50,7 +50,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     fragment.requestLocation();
                 }
                 else {
-                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
+                    final ConstraintLayout root = fragment.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -76,7 +76,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 }
                 else {
                     // Any other result code, including a cancel, offers to open location settings.
-                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
+                    final ConstraintLayout root = fragment.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

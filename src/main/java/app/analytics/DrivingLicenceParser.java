@@ -54,13 +54,13 @@ public final class DrivingLicenceParser extends CardTextParser {
                 MatchResult fullNameMatch = pattern.find(value, 0);
                 // getOrNull yields null for a missing group instead of throwing. Only the name is
                 // upper-cased on this path; the surname is kept as matched.
-                String name = fullNameMatch != null ? (String) CollectionsKt.getOrNull(fullNameMatch.getGroupValues(), 2) : null;
+                String name = fullNameMatch != null ? CollectionsKt.getOrNull(fullNameMatch.getGroupValues(), 2) : null;
                 if (name != null) {
                     name = name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
                 }
 
-                String surname = fullNameMatch != null ? (String) CollectionsKt.getOrNull(fullNameMatch.getGroupValues(), 1) : null;
+                String surname = fullNameMatch != null ? CollectionsKt.getOrNull(fullNameMatch.getGroupValues(), 1) : null;
 
                 return new CardData(idNo, name, surname, dateOfBirth);
             }
@@ -75,14 +75,14 @@ public final class DrivingLicenceParser extends CardTextParser {
                 // with fewer than two the surname is null as well.
                 List<MatchResult> nameMatches = SequencesKt.toList(pattern.findAll(value, 0));
 
-                MatchResult nameMatch2 = (MatchResult) CollectionsKt.getOrNull(nameMatches, 2);
+                MatchResult nameMatch2 = CollectionsKt.getOrNull(nameMatches, 2);
                 String name = nameMatch2 != null ? StringUtils.trim(nameMatch2.getValue()).toString() : null;
                 if (name != null) {
                     name = name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
                 }
 
-                MatchResult nameMatch1 = (MatchResult) CollectionsKt.getOrNull(nameMatches, 1);
+                MatchResult nameMatch1 = CollectionsKt.getOrNull(nameMatches, 1);
                 String surname = nameMatch1 != null ? StringUtils.trim(nameMatch1.getValue()).toString() : null;
                 if (surname != null) {
                     surname = surname.toUpperCase(Locale.ROOT);

@@ -48,7 +48,7 @@ public final class MrzParser extends CardTextParser {
         // Runs of "<" or "«" become single spaces before the split. The MRZ names the surname
         // first: "VELI<<ALI" gives surname "VELI" and name "ALI".
         List<String> names = nameMatch != null ? CollectionsKt.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.getValue(), " "), new String[]{" "})) : null;
-        String surname = names != null ? (String) CollectionsKt.getOrNull(names, 0) : null;
+        String surname = names != null ? CollectionsKt.getOrNull(names, 0) : null;
         String name = null;
         List rest;
         if (names != null && (rest = CollectionsKt.drop(names, 1)) != null) {
@@ -59,7 +59,7 @@ public final class MrzParser extends CardTextParser {
         String dateOfBirth = null;
         String birthDay;
         // Only the first six of the seven captured digits are read, as year, month and day.
-        if (dateMatch != null && (birthDay = (String) CollectionsKt.getOrNull(dateMatch.getGroupValues(), 1)) != null && birthDay.length() >= 6) {
+        if (dateMatch != null && (birthDay = CollectionsKt.getOrNull(dateMatch.getGroupValues(), 1)) != null && birthDay.length() >= 6) {
 
                 String year = birthDay.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(year, "substring(...)");

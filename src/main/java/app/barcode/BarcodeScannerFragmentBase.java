@@ -119,7 +119,7 @@ public abstract class BarcodeScannerFragmentBase<VB extends ViewBinding> extends
             FragmentComponent fragmentEntryPoint = (FragmentComponent) generatedComponent();
             BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
-            barcodeScannerFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            barcodeScannerFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -60,7 +60,7 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
         if (!injected) {
             injected = true;
             FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
-            ((BrasaRexBottomSheetDialogFragment) this).preferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
+            ((BrasaRexBottomSheetDialogFragment) this).preferences = ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
         }
     }
 

@@ -129,8 +129,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             appBindings.getClass();
             categoriesFragment.talkbackManager = new TalkbackManager();
             AppComponent appComponent = appBindings.appComponent;
-            categoriesFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            categoriesFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            categoriesFragment.preferences = appComponent.clientPreferences.get();
+            categoriesFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
             categoriesFragment.deeplinkNavigationManager =
                     (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }

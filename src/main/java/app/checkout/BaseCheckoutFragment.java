@@ -112,7 +112,7 @@ public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseF
             // The cast below requires this instance to be a CheckoutFragment.
             this.injected = true;
             FragmentComponent checkoutFragmentGeneratedInjector = (FragmentComponent) generatedComponent();
-            ((CheckoutFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
+            ((CheckoutFragment) this).analyticsHelper = ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
         }
     }
 }

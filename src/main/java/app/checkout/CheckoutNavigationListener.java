@@ -36,23 +36,23 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
             // Each checkout step logs its screen name together with a path that starts with
             // "Checkout".
             fragment.getAnalyticsHelper().trackScreenView("Adres", CollectionsKt.listOf(new String[]{"Checkout", "Adres"}));
-            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(fragment.getBinding().addressLabel, fragment.getBinding().deliveryLabel, fragment.getBinding().paymentLabel);
             fragment.showHeader();
             return;
         }
         if (destinationId == ResourceIds.checkoutDeliveryFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Kargo", CollectionsKt.listOf(new String[]{"Checkout", "Kargo"}));
             // Passes the labels in the same order as the address step.
-            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(fragment.getBinding().addressLabel, fragment.getBinding().deliveryLabel, fragment.getBinding().paymentLabel);
             fragment.showHeader();
             return;
         }
 
         if (destinationId == ResourceIds.checkoutPaymentFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Ödeme", CollectionsKt.listOf(new String[]{"Checkout", "Ödeme"}));
-            ((FragmentCheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
+            fragment.getBinding().paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
             fragment.showHeader();
-            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(fragment.getBinding().deliveryLabel, fragment.getBinding().addressLabel, fragment.getBinding().paymentLabel);
             return;
         }
 
@@ -60,7 +60,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
             fragment.getAnalyticsHelper().trackScreenView("Sözleşme", CollectionsKt.listOf(new String[]{"Checkout", "Sözleşme"}));
             fragment.showHeader();
             // The agreement step puts the payment label first.
-            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel);
+            fragment.setLabelColors(fragment.getBinding().paymentLabel, fragment.getBinding().addressLabel, fragment.getBinding().deliveryLabel);
             return;
         }
 

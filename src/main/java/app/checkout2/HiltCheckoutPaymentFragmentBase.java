@@ -108,8 +108,8 @@ public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> ex
             CheckoutMarker marker = (CheckoutMarker) generatedComponent();
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
             AppComponent singletonComponent = ((AppBindings) marker).appComponent;
-            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.clientPreferences = singletonComponent.clientPreferences.get();
+            fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

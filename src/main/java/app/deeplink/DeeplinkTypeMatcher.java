@@ -25,7 +25,7 @@ public class DeeplinkTypeMatcher implements VersionPolicy, o_2 {
         List<DeeplinkType> entries = DeeplinkType.getEntries();
         Iterator<DeeplinkType> iterator = entries.iterator();
         while (iterator.hasNext()) {
-            DeeplinkType type = (DeeplinkType) iterator.next();
+            DeeplinkType type = iterator.next();
             if (type.value.equals(value)) {
                 return type;
             }

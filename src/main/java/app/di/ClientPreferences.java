@@ -194,7 +194,7 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_USER_LOCATION, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (UserLocationUiModel) gson.fromJson(
+            return gson.fromJson(
                     json, UserLocationUiModel.class);
         }
         return null;
@@ -284,7 +284,7 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_CUSTOMER, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (GetCustomerUiModel) gson.fromJson(
+            return gson.fromJson(
                     json, GetCustomerUiModel.class);
         }
         return null;
@@ -536,7 +536,7 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_REGISTER_USER_MODEL, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (RegisterUserUiModel) gson.fromJson(
+            return gson.fromJson(
                     json, RegisterUserUiModel.class);
         }
         return null;

@@ -57,7 +57,7 @@ public final class HeaderInterceptor implements Interceptor {
             Iterator<String> it = excludedPaths.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (StringUtils.contains(request.url().encodedPath(), (String) it.next(), false)) {
+                    if (StringUtils.contains(request.url().encodedPath(), it.next(), false)) {
                         excluded = true;
                         break;
                     }

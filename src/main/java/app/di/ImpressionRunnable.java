@@ -118,8 +118,8 @@ public final class ImpressionRunnable implements Runnable {
                                     // new positions. Only one direction is filled per pass, and an
                                     // empty range fills nothing.
                                     if (!visiblePositions.isEmpty()) {
-                                        Integer firstVisible = (Integer) CollectionsKt.minOrNull(visiblePositions);
-                                        Integer lastVisible = (Integer) CollectionsKt.maxOrNull(visiblePositions);
+                                        Integer firstVisible = CollectionsKt.minOrNull(visiblePositions);
+                                        Integer lastVisible = CollectionsKt.maxOrNull(visiblePositions);
                                         IntRange endRange = visibilityTracker.visibleRange;
                                         Integer rangeEnd = endRange.isEmpty() ? null : endRange.getLast();
                                         IntRange startRange = visibilityTracker.visibleRange;
@@ -145,9 +145,9 @@ public final class ImpressionRunnable implements Runnable {
                                         CollectionsKt.sort(added);
                                         visibilityTracker.onVisibleItemsChanged(added);
                                         List<Integer> combined = CollectionsKt.plus(added, CollectionsKt.toList(visibilityTracker.visibleRange));
-                                        Integer first = (Integer) CollectionsKt.minOrNull(combined);
+                                        Integer first = CollectionsKt.minOrNull(combined);
                                         int newStart = first != null ? first.intValue() : 0;
-                                        Integer last = (Integer) CollectionsKt.maxOrNull(combined);
+                                        Integer last = CollectionsKt.maxOrNull(combined);
                                         // visibleRange is rebuilt from the new positions together
                                         // with the old range's values. A missing first or last
                                         // value becomes 0.

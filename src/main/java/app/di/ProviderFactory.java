@@ -61,7 +61,7 @@ public final class ProviderFactory implements Provider {
                     return (CreativeCdnTagApi) CommonUtils.resolveService((RetrofitHolder) appComponent.networkClientManager.get(), "networkClientManager", CreativeCdnTagApi.class, "create(...)");
                 }
             case 2:
-                return new RetrofitHolder((ClientPreferences) appComponent.clientPreferencesProvider.get());
+                return new RetrofitHolder(appComponent.clientPreferencesProvider.get());
             case 3:
                 {
                     ExternalAnalyticsTracker remoteTracker = (ExternalAnalyticsTracker) appComponent.remoteAnalyticsTrackerProvider.get();
@@ -84,33 +84,33 @@ public final class ProviderFactory implements Provider {
                 }
             case 5:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     Context context = appComponent.contextModule.context;
                     return new ProductSizeUtils(clientPreferences, context);
                 }
             case 6:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
                     return new InsiderTracker(clientPreferences, analyticsParams);
                 }
             case 7:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
                     return new FirebaseAnalyticsTracker(clientPreferences, analyticsParams);
                 }
             case 8:
                 {
                     TrackingHelper jsonMapper = new TrackingHelper();
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
                     return new LoggingAnalytics(jsonMapper, clientPreferences, analyticsParams);
                 }
             case 9:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AnalyticsTracker analyticsManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
+                    AnalyticsTracker analyticsManager = appComponent.analyticsTrackerProvider.get();
                     Context context = appComponent.contextModule.context;
                     return new DeeplinkNavigator(context, clientPreferences, analyticsManager);
                 }
@@ -119,11 +119,11 @@ public final class ProviderFactory implements Provider {
                     NetworkComponent networkModule = appComponent.networkComponent;
                     Interceptor tokenInterceptor = (Interceptor) appComponent.tokenInterceptorProvider.get();
                     HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     AuthRemote authenticator = (AuthRemote) appComponent.authenticatorProvider.get();
                     // HeaderInterceptor is constructed here rather than obtained from a provider,
                     // so every NetworkClientFactory built here gets its own instance.
-                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.appInfo(), (ClientPreferences) appComponent.clientPreferencesProvider.get());
+                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.appInfo(), appComponent.clientPreferencesProvider.get());
                     RetrofitHolder networkClientManager = (RetrofitHolder) appComponent.networkClientManager.get();
                     UrlNormalizerInterceptor urlNormalizerInterceptor = (UrlNormalizerInterceptor) appComponent.urlNormalizerInterceptorProvider.get();
                     // The HTTP client factory combines the token, logging, header and URL
@@ -134,7 +134,7 @@ public final class ProviderFactory implements Provider {
             case 11:
                 {
                     NetworkComponent networkModule = appComponent.networkComponent;
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     return new TokenInterceptor(clientPreferences);
                 }
             case 12:
@@ -145,7 +145,7 @@ public final class ProviderFactory implements Provider {
             case 13:
                 {
                     NetworkComponent networkModule = appComponent.networkComponent;
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = appComponent.clientPreferencesProvider.get();
                     TokenRepositoryImpl authenticationHandler = new TokenRepositoryImpl(clientPreferences);
                     // Each AuthRemote gets a new TokenRepositoryImpl built on the
                     // provided ClientPreferences.

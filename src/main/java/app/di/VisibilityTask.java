@@ -107,8 +107,8 @@ public final class VisibilityTask implements Runnable {
                                     // Positions skipped between the reported range and the current items.
                                     ArrayList<Integer> skippedPositions = new ArrayList<>();
                                     if (!laidOutPositions.isEmpty()) {
-                                        Integer minPosition = (Integer) CollectionsKt.minOrNull(laidOutPositions);
-                                        Integer maxPosition = (Integer) CollectionsKt.maxOrNull(laidOutPositions);
+                                        Integer minPosition = CollectionsKt.minOrNull(laidOutPositions);
+                                        Integer maxPosition = CollectionsKt.maxOrNull(laidOutPositions);
                                         IntRange range = tracker.visibleRange;
                                         Integer rangeEnd;
                                         if (range.isEmpty()) {

@@ -127,7 +127,7 @@ public abstract class FavoriteProductsFragmentBase<VB extends ViewBinding> exten
         // component.
         fragment.appSettings = new TalkbackManager();
         AppComponent appComponent = bindingsImpl.appComponent;
-        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        fragment.userSession = (ClientPreferences) appComponent.clientPreferences.get();
+        fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
+        fragment.userSession = appComponent.clientPreferences.get();
     }
 }

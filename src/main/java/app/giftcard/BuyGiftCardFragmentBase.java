@@ -99,8 +99,8 @@ public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends Ba
 			// The cast throws ClassCastException for any subclass other than BuyGiftCardFragment.
 			BuyGiftCardFragment fragment = (BuyGiftCardFragment) this;
 			AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
-			fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-			fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+			fragment.preferences = appComponent.clientPreferences.get();
+			fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
 		}
 	}
 

@@ -60,7 +60,7 @@ public final class GiftCardPriceClickListener implements View.OnClickListener {
 					// The price field loses focus before the field states and the model change,
 					// and the keyboard is hidden last.
 					int defaultIndex = BuyGiftCardFragment.defaultIndex;
-					((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice.clearFocus();
+					fragment.requireBinding().tvOtherPrice.clearFocus();
 					Boolean selected = Boolean.TRUE;
 					Boolean unselected = Boolean.FALSE;
 					// The arguments are positional. The single TRUE marks this preset among the
@@ -70,7 +70,7 @@ public final class GiftCardPriceClickListener implements View.OnClickListener {
 					// amount without a callback. All three presets pass false to setPriceType.
 					giftCardModel.setGiftCardPrice(150);
 					giftCardModel.setPriceType(false);
-					KeyboardHelper.hideKeyboard(((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice);
+					KeyboardHelper.hideKeyboard(fragment.requireBinding().tvOtherPrice);
 				}
 				return;
 			}
@@ -81,13 +81,13 @@ public final class GiftCardPriceClickListener implements View.OnClickListener {
 					button.postDelayed(retryAction, 500L);
 					analytics.trackTalkBackAction(TalkBackAction.GIFT_CARD_PRICE_BUTTON);
 					int defaultIndex = BuyGiftCardFragment.defaultIndex;
-					((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice.clearFocus();
+					fragment.requireBinding().tvOtherPrice.clearFocus();
 					Boolean unselected = Boolean.FALSE;
 					// TRUE goes in the second position, matching the 350 preset.
 					fragment.applyFieldStates(unselected, Boolean.TRUE, unselected, unselected);
 					giftCardModel.setGiftCardPrice(350);
 					giftCardModel.setPriceType(false);
-					KeyboardHelper.hideKeyboard(((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice);
+					KeyboardHelper.hideKeyboard(fragment.requireBinding().tvOtherPrice);
 				}
 				return;
 			}
@@ -98,14 +98,14 @@ public final class GiftCardPriceClickListener implements View.OnClickListener {
 					button.postDelayed(retryAction, 500L);
 					analytics.trackTalkBackAction(TalkBackAction.GIFT_CARD_PRICE_BUTTON);
 					int defaultIndex = BuyGiftCardFragment.defaultIndex;
-					((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice.clearFocus();
+					fragment.requireBinding().tvOtherPrice.clearFocus();
 					Boolean unselected = Boolean.FALSE;
 					// TRUE goes in the third position for the 500 preset. This listener never sets
 					// the fourth position.
 					fragment.applyFieldStates(unselected, unselected, Boolean.TRUE, unselected);
 					giftCardModel.setGiftCardPrice(500);
 					giftCardModel.setPriceType(false);
-					KeyboardHelper.hideKeyboard(((FragmentBuyGiftCardBinding) fragment.requireBinding()).tvOtherPrice);
+					KeyboardHelper.hideKeyboard(fragment.requireBinding().tvOtherPrice);
 				}
 				return;
 			}

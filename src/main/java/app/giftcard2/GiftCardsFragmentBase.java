@@ -124,7 +124,7 @@ public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends Base
             // Set before the lookup, so a failing generatedComponent() is not retried.
             injected = true;
             FragmentComponent fragmentEntryPoint = (FragmentComponent) this.generatedComponent();
-            ((MyGiftCardsFragment) this).analyticsHelper = ((AnalyticsTracker) ((AppBindings) fragmentEntryPoint).appComponent.analyticsTrackerProvider.get());
+            ((MyGiftCardsFragment) this).analyticsHelper = ((AppBindings) fragmentEntryPoint).appComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -135,13 +135,13 @@ public final class GiftCardAdapter extends ListAdapter {
                     trimmedParts = EmptyList.INSTANCE;
                 }
                 String[] stringArray = (String[]) trimmedParts.toArray(new String[0]);
-                String amount = (String) ArraysKt.getOrNull(stringArray, 0);
+                String amount = ArraysKt.getOrNull(stringArray, 0);
                 if (amount == null) {
                     amount = "0";
                 }
                 tvGiftCardAmount.setText(amount);
 
-                String fraction = (String) ArraysKt.getOrNull(stringArray, 1);
+                String fraction = ArraysKt.getOrNull(stringArray, 1);
                 if (fraction != null) {
                     // The fraction is cut to two digits, not rounded: "999" becomes "99".
                     fraction = StringUtils.take(2, fraction);
@@ -185,8 +185,8 @@ public final class GiftCardAdapter extends ListAdapter {
                         // Matches the form printed by java.util.Date.toString: day name, month
                         // name, day, time, zone and year.
                         dateTimeFormatterBuilder.appendPattern("E MMM dd HH:mm:ss z uuuu");
-                        LocalDate endLocalDate = ((ZonedDateTime) dateTimeFormatterBuilder.toFormatter(locale)
-                                .parse(endDate2, ZonedDateTime.FROM)).toLocalDate();
+                        LocalDate endLocalDate = dateTimeFormatterBuilder.toFormatter(locale)
+                                .parse(endDate2, ZonedDateTime.FROM).toLocalDate();
                         LocalDate today = LocalDate.now();
                         // Negative once the end date has passed. The end date is taken in its own
                         // parsed zone, while today comes from the device's default zone.

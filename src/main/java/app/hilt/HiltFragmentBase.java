@@ -250,14 +250,14 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 // Kinds 0 and 1 set only userSession. The default kind also sets analyticsHelper.
                 FragmentComponent component = (FragmentComponent) generatedComponent();
                 ((ValidatePelroroPointOtpFragment) this).clientPreferences =
-                        (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+                        ((AppBindings) component).appComponent.clientPreferences.get();
                 break;
             case 1:
                 if (injected) return;
                 injected = true;
                 FragmentComponent component2 = (FragmentComponent) generatedComponent();
                 ((ValidatePaymentOnDeliveryOtpFragment) this).clientPreferences =
-                        (ClientPreferences) ((AppBindings) component2).appComponent.clientPreferences.get();
+                        ((AppBindings) component2).appComponent.clientPreferences.get();
                 break;
             default:
                 if (injected) return;
@@ -265,8 +265,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 FragmentComponent component3 = (FragmentComponent) generatedComponent();
                 ValidateGiftCardOtpFragment fragment = (ValidateGiftCardOtpFragment) this;
                 AppComponent appComponent = ((AppBindings) component3).appComponent;
-                fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
+                fragment.clientPreferences = appComponent.clientPreferences.get();
                 break;
         }
     }

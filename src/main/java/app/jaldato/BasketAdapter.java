@@ -340,7 +340,7 @@ public final class BasketAdapter extends ListAdapter {
                     if (images != null) {
                         // Only the first image is loaded. If there is no product, image or URL,
                         // the icon view is not touched.
-                        ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.firstOrNull(images);
+                        ImageUiModel imageUiModel = CollectionsKt.firstOrNull(images);
                         if (imageUiModel != null) {
                             String url = imageUiModel.getUrl();
                             if (url != null) {

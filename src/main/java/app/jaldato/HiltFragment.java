@@ -116,7 +116,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             FragmentComponent component = (FragmentComponent) generatedComponent();
             AppBindings injectedFragment = (AppBindings) component;
             NearMaviListFragment fragment = (NearMaviListFragment) this;
-            fragment.analyticsHelper = (AnalyticsTracker) injectedFragment.appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = injectedFragment.appComponent.analyticsTrackerProvider.get();
         }
     }
 }

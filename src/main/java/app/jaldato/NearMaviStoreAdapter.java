@@ -72,16 +72,16 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         ItemStoreSearchNearlyBinding storiesItemBinding = storeItemViewHolder.binding;
         NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
 
-        TextView storeNameText = (TextView) storiesItemBinding.aptNearlyStoreName;
-        LinearLayout cardLayout = (LinearLayout) storiesItemBinding.llMain;
-        LinearLayout showMapsLayout = (LinearLayout) storiesItemBinding.aptNearlyShowMaps;
-        TextView phoneText = (TextView) storiesItemBinding.aptNearlyStorePhone;
-        RecyclerView workingHoursRecycler = (RecyclerView) storiesItemBinding.rvWorkingHours;
+        TextView storeNameText = storiesItemBinding.aptNearlyStoreName;
+        LinearLayout cardLayout = storiesItemBinding.llMain;
+        LinearLayout showMapsLayout = storiesItemBinding.aptNearlyShowMaps;
+        TextView phoneText = storiesItemBinding.aptNearlyStorePhone;
+        RecyclerView workingHoursRecycler = storiesItemBinding.rvWorkingHours;
 
         String displayName = storeItem != null ? storeItem.getDisplayName() : null;
         storeNameText.setText(displayName != null ? displayName : null);
 
-        ((TextView) storiesItemBinding.aptStoreNearlyAddress).setText(storeItem != null ? storeItem.getFormattedAddress() : null);
+        storiesItemBinding.aptStoreNearlyAddress.setText(storeItem != null ? storeItem.getFormattedAddress() : null);
 
         // Both branches set visibility, so a recycled row always follows the current item's
         // isExpanded.
@@ -108,7 +108,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
                 workingHoursRecycler.setAdapter(null);
             }
         }
-        LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.rlStoreNearlyWorkingHours;
+        LinearLayout workingHoursLayout = storiesItemBinding.rlStoreNearlyWorkingHours;
 
         // Listeners are reassigned on every bind so that they capture this row's item rather than
         // one from a recycled row.
@@ -117,9 +117,9 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         if (storeItem != null) {
             String formattedDistance = storeItem.getFormattedDistance();
             if (formattedDistance != null) {
-                ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(" (" + formattedDistance + ")");
+                storiesItemBinding.aptNearlyShowMapsKm.setText(" (" + formattedDistance + ")");
             } else {
-                ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(null);
+                storiesItemBinding.aptNearlyShowMapsKm.setText(null);
             }
         }
 

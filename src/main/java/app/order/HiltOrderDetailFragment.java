@@ -118,7 +118,7 @@ public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
       FragmentComponent injectBindings = (FragmentComponent) generatedComponent();
       OrderDetailFragment fragment = (OrderDetailFragment) this;
 
-      fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();
+      fragment.analyticsHelper = ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();
     }
   }
 }

@@ -103,7 +103,7 @@ public abstract class OrderFormBaseFragment<VB extends ViewBinding> extends Base
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             if (this instanceof OrderReturnFormSummaryFragment) {
-                ((OrderReturnFormSummaryFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) component).appComponent.analyticsTrackerProvider.get();
+                ((OrderReturnFormSummaryFragment) this).analyticsHelper = ((AppBindings) component).appComponent.analyticsTrackerProvider.get();
             }
         }
     }

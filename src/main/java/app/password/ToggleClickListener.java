@@ -124,7 +124,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The toggle only flips when the email input holds a valid address; otherwise the
                 // click changes nothing, not even the icon.
                 if (TextFormatKt.isValidEmail(String.valueOf(
-                        ((FragmentSolraTroUserInformationBinding) registrationFragment.getBinding()).etEmail.getText()))) {
+                        registrationFragment.getBinding().etEmail.getText()))) {
                     boolean newIsAccepted = !((Boolean) registrationActionSupplier.invoke());
                     registrationPermissionSetter.invoke(Boolean.valueOf(newIsAccepted));
                     registrationFragment.updatePermissionDescription(newIsAccepted, newPasswordVisibilityToggle2,

@@ -131,8 +131,8 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
             FragmentComponent fragmentEntryPoint = (FragmentComponent) this.generatedComponent();
             SolraTroFragment fragment = (SolraTroFragment) this;
             AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
-            fragment.preferences = ((ClientPreferences) component.clientPreferences.get());
-            fragment.analyticsHelper = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
+            fragment.preferences = component.clientPreferences.get();
+            fragment.analyticsHelper = component.analyticsTrackerProvider.get();
         }
     }
 

@@ -59,17 +59,17 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         if (what == 3) {
             final LayoutSimpleVideoBannerBinding binding = simpleVideoBannerViewHolder.binding;
             try {
-                ((AppCompatImageView) binding.rootGroup).setBackgroundResource(DrawableResIds.ic_mute_off);
-                final AppCompatImageView ivAudioUp = (AppCompatImageView)(binding.rootGroup);
+                binding.rootGroup.setBackgroundResource(DrawableResIds.ic_mute_off);
+                final AppCompatImageView ivAudioUp = binding.rootGroup;
                 Intrinsics.checkNotNullExpressionValue(ivAudioUp, "ivAudioUp");
                 ViewExtensionsKt.show(ivAudioUp);
-                final AppCompatImageView ivTitle = (AppCompatImageView)(binding.contentGroup);
+                final AppCompatImageView ivTitle = binding.contentGroup;
                 Intrinsics.checkNotNullExpressionValue(ivTitle, "ivTitle");
                 ViewExtensionsKt.hide(ivTitle);
-                final AppCompatImageView ivPlayerImage = (AppCompatImageView)(binding.iconView);
+                final AppCompatImageView ivPlayerImage = binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(ivPlayerImage, "ivPlayerImage");
                 ViewExtensionsKt.hide(ivPlayerImage);
-                final LinearLayout llProgress = (LinearLayout)binding.titleText;
+                final LinearLayout llProgress = binding.titleText;
                 Intrinsics.checkNotNullExpressionValue(llProgress, "llProgress");
                 ViewExtensionsKt.hide(llProgress);
                 simpleVideoBannerViewHolder.lastPosition = 1;

@@ -70,7 +70,7 @@ public abstract class ProductDetailImagesHiltBase<VB extends ViewBinding> extend
         if (!injected) {
             injected = true;
             FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
-            ((ProductDetailImagesFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) entryPoint).appComponent.analyticsTrackerProvider.get();
+            ((ProductDetailImagesFragment) this).analyticsTracker = ((AppBindings) entryPoint).appComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -73,11 +73,11 @@ public abstract class RegisterFragmentHiltBase<VB extends ViewBinding> extends B
             FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
-            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.preferences = appComponent.clientPreferences.get();
             // Unlike the other two fields, this one is a new instance made here rather than taken
             // from the component.
             fragment.talkbackManager = new TalkbackManager();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 

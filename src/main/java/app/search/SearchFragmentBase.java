@@ -122,8 +122,8 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
             FragmentComponent deliveryModeAdapter = (FragmentComponent) generatedComponent();
             SearchFragment searchFragment = (SearchFragment) this;
             AppComponent component = ((AppBindings) deliveryModeAdapter).appComponent;
-            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-            searchFragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
+            searchFragment.analyticsHelper = component.analyticsTrackerProvider.get();
+            searchFragment.clientPreferences = component.clientPreferences.get();
         }
     }
 }

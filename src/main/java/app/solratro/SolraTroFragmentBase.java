@@ -122,8 +122,8 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
             FragmentComponent checkoutPaymentSwitchMaps = (FragmentComponent) generatedComponent();
             SolraTroUserInformationFragment solraTroUserInformationFragment = (SolraTroUserInformationFragment) this;
             AppComponent appComponent = ((AppBindings) checkoutPaymentSwitchMaps).appComponent;
-            solraTroUserInformationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            solraTroUserInformationFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            solraTroUserInformationFragment.preferences = appComponent.clientPreferences.get();
+            solraTroUserInformationFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
             solraTroUserInformationFragment.talkbackManager = new TalkbackManager();
         }
     }

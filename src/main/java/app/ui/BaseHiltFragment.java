@@ -123,9 +123,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             // This cast holds only when the subclass is ProductDetailBarcodeFragment. Any other
             // subclass throws ClassCastException here.
             ProductDetailBarcodeFragment fragment = (ProductDetailBarcodeFragment) this;
-            AppComponent appComponent = ((AppBindings) appBindings).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            AppComponent appComponent = appBindings.appComponent;
+            fragment.clientPreferences = appComponent.clientPreferences.get();
+            fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             // Each injection creates a new TalkbackManager rather than taking one from the
             // component.
             fragment.talkbackManager = new TalkbackManager();

@@ -50,7 +50,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
     @Override
     public void loadRecommendationData(JSONObject jSONObject) {
         // The JSON is parsed again from its string form into SmartRecoContainerModel.
-        SmartRecoContainerModel smartRecoContainerModel = (SmartRecoContainerModel) new com.google.gson.Gson()
+        SmartRecoContainerModel smartRecoContainerModel = new com.google.gson.Gson()
                 .fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
         ArrayList arrayList = null;
         ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;

@@ -123,8 +123,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             // ClassCastException here.
             ProfileFragment fragment = (ProfileFragment) this;
             AppComponent app = ((AppBindings) component).appComponent;
-            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTrackerProvider.get();
+            fragment.clientPreferences = app.clientPreferences.get();
+            fragment.analyticsHelper = app.analyticsTrackerProvider.get();
             fragment.talkbackManager = new TalkbackManager();
         }
     }

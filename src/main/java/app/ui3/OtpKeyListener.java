@@ -41,7 +41,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
             int index = this.index;
             if (index > 0) {
                 OtpView otpView = this.otpView;
-                EditText previousField = (EditText) otpView.editTexts.get(index - 1);
+                EditText previousField = otpView.editTexts.get(index - 1);
                 // The flag stops the previous field's watcher from moving focus or reporting a
                 // code while that field is cleared here.
                 otpView.suppressListener = true;

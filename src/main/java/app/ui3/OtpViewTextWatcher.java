@@ -34,7 +34,7 @@ public final class OtpViewTextWatcher implements TextWatcher {
         }
         // A typed digit moves the focus on to the next field
         if (s != null && s.length() > 0 && this.index < this.otpView.otpLength - 1) {
-            OtpView.requestFocusLater((EditText) this.otpView.editTexts.get(this.index + 1));
+            OtpView.requestFocusLater(this.otpView.editTexts.get(this.index + 1));
         }
         OtpView.notifyOnCodeChanged(this.otpView);
     }

@@ -120,9 +120,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             FavoriteProductsInExploreFragment fma = (FavoriteProductsInExploreFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
 
-            fma.factory = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            fma.factory = appComponent.clientPreferencesProvider.get();
             fma.binder = new TalkbackManager();
-            fma.navigator = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fma.navigator = appComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -194,7 +194,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     FragmentComponent storyComponent = (FragmentComponent) generatedComponent();
                     StoryFragment storyFragment = (StoryFragment) this;
                     AppComponent appComponent = ((AppBindings) storyComponent).appComponent;
-                    storyFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    storyFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
                     storyFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
                     return;
                 }
@@ -206,15 +206,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     // Kind 1 must be an AuthenticationFragment.
                     AuthenticationFragment authenticationFragment = (AuthenticationFragment) this;
                     AppComponent appComponent2 = ((AppBindings) authenticationComponent).appComponent;
-                    authenticationFragment.clientPreferences = (ClientPreferences) appComponent2.clientPreferences.get();
-                    authenticationFragment.analyticsHelper = (AnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
+                    authenticationFragment.clientPreferences = appComponent2.clientPreferences.get();
+                    authenticationFragment.analyticsHelper = appComponent2.analyticsTrackerProvider.get();
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ((ProductInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) ((Injectable) generatedComponent())).appComponent.analyticsTrackerProvider.get();
+                    ((ProductInformationFragment) this).analyticsHelper = ((AppBindings) ((Injectable) generatedComponent())).appComponent.analyticsTrackerProvider.get();
                     return;
                 }
                 return;

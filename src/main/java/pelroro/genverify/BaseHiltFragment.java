@@ -128,9 +128,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             FragmentComponent pelroroGencVerifyFragment_GeneratedInjector = (FragmentComponent) generatedComponent();
             PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) this;
             AppComponent appComponent = ((AppBindings) pelroroGencVerifyFragment_GeneratedInjector).appComponent;
-            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.preferences = appComponent.clientPreferences.get();
             fragment.talkbackManager = new TalkbackManager();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 }

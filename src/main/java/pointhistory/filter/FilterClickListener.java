@@ -43,7 +43,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv1Year;
+                        imageView = binding.iv1Year;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv1Year");
                         ViewExtensionsKt.show((View) imageView);
                     } else {
@@ -53,7 +53,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv6Month;
+                        imageView = binding.iv6Month;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv6Month");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -63,7 +63,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv30day;
+                        imageView = binding.iv30day;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv30day");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -77,7 +77,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv1Year;
+                        imageView = binding.iv1Year;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv1Year");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -94,7 +94,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv1Year;
+                        imageView = binding.iv1Year;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv1Year");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -104,7 +104,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv6Month;
+                        imageView = binding.iv6Month;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv6Month");
                         ViewExtensionsKt.show((View) imageView);
                     } else {
@@ -114,7 +114,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv30day;
+                        imageView = binding.iv30day;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv30day");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -127,7 +127,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv6Month;
+                        imageView = binding.iv6Month;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv6Month");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -144,7 +144,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv1Year;
+                        imageView = binding.iv1Year;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv1Year");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -154,7 +154,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv6Month;
+                        imageView = binding.iv6Month;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv6Month");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {
@@ -164,7 +164,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv30day;
+                        imageView = binding.iv30day;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv30day");
                         ViewExtensionsKt.show((View) imageView);
                     } else {
@@ -176,7 +176,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     binding = owner.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv30day;
+                        imageView = binding.iv30day;
                         Intrinsics.checkNotNullExpressionValue(imageView, "iv30day");
                         ViewExtensionsKt.makeInvisible((View) imageView);
                     } else {

@@ -215,7 +215,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
                 binding = this.binding;
                 ImageView imageView;
                 if (binding != null) {
-                    imageView = (ImageView) binding.iv1Year;
+                    imageView = binding.iv1Year;
                     obj = imageView;
                     ViewExtensionsKt.show((View) obj);
                 } else {
@@ -225,7 +225,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                 binding = this.binding;
                 if (binding != null) {
-                    imageView = (ImageView) binding.iv6Month;
+                    imageView = binding.iv6Month;
                     obj = imageView;
                     ViewExtensionsKt.makeInvisible((View) obj);
                 } else {
@@ -235,7 +235,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                 binding = this.binding;
                 if (binding != null) {
-                    imageView = (ImageView) binding.iv30day;
+                    imageView = binding.iv30day;
                     obj = imageView;
                     ViewExtensionsKt.makeInvisible((View) obj);
                 } else {
@@ -249,7 +249,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
                 if (_int == 180) {
                     binding = this.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv1Year;
+                        imageView = binding.iv1Year;
                         obj = imageView;
                         ViewExtensionsKt.makeInvisible((View) obj);
                     } else {
@@ -259,7 +259,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                     binding = this.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv6Month;
+                        imageView = binding.iv6Month;
                         obj = imageView;
                         ViewExtensionsKt.show((View) obj);
                     } else {
@@ -269,7 +269,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                     binding = this.binding;
                     if (binding != null) {
-                        imageView = (ImageView) binding.iv30day;
+                        imageView = binding.iv30day;
                         obj = imageView;
                         ViewExtensionsKt.makeInvisible((View) obj);
                     } else {
@@ -282,7 +282,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
                     if (_int == 30) {
                         binding = this.binding;
                         if (binding != null) {
-                            imageView = (ImageView) binding.iv1Year;
+                            imageView = binding.iv1Year;
                             obj = imageView;
                             ViewExtensionsKt.makeInvisible((View) obj);
                         } else {
@@ -292,7 +292,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                         binding = this.binding;
                         if (binding != null) {
-                            imageView = (ImageView) binding.iv6Month;
+                            imageView = binding.iv6Month;
                             obj = imageView;
                             ViewExtensionsKt.makeInvisible((View) obj);
                         } else {
@@ -302,7 +302,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
                         binding = this.binding;
                         if (binding != null) {
-                            imageView = (ImageView) binding.iv30day;
+                            imageView = binding.iv30day;
                             obj = imageView;
                             ViewExtensionsKt.show((View) obj);
                         } else {
@@ -316,7 +316,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
             ImageView imageView;
             binding = this.binding;
             if (binding != null) {
-                imageView = (ImageView) binding.iv1Year;
+                imageView = binding.iv1Year;
                 ViewExtensionsKt.makeInvisible(imageView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -325,7 +325,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
             binding = this.binding;
             if (binding != null) {
-                imageView = (ImageView) binding.iv6Month;
+                imageView = binding.iv6Month;
                 ViewExtensionsKt.makeInvisible(imageView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +334,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
             binding = this.binding;
             if (binding != null) {
-                imageView = (ImageView) binding.iv30day;
+                imageView = binding.iv30day;
                 ViewExtensionsKt.makeInvisible(imageView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +346,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         ConstraintLayout layout;
         if (binding != null) {
-            layout = (ConstraintLayout) binding.cl1Year;
+            layout = binding.cl1Year;
             // Listener codes 0, 1 and 2 map to the 365, 180 and 30 day rows; the apply and close
             // buttons use 3 and 4.
             layout.setOnClickListener(new FilterClickListener(this, 0));
@@ -357,7 +357,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            layout = (ConstraintLayout) binding.cl6Month;
+            layout = binding.cl6Month;
             layout.setOnClickListener(new FilterClickListener(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -366,7 +366,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            layout = (ConstraintLayout) binding.cl30Day;
+            layout = binding.cl30Day;
             layout.setOnClickListener(new FilterClickListener(this, 2));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -375,7 +375,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            RelativeLayout applyBtn = (RelativeLayout) binding.rlApplyFilterBtn;
+            RelativeLayout applyBtn = binding.rlApplyFilterBtn;
             applyBtn.setOnClickListener(new FilterClickListener(this, 3));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -384,7 +384,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            ImageView closeBtn = (ImageView) binding.ivClose;
+            ImageView closeBtn = binding.ivClose;
             closeBtn.setOnClickListener(new FilterClickListener(this, 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

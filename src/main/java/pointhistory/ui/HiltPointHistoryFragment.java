@@ -86,7 +86,7 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
             // again.
             this.injected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
-            ((PointHistoryFragment) this).preferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
+            ((PointHistoryFragment) this).preferences = ((AppBindings) injector).appComponent.clientPreferences.get();
         }
     }
 

@@ -104,11 +104,11 @@ public final class PointHistoryCallback implements UnaryFunction {
                 // stored and loaded as the filter.
                 if (selection != null) {
                     if (selection.intValue() == -1) {
-                        ViewExtensionsKt.hide(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
+                        ViewExtensionsKt.hide(fragment.getBinding().selectionView);
                         fragment.getViewModel().selectedOption = null;
                         fragment.loadHistory(null, page);
                     } else {
-                        ViewExtensionsKt.show(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
+                        ViewExtensionsKt.show(fragment.getBinding().selectionView);
                         fragment.getViewModel().selectedOption = selection;
                         fragment.loadHistory(selection, page);
                     }

@@ -95,8 +95,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             AppComponent appComponent = ((AppBindings) ((FragmentComponent) generatedComponent())).appComponent;
             // These casts hold only when this instance is an UpdateAccountVerificationFragment.
             UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
-            updateAccountVerificationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            updateAccountVerificationFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            updateAccountVerificationFragment.preferences = appComponent.clientPreferences.get();
+            updateAccountVerificationFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -59,7 +59,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             if (agreement != null) {
                 ((TextView) multiLayoutBinding.firstView).setText(agreement.getAppText());
                 ArrayList links = CollectionsKt.toCollection(agreement.getLinks(), new ArrayList());
-                LinkListAdapter linkListAdapter = (LinkListAdapter) agreementHolder.linkAdapter.getValue();
+                LinkListAdapter linkListAdapter = agreementHolder.linkAdapter.getValue();
                 // The link adapter gets its own copy of the list, and a full refresh because the
                 // whole list is replaced.
                 linkListAdapter.links = new ArrayList<>(links);
@@ -73,7 +73,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             if (related != null) {
                 ((TextView) multiLayoutBinding2.firstView).setText(related.getAppText());
                 ArrayList links2 = CollectionsKt.toCollection(related.getLinks(), new ArrayList());
-                LinkListAdapter linkListAdapter2 = (LinkListAdapter) relatedHolder.linkAdapter.getValue();
+                LinkListAdapter linkListAdapter2 = relatedHolder.linkAdapter.getValue();
                 linkListAdapter2.links = new ArrayList<>(links2);
                 linkListAdapter2.notifyDataSetChanged();
             }
@@ -85,7 +85,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             if (services != null) {
                 ((TextView) multiLayoutBinding3.firstView).setText(services.getAppText());
                 ArrayList links3 = CollectionsKt.toCollection(services.getLinks(), new ArrayList());
-                LinkListAdapter linkListAdapter3 = (LinkListAdapter) servicesHolder.linkAdapter.getValue();
+                LinkListAdapter linkListAdapter3 = servicesHolder.linkAdapter.getValue();
                 linkListAdapter3.links = new ArrayList<>(links3);
                 linkListAdapter3.notifyDataSetChanged();
             }

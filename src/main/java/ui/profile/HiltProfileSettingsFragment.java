@@ -115,7 +115,7 @@ public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extend
             injected = true;
             ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
             FragmentComponent component = ((FragmentComponent) generatedComponent());
-            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+            fragment.preferences = ((AppBindings) component).appComponent.clientPreferences.get();
 
 
             TalkbackManager talkbackManager = new TalkbackManager();

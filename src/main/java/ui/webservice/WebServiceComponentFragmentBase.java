@@ -119,7 +119,7 @@ public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> ex
             WebServiceComponentFragment fragment = (WebServiceComponentFragment) this;
             FragmentComponent component = ((FragmentComponent) generatedComponent());
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
             TalkbackManager talkbackManager = new TalkbackManager();
             fragment.talkbackManager  = talkbackManager;
 

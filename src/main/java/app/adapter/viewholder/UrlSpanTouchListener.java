@@ -40,7 +40,7 @@ public final class UrlSpanTouchListener implements View.OnTouchListener {
             Number line = layout != null ? layout.getLineForVertical(y) : null;
             Integer offset = line != null ? Integer.valueOf(layout.getOffsetForHorizontal(line.intValue(), x)) : null;
             SpannableStringBuilder spannableStringBuilder = this.spannableString;
-            URLSpan[] spans = spannableStringBuilder != null ? (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class) : null;
+            URLSpan[] spans = spannableStringBuilder != null ? spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class) : null;
             if (spans != null) {
                 for (URLSpan span : spans) {
                     kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span));

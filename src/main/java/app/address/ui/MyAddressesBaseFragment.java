@@ -86,7 +86,7 @@ public abstract class MyAddressesBaseFragment<VB extends ViewBinding> extends Ba
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             MyAddressesFragment fragment = (MyAddressesFragment) this;
-            ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+            ClientPreferences clientPreferences = ((AppBindings) component).appComponent.clientPreferences.get();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class MyAddressesBaseFragment<VB extends ViewBinding> extends Ba
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             MyAddressesFragment fragment = (MyAddressesFragment) this;
-            ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+            ClientPreferences clientPreferences = ((AppBindings) component).appComponent.clientPreferences.get();
         }
     }
 

@@ -272,7 +272,7 @@ public final class CartProductAdapter extends ListAdapter {
         if (product6 != null) {
             ArrayList<ImageUiModel> images = product6.getImages();
             if (images != null) {
-                ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.firstOrNull(images);
+                ImageUiModel imageUiModel = CollectionsKt.firstOrNull(images);
                 if (imageUiModel != null) {
                     String imageUrl = imageUiModel.getUrl();
                     if (imageUrl != null) {

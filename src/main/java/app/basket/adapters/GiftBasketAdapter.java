@@ -101,7 +101,7 @@ public final class GiftBasketAdapter extends ListAdapter {
             ArrayList<ImageUiModel> images = product.getImages();
             if (images != null) {
                 // getOrNull returns null for an empty list instead of throwing.
-                firstImage = (ImageUiModel) CollectionsKt.getOrNull(images, 0);
+                firstImage = CollectionsKt.getOrNull(images, 0);
                 if (firstImage != null) {
                     url = firstImage.getUrl();
                     if (url != null && url.length() > 0) {

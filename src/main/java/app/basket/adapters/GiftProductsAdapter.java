@@ -172,11 +172,11 @@ public final class GiftProductsAdapter extends ListAdapter {
         }
         // Without a giftListener both delete views are hidden and swiping is turned off.
         if (giftListener == null) {
-            ViewExtensionsKt.hide((TextView) simpleBannerBinding.tvDeleteGiftCard);
+            ViewExtensionsKt.hide(simpleBannerBinding.tvDeleteGiftCard);
             ViewExtensionsKt.hide(simpleBannerBinding.tvDeleteProduct);
             ((SwipeLayout) simpleBannerBinding.swipe).setSwipeEnabled(false);
         }
-        View tvDeleteGiftCard = (TextView) simpleBannerBinding.tvDeleteGiftCard;
+        View tvDeleteGiftCard = simpleBannerBinding.tvDeleteGiftCard;
         ImageView ivGiftCardImage = (ImageView) simpleBannerBinding.ivGiftCardImage;
         // Both delete listeners are set even when giftListener is null. GiftCardClickListener
         // checks the listener itself, so the clicks then do nothing.

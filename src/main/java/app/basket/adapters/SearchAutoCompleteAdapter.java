@@ -104,7 +104,7 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
                 if (StringsKt.contains(amountText, ".", false)) {
                     // The badge shows element 0 of amountText split around a literal dot, so
                     // fractions are dropped, not rounded: 15.0 shows as "15" and 12.5 as "12".
-                    tvDiscountValue.setText("" + ((String[]) StringsKt.split(String.valueOf(amountValue), new String[]{"\\."}, false, 0).toArray(new String[0]))[0]);
+                    tvDiscountValue.setText("" + StringsKt.split(String.valueOf(amountValue), new String[]{"\\."}, false, 0).toArray(new String[0])[0]);
                 } else {
                     tvDiscountValue.setText("" + amountValue);
                 }

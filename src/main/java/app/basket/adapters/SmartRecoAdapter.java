@@ -59,7 +59,7 @@ public final class SmartRecoAdapter extends ListAdapter {
             if (imageUrl3 != null) {
                 ImageLoader.loadImage(binding.productImage, imageUrl3, 0, 0, null, null, null, 62);
             } else {
-                ((ImageView) binding.productImage).setImageDrawable(null);
+                binding.productImage.setImageDrawable(null);
             }
             RecoPrice discount = smartRecoDataModal.getDiscount();
             // A missing discount becomes the empty text, so it is not treated as discounted.
@@ -98,7 +98,7 @@ public final class SmartRecoAdapter extends ListAdapter {
                 // When the discount text contains ".", only the first element of the StringsKt.split result is
                 // shown.
                 if (StringsKt.contains(valueOf, ".", false)) {
-                    String[] strArr = (String[]) StringsKt.split(valueOf, new String[]{"\\."}, false, 0).toArray(new String[0]);
+                    String[] strArr = StringsKt.split(valueOf, new String[]{"\\."}, false, 0).toArray(new String[0]);
                     textView2.setText("" + strArr[0]);
                 } else {
                     textView2.setText(valueOf);

@@ -124,8 +124,8 @@ public abstract class CartFragmentBase<VB extends ViewBinding> extends BaseFragm
             FragmentComponent pageReducer = (FragmentComponent) generatedComponent();
             CartFragment cartFragment = (CartFragment) this;
             AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
-            cartFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            cartFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            cartFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
+            cartFragment.clientPreferences = appComponent.clientPreferences.get();
             // Each fragment gets a new TalkbackManager rather than one from the component.
             cartFragment.talkbackManager = new TalkbackManager();
         }

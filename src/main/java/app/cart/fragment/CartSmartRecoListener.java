@@ -60,6 +60,6 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
             }
         }
         // The container is replaced with one parsed from the JSON text by Gson.
-        fragment.getViewModel().smartRecoContainer = (SmartRecoContainerModel) new com.google.gson.Gson().fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
+        fragment.getViewModel().smartRecoContainer = new com.google.gson.Gson().fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
     }
 }

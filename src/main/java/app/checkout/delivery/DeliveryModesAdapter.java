@@ -394,7 +394,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                                     if (hepsiEkspressDelivery.equals(hepsiEkspressDeliveryUiModel)) {
                                         hepsiEkspressDelivery.setSelected(Boolean.TRUE);
                                     } else {
-                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode);
+                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = CollectionsKt.first(hepsiEkspressDeliveryMode);
                                         hepsiEkspressDeliveryUiModel2.setSelected(Boolean.TRUE);
                                     }
                                 }
@@ -432,7 +432,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                             ekspressDeliveryItem2.setSelected(Boolean.TRUE);
                             ArrayList<HepsiEkspressDeliveryUiModel> hepsiEkspressDeliveryMode2 = ekspressDeliveryItem2.getHepsiEkspressDeliveryMode();
                             if (hepsiEkspressDeliveryMode2 != null) {
-                                HepsiEkspressDeliveryUiModel hepsiEkspressDelivery2 = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode2);
+                                HepsiEkspressDeliveryUiModel hepsiEkspressDelivery2 = CollectionsKt.first(hepsiEkspressDeliveryMode2);
                                 if (hepsiEkspressDelivery2 != null) {
                                     hepsiEkspressDelivery2.setSelected(Boolean.TRUE);
                                 }
@@ -476,7 +476,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                 hepsiEkspressItem.setSelected(Boolean.TRUE);
                 ArrayList<HepsiEkspressDeliveryUiModel> hepsiEkspressDeliveryMode3 = hepsiEkspressItem.getHepsiEkspressDeliveryMode();
                 if (hepsiEkspressDeliveryMode3 != null) {
-                    HepsiEkspressDeliveryUiModel ekspressLastDelivery = (HepsiEkspressDeliveryUiModel) CollectionsKt.first(hepsiEkspressDeliveryMode3);
+                    HepsiEkspressDeliveryUiModel ekspressLastDelivery = CollectionsKt.first(hepsiEkspressDeliveryMode3);
                     if (ekspressLastDelivery != null) {
                         ekspressLastDelivery.setSelected(Boolean.TRUE);
                     }

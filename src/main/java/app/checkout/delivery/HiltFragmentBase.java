@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
       FragmentComponent injectBindings = (FragmentComponent) generatedComponent();
       CheckoutDeliveryFragment fragment = (CheckoutDeliveryFragment) this;
 
-      fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();
+      fragment.analyticsHelper = ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();
       fragment.talkbackManager = new TalkbackManager();
     }
   }

@@ -120,6 +120,6 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         AppBindings hiltComponent = (AppBindings) ((FragmentComponent) generatedComponent());
         FastDeliveryFragment fastDeliveryFragment = (FastDeliveryFragment) this;
         AppComponent appDatabase = hiltComponent.appComponent;
-        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
+        fastDeliveryFragment.analyticsHelper = appDatabase.analyticsTrackerProvider.get();
     }
 }

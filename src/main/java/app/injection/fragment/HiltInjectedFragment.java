@@ -114,6 +114,6 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
         this.injected = true;
         // Hilt entry point cast:
         FragmentComponent injector = (FragmentComponent) generatedComponent();
-        ((IbanInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
+        ((IbanInformationFragment) this).analyticsHelper = ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -121,7 +121,7 @@ public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends Base
         AppComponent appDatabase = appBindings.appComponent;
         // Preferences must be set before login errors are handled, since the captcha branches read
         // them.
-        loginFragment.preferences = (ClientPreferences) appDatabase.clientPreferences.get();
-        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
+        loginFragment.preferences = appDatabase.clientPreferences.get();
+        loginFragment.analyticsHelper = appDatabase.analyticsTrackerProvider.get();
     }
 }

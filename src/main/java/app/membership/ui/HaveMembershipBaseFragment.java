@@ -128,8 +128,8 @@ public abstract class HaveMembershipBaseFragment<VB extends ViewBinding, VM> ext
             AppComponent appComponent = ((AppBindings) component).appComponent;
             // Both fields are filled from the app-level component's providers, not from this
             // fragment's own component.
-            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.preferences = appComponent.clientPreferences.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 }

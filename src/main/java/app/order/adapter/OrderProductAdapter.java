@@ -121,9 +121,9 @@ public final class OrderProductAdapter extends ListAdapter {
         if (owner.showStatus) {
             String productStatus = orderProductUiModel.getProductStatus();
             if (productStatus != null) {
-                ((AppCompatTextView) binding.tvProductSubTitle).setText(productStatus);
+                binding.tvProductSubTitle.setText(productStatus);
             } else {
-                ((AppCompatTextView) binding.tvProductSubTitle).setText("");
+                binding.tvProductSubTitle.setText("");
             }
         }
 
@@ -201,25 +201,25 @@ public final class OrderProductAdapter extends ListAdapter {
         // Size "M" with length "32" shows "M / 32", and size alone shows "M". Length alone hides
         // the view. Neither shows the standard-size string.
         if (size.length() > 0 && length.length() > 0) {
-            ViewExtensionsKt.show((AppCompatTextView) binding.tvProductSize);
-            ((AppCompatTextView) binding.tvProductSize).setText(size + " / " + length);
+            ViewExtensionsKt.show(binding.tvProductSize);
+            binding.tvProductSize.setText(size + " / " + length);
         } else if (size.length() > 0) {
-            ViewExtensionsKt.show((AppCompatTextView) binding.tvProductSize);
-            ((AppCompatTextView) binding.tvProductSize).setText(size);
+            ViewExtensionsKt.show(binding.tvProductSize);
+            binding.tvProductSize.setText(size);
         } else if (length.length() > 0) {
-            ViewExtensionsKt.hide((AppCompatTextView) binding.tvProductSize);
+            ViewExtensionsKt.hide(binding.tvProductSize);
         } else {
-            ViewExtensionsKt.show((AppCompatTextView) binding.tvProductSize);
-            ((AppCompatTextView) binding.tvProductSize)
-                    .setText(((LinearLayout) binding.root).getContext().getString(StringResources.standard_size_uppercase));
+            ViewExtensionsKt.show(binding.tvProductSize);
+            binding.tvProductSize
+                    .setText(binding.root.getContext().getString(StringResources.standard_size_uppercase));
         }
 
         String name = orderProductUiModel.getName();
         if (name != null && name.length() != 0) {
-            ((AppCompatTextView) binding.tvProductName).setText(orderProductUiModel.getName());
-            ViewExtensionsKt.show((AppCompatTextView) binding.tvProductName);
+            binding.tvProductName.setText(orderProductUiModel.getName());
+            ViewExtensionsKt.show(binding.tvProductName);
         } else {
-            ViewExtensionsKt.hide((AppCompatTextView) binding.tvProductName);
+            ViewExtensionsKt.hide(binding.tvProductName);
         }
 
         // With both prices present, differing values show the sale price beside the struck-through
@@ -235,11 +235,11 @@ public final class OrderProductAdapter extends ListAdapter {
                 if (saleFormattedValue != null && saleFormattedValue.length() != 0) {
                     Double saleValue = salePrice.getValue();
                     String formattedSale = new DecimalFormat("#.00").format(saleValue);
-                    TextView tvLastPrice = (AppCompatTextView) binding.tvLastPrice;
-                    String priceWithCurrencyFormat = ((LinearLayout) binding.root).getContext().getString(StringResources.price_format_with_currency, new Object[]{formattedSale});
+                    TextView tvLastPrice = binding.tvLastPrice;
+                    String priceWithCurrencyFormat = binding.root.getContext().getString(StringResources.price_format_with_currency, new Object[]{formattedSale});
                     tvLastPrice.setText(TextFormatKt.formatSmallCents(priceWithCurrencyFormat));
-                    ViewExtensionsKt.show((AppCompatTextView) binding.tvLastPrice);
-                    ViewExtensionsKt.hide((AppCompatTextView) binding.tvCertainPrice);
+                    ViewExtensionsKt.show(binding.tvLastPrice);
+                    ViewExtensionsKt.hide(binding.tvCertainPrice);
                 }
 
                 PriceUiModel price = orderProductUiModel.getPrice();
@@ -247,14 +247,14 @@ public final class OrderProductAdapter extends ListAdapter {
                 if (priceFormattedValue != null && priceFormattedValue.length() != 0) {
                     Double priceValue = price.getValue();
                     String formattedPrice = new DecimalFormat("#.00").format(priceValue);
-                    TextView tvFirstPrice = (AppCompatTextView) binding.tvFirstPrice;
-                    String priceWithCurrencyFormat = ((LinearLayout) binding.root).getContext().getString(StringResources.price_format_with_currency, new Object[]{formattedPrice});
+                    TextView tvFirstPrice = binding.tvFirstPrice;
+                    String priceWithCurrencyFormat = binding.root.getContext().getString(StringResources.price_format_with_currency, new Object[]{formattedPrice});
                     tvFirstPrice.setText(TextFormatKt.formatSmallCents(priceWithCurrencyFormat));
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the view's other
                     // paint flags.
                     tvFirstPrice.setPaintFlags(tvFirstPrice.getPaintFlags() | 16);
                     ViewExtensionsKt.show(tvFirstPrice);
-                    ViewExtensionsKt.hide((AppCompatTextView) binding.tvCertainPrice);
+                    ViewExtensionsKt.hide(binding.tvCertainPrice);
                 }
             } else {
                 priceHolder.bindPrice(orderProductUiModel.getPrice());
@@ -263,18 +263,18 @@ public final class OrderProductAdapter extends ListAdapter {
             priceHolder.bindPrice(orderProductUiModel.getPrice());
         }
 
-        ((AppCompatTextView) binding.tvProductCodeSecondary).setText(orderProductUiModel.getBaseProduct());
+        binding.tvProductCodeSecondary.setText(orderProductUiModel.getBaseProduct());
         // Only the first image loads. A null list, an empty list or a null first image leaves the
         // image empty.
-        ((AppCompatImageView) binding.ivProductImage).setImageDrawable(null);
+        binding.ivProductImage.setImageDrawable(null);
         ArrayList<ImageUiModel> images = orderProductUiModel.getImages();
         if (images != null && !images.isEmpty()) {
             ImageUiModel image = images.get(0);
             if (image != null) {
                 String url = "https:" + image.getUrl();
-                ImageLoader.load((AppCompatImageView) binding.ivProductImage, url, 0, 0, null, null, null, 62);
+                ImageLoader.load(binding.ivProductImage, url, 0, 0, null, null, null, 62);
             }
         }
-        ((LinearLayout) binding.root).setOnClickListener(new ClickListener(20, orderProductUiModel, owner));
+        binding.root.setOnClickListener(new ClickListener(20, orderProductUiModel, owner));
     }
 }

@@ -20,7 +20,7 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
     public final ItemOrderProductBinding binding;
 
     public PriceViewHolder(OrderProductAdapter adapter, ItemOrderProductBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -38,10 +38,10 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         if (isEmpty) {
-            ((AppCompatTextView) binding.tvCertainPrice).setText("");
-            ViewExtensionsKt.hide((AppCompatTextView) binding.tvCertainPrice);
-            ViewExtensionsKt.hide((AppCompatTextView) binding.tvFirstPrice);
-            ViewExtensionsKt.hide((AppCompatTextView) binding.tvLastPrice);
+            binding.tvCertainPrice.setText("");
+            ViewExtensionsKt.hide(binding.tvCertainPrice);
+            ViewExtensionsKt.hide(binding.tvFirstPrice);
+            ViewExtensionsKt.hide(binding.tvLastPrice);
             return;
         }
 
@@ -52,8 +52,8 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
             String decimalFormatted = new DecimalFormat("#.00").format(value);
 
                 String priceWithCurrencyFormat;
-                    TextView certainPriceTextView = (AppCompatTextView) binding.tvCertainPrice;
-                        priceWithCurrencyFormat = ((LinearLayout) binding.root).getContext().getString(
+                    TextView certainPriceTextView = binding.tvCertainPrice;
+                        priceWithCurrencyFormat = binding.root.getContext().getString(
                                     StringResources.price_format_with_currency,
                                     new Object[]{
                                         decimalFormatted
@@ -62,11 +62,11 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
             certainPriceTextView.setText(TextFormatKt.formatSmallCents(priceWithCurrencyFormat));
 
             // Only the single price is shown; the sale/original pair is hidden
-            AppCompatTextView certainPriceView = (AppCompatTextView) binding.tvCertainPrice;
+            AppCompatTextView certainPriceView = binding.tvCertainPrice;
             ViewExtensionsKt.show(certainPriceView);
-                AppCompatTextView priceTextView = (AppCompatTextView) binding.tvFirstPrice;
+                AppCompatTextView priceTextView = binding.tvFirstPrice;
             ViewExtensionsKt.hide(priceTextView);
-                AppCompatTextView tvLastPrice = (AppCompatTextView) binding.tvLastPrice;
+                AppCompatTextView tvLastPrice = binding.tvLastPrice;
             ViewExtensionsKt.hide(tvLastPrice);
     }
 }

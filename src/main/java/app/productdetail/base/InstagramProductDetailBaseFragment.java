@@ -126,7 +126,7 @@ public abstract class InstagramProductDetailBaseFragment<VB extends ViewBinding>
             injected = true;
             // The component must implement both cast types, and this must be an
             // InstagramProductDetailFragment, or a ClassCastException is thrown here.
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppBindings) ((FragmentComponent) generatedComponent())).appComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = ((AppBindings) ((FragmentComponent) generatedComponent())).appComponent.analyticsTrackerProvider.get();
             InstagramProductDetailFragment instagramProductDetailFragment = (InstagramProductDetailFragment) this;
             instagramProductDetailFragment.analyticsHelper = analyticsTracker;
         }

@@ -64,12 +64,12 @@ public final class SelectableItemClickListener implements View.OnClickListener {
                         // notifyItemChanged.
                         int prevIdx = lengthAdapter.selectedPosition;
                         LengthItemUiModel prevItem =
-                                (LengthItemUiModel) lengthAdapter.getItem(prevIdx);
+                                lengthAdapter.getItem(prevIdx);
                         if (prevItem != null) {
                             prevItem.setSelected(false);
                         }
                         LengthItemUiModel activeItem =
-                                (LengthItemUiModel) lengthAdapter.getItem(
+                                lengthAdapter.getItem(
                                         lengthAdapter.selectedPosition);
                         if (activeItem != null) {
                             activeItem.setActive(true);
@@ -83,7 +83,7 @@ public final class SelectableItemClickListener implements View.OnClickListener {
                     // The listener receives the length string on both selecting and deselecting
                     // taps. A null length skips the call.
                     if (lengthPosition != null) {
-                        ((UnaryFunction) lengthAdapter.listener).invoke(lengthPosition);
+                        lengthAdapter.listener.invoke(lengthPosition);
                     }
                 }
                 break;
@@ -102,12 +102,12 @@ public final class SelectableItemClickListener implements View.OnClickListener {
                     if (sizeAdapter.selectedPosition != -1
                             && position != sizeAdapter.selectedPosition) {
                         int prevIdx = sizeAdapter.selectedPosition;
-                        SizeItemUiModel prevItem = (SizeItemUiModel) sizeAdapter.getItem(prevIdx);
+                        SizeItemUiModel prevItem = sizeAdapter.getItem(prevIdx);
                         if (prevItem != null) {
                             prevItem.setSelected(false);
                         }
                         SizeItemUiModel activeItem =
-                                (SizeItemUiModel) sizeAdapter.getItem(
+                                sizeAdapter.getItem(
                                         sizeAdapter.selectedPosition);
                         if (activeItem != null) {
                             activeItem.setActive(true);
@@ -119,7 +119,7 @@ public final class SelectableItemClickListener implements View.OnClickListener {
                     sizeAdapter.selectedPosition = position;
                     String sizePosition = currentSizeItem.getSize();
                     if (sizePosition != null) {
-                        ((UnaryFunction) sizeAdapter.listener).invoke(sizePosition);
+                        sizeAdapter.listener.invoke(sizePosition);
                     }
                 }
                 break;

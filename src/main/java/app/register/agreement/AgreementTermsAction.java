@@ -38,7 +38,7 @@ public final class AgreementTermsAction implements kotlin.jvm.functions.Function
                 // The listener reads extraText at click time, so whichever action ran last decides
                 // the URL that is opened.
                 agreementFragment.extraText = AnalyticsHelper.buildPageUrl("acik-riza-pelroro", false);
-                ((FragmentAgreementBinding) agreementFragment.getBinding()).tvAgreementText.setOnClickListener(agreementClickListener);
+                agreementFragment.getBinding().tvAgreementText.setOnClickListener(agreementClickListener);
                 unit2 = unit;
                 return unit2;
 
@@ -48,7 +48,7 @@ public final class AgreementTermsAction implements kotlin.jvm.functions.Function
                 int i3 = AgreementFragment.ZERO;
                 AnalyticsHelper analyticsHelper2 = AnalyticsHelper.instance;
                 agreementFragment.extraText = AnalyticsHelper.buildPageUrl("pelroro-uyelik-sozlesmesi", false);
-                ((FragmentAgreementBinding) agreementFragment.getBinding()).tvAgreementText.setOnClickListener(agreementClickListener);
+                agreementFragment.getBinding().tvAgreementText.setOnClickListener(agreementClickListener);
                 return unit;
 
         }

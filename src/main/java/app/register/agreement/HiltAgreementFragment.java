@@ -146,7 +146,7 @@ public abstract class HiltAgreementFragment<VB extends ViewBinding> extends Base
         FragmentComponent injector = (FragmentComponent) generatedComponent();
         AgreementFragment fragment = (AgreementFragment) this;
         AppComponent appComponent = ((AppBindings) injector).appComponent;
-        fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.preferences = appComponent.clientPreferences.get();
+        fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
     }
 }

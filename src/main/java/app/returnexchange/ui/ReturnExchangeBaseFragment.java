@@ -121,8 +121,8 @@ public abstract class ReturnExchangeBaseFragment<VB extends ViewBinding> extends
             ReturnExchangeFragment fragment = (ReturnExchangeFragment) this;
             AppBindings bindings = (AppBindings) component;
             AppComponent appComponent = bindings.appComponent;
-            fragment.cargoSelection = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.cargoSelection = appComponent.clientPreferences.get();
+            fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
         }
     }
 }

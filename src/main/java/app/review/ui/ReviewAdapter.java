@@ -213,7 +213,7 @@ public final class ReviewAdapter extends ListAdapter {
                     moreItem.setVisibility(mediaUrls.size() > 1 ? 0 : 8);
                     // Only the first URL is loaded as the thumbnail. It also gets just the
                     // "https:" prefix.
-                    String firstMedia = (String) CollectionsKt.firstOrNull(mediaUrls);
+                    String firstMedia = CollectionsKt.firstOrNull(mediaUrls);
                     if (firstMedia != null) {
                         ImageView commentImage = (ImageView) binding.ivCommentImage;
                         ImageLoader.load(commentImage, "https:".concat(firstMedia));

@@ -21,7 +21,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (fromUser) {
             AddCommentFragment addCommentFragment = this.fragment;
             addCommentFragment.hasPendingPermission = true;
-            View ratingBarErrorText = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBarErrorText;
+            View ratingBarErrorText = addCommentFragment.getBinding().ratingBarErrorText;
             // 8 is View.GONE, so the rating error disappears as soon as the user rates.
             ratingBarErrorText.setVisibility(8);
             // Snap the user's rating to a whole star.

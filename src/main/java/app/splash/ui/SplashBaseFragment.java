@@ -128,9 +128,9 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             // Both FirebaseHolder.provide calls below are given this same storage instance from
             // the app component.
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.clientPreferences = appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
-            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new RemoteConfigHelper(FirebaseHolder.provide(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
+            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new RemoteConfigHelper(FirebaseHolder.provide(storeDeliveryState), appComponent.clientPreferences.get()));
         }
     }
 }

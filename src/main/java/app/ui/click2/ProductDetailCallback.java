@@ -53,7 +53,7 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
                 // Only values of at most 5 characters are shown. For example "32/34" is displayed,
                 // while "32/34L" leaves the label unchanged.
                 if (lengthAndSize.length() <= 5) {
-                    ((DetailScreenBinding) fragment.getBinding()).textSeven.setText(TextFormatKt.underline(fragment.requireContext().getString(StringResources.find_body_size) + ": " + lengthAndSize));
+                    fragment.getBinding().textSeven.setText(TextFormatKt.underline(fragment.requireContext().getString(StringResources.find_body_size) + ": " + lengthAndSize));
                 }
                 return unit;
         }

@@ -123,7 +123,7 @@ public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding>
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;
             ProductDetailContainerFragment productDetailContainerFragment = (ProductDetailContainerFragment) this;
-            productDetailContainerFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            productDetailContainerFragment.clientPreferences = appComponent.clientPreferences.get();
         }
     }
 }

@@ -128,8 +128,8 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;
-            productDetailFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-            productDetailFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            productDetailFragment.preferences = appComponent.clientPreferences.get();
+            productDetailFragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
             DeeplinkNavigator deeplinkNavigator = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
             // talkbackManager is created directly for this fragment rather than taken from the
             // component.

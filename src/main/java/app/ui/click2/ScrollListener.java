@@ -38,22 +38,22 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 // The toolbar shows once the scroll passes section four's bottom less the
                 // toolbar's bottom. With bottoms 1200 and 200 it shows from scrollY 1001 and hides
                 // at 1000 or less.
-                if (((DetailScreenBinding) productDetailFragment.getBinding()).sectionFour.getBottom() - ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar.getBottom() < scrollY) {
-                    Toolbar toolbar = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
+                if (productDetailFragment.getBinding().sectionFour.getBottom() - productDetailFragment.getBinding().toolbar.getBottom() < scrollY) {
+                    Toolbar toolbar = productDetailFragment.getBinding().toolbar;
                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarProductDetails");
                     ViewExtensionsKt.show(toolbar);
                 } else {
-                    Toolbar toolbar2 = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
+                    Toolbar toolbar2 = productDetailFragment.getBinding().toolbar;
                     Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbarProductDetails");
                     ViewExtensionsKt.makeInvisible(toolbar2);
                 }
-                RecyclerView.Adapter adapter = ((DetailScreenBinding) productDetailFragment.getBinding()).recyclerThree.getAdapter();
+                RecyclerView.Adapter adapter = productDetailFragment.getBinding().recyclerThree.getAdapter();
                 // A missing adapter, or one of another type, is skipped.
                 HighThresholdVisibilityTracker highThresholdVisibilityTracker = adapter instanceof HighThresholdVisibilityTracker ? (HighThresholdVisibilityTracker) adapter : null;
                 if (highThresholdVisibilityTracker != null) {
                     highThresholdVisibilityTracker.scheduleUpdate();
                 }
-                RecyclerView.Adapter adapter2 = ((DetailScreenBinding) productDetailFragment.getBinding()).recyclerFive.getAdapter();
+                RecyclerView.Adapter adapter2 = productDetailFragment.getBinding().recyclerFive.getAdapter();
                 HighThresholdVisibilityTracker highThresholdVisibilityTracker2 = adapter2 instanceof HighThresholdVisibilityTracker ? (HighThresholdVisibilityTracker) adapter2 : null;
                 if (highThresholdVisibilityTracker2 != null) {
                     highThresholdVisibilityTracker2.scheduleUpdate();
@@ -66,7 +66,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 // Maximum scroll is content height less viewport height: 3000 and 1800 give 1200.
                 // Only an exact match triggers, and not while a load is running, so one load is
                 // started per arrival at the end.
-                if (scrollY == ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getChildAt(0).getMeasuredHeight() - ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading()) {
+                if (scrollY == reviewsFragment.getBinding().scrollView.getChildAt(0).getMeasuredHeight() - reviewsFragment.getBinding().scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading()) {
                     reviewsFragment.getViewModel().getReviews(reviewsFragment.getProductCode());
                     break;
                 }

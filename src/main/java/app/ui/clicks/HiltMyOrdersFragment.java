@@ -85,7 +85,7 @@ public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseF
             // Set before the lookup, so a second onAttach call does not inject twice.
             this.injected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
-            ((MyOrdersFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
+            ((MyOrdersFragment) this).analyticsHelper = ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 

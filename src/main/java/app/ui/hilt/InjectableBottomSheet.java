@@ -80,7 +80,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                         FragmentComponent component = (FragmentComponent) generatedComponent();
                         PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                         ClientPreferences clientPreferences =
-                                (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                                ((AppBindings) component).appComponent.clientPreferencesProvider.get();
                     }
                     return;
                 }
@@ -166,7 +166,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     FragmentComponent component = (FragmentComponent) generatedComponent();
                     PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                     ClientPreferences clientPreferences =
-                            (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                            ((AppBindings) component).appComponent.clientPreferencesProvider.get();
                 }
                 return;
             case 1:
@@ -331,6 +331,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
         sheet.talkbackManager = new TalkbackManager();
         // The value comes from the app component's provider through the AppBindings cast of the
         // sheet's component.
-        sheet.preferences = (ClientPreferences) bindings.appComponent.clientPreferencesProvider.get();
+        sheet.preferences = bindings.appComponent.clientPreferencesProvider.get();
     }
 }

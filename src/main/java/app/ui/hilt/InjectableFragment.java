@@ -128,7 +128,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         FragmentComponent component = (FragmentComponent) generatedComponent();
         PelroroCardFragment fragment = (PelroroCardFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.preferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.preferences = appComponent.clientPreferencesProvider.get();
+        fragment.analyticsHelper = appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -128,8 +128,8 @@ public abstract class HiltPelroroCameraFragment<VB extends ViewBinding>
 
             AppComponent app = ((AppBindings) bindings).appComponent;
 
-            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTracker.get();
-            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
+            fragment.analyticsHelper = app.analyticsTracker.get();
+            fragment.clientPreferences = app.clientPreferences.get();
         }
     }
 }

@@ -112,7 +112,7 @@ public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends 
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // A subclass that is not SendResetEmailLinkFragment throws ClassCastException here.
             SendResetEmailLinkFragment fragment = (SendResetEmailLinkFragment) this;
-            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+            fragment.preferences = ((AppBindings) component).appComponent.clientPreferences.get();
         }
     }
 }

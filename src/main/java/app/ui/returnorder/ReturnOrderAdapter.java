@@ -103,13 +103,13 @@ public final class ReturnOrderAdapter extends ListAdapter {
             // Only the first entry's first image is used. The URL gets an "https:" prefix, so it
             // is expected to start with "//".
             if (entries != null && !entries.isEmpty()) {
-                OrderEntryUiModel orderEntryUiModel = (OrderEntryUiModel) CollectionsKt.first(model.getDetails().getEntries());
+                OrderEntryUiModel orderEntryUiModel = CollectionsKt.first(model.getDetails().getEntries());
                 OrderProductUiModel orderProductUiModel = orderEntryUiModel.getProduct();
                 String url;
                 if (orderProductUiModel != null) {
                     ArrayList<ImageUiModel> images = orderProductUiModel.getImages();
                     if (images != null) {
-                        ImageUiModel imageUiModel = (ImageUiModel) CollectionsKt.first(images);
+                        ImageUiModel imageUiModel = CollectionsKt.first(images);
                         if (imageUiModel != null) {
                             url = imageUiModel.getUrl();
                         } else {

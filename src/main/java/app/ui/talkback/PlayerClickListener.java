@@ -32,8 +32,8 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0:
                 final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder = holder;
                 final LayoutSimpleVideoBannerBinding binding = simpleVideoBannerViewHolder.binding;
-                final AppCompatImageView playButton = (AppCompatImageView) binding.contentGroup;
-                final AppCompatImageView ivPlayerImage = (AppCompatImageView) binding.iconView;
+                final AppCompatImageView playButton = binding.contentGroup;
+                final AppCompatImageView ivPlayerImage = binding.iconView;
                 // The play button is hidden on every tap, whatever the player state.
                 ViewExtensionsKt.hide(playButton);
                 final MediaPlayer simpleVideoBannerViewHolderMediaPlayer = simpleVideoBannerViewHolder.mediaPlayer;
@@ -59,9 +59,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Completion sets lastPosition to 1, and then the title stays hidden. Any other
                 // value shows the title.
                 if (simpleVideoBannerViewHolder.lastPosition == 1) {
-                    ViewExtensionsKt.hide((LinearLayout) binding.titleText);
+                    ViewExtensionsKt.hide(binding.titleText);
                 } else {
-                    ViewExtensionsKt.show((LinearLayout) binding.titleText);
+                    ViewExtensionsKt.show(binding.titleText);
                 }
                 break;
             case 1:
@@ -72,13 +72,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                 boolean isVideoReady = simpleVideoBannerViewHolder2.isVideoReady;
                 simpleVideoBannerViewHolder2.isVideoReady = !isVideoReady;
                 if (isVideoReady) {
-                    ((AppCompatImageView) binding2.rootGroup).setBackgroundResource(DrawableResIds.ic_mute_off);
+                    binding2.rootGroup.setBackgroundResource(DrawableResIds.ic_mute_off);
                     final MediaPlayer mediaPlayer3 = simpleVideoBannerViewHolder2.mediaPlayer;
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.setVolume(0.0f, 0.0f);
                     }
                 } else {
-                    ((AppCompatImageView) binding2.rootGroup).setBackgroundResource(DrawableResIds.ic_mute);
+                    binding2.rootGroup.setBackgroundResource(DrawableResIds.ic_mute);
                     final MediaPlayer mediaPlayer4 = simpleVideoBannerViewHolder2.mediaPlayer;
                     if (mediaPlayer4 != null) {
                         mediaPlayer4.setVolume(1.0f, 1.0f);
@@ -92,8 +92,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder3 = holder;
                 final LayoutSimpleVideoBannerBinding binding3 = simpleVideoBannerViewHolder3.binding;
                 try {
-                    final AppCompatImageView playButton2 = (AppCompatImageView) binding3.contentGroup;
-                    final AppCompatImageView ivPlayerImage2 = (AppCompatImageView) binding3.iconView;
+                    final AppCompatImageView playButton2 = binding3.contentGroup;
+                    final AppCompatImageView ivPlayerImage2 = binding3.iconView;
                     ViewExtensionsKt.hide(playButton2);
                     final MediaPlayer simpleVideoBannerViewHolderMediaPlayer2 = simpleVideoBannerViewHolder3.mediaPlayer;
                     if (simpleVideoBannerViewHolderMediaPlayer2 != null && simpleVideoBannerViewHolderMediaPlayer2.isPlaying()) {
@@ -110,15 +110,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                             mediaPlayer6.start();
                         }
                         ViewExtensionsKt.makeInvisible(ivPlayerImage2);
-                        ViewExtensionsKt.hide((LinearLayout) binding3.titleText);
+                        ViewExtensionsKt.hide(binding3.titleText);
                         // The tag stays ic_play in both branches, even though the image is
                         // invisible here.
                         ivPlayerImage2.setTag(DrawableResIds.ic_play);
                     }
                     if (simpleVideoBannerViewHolder3.lastPosition == 1) {
-                        ViewExtensionsKt.hide((LinearLayout) binding3.titleText);
+                        ViewExtensionsKt.hide(binding3.titleText);
                     } else {
-                        ViewExtensionsKt.show((LinearLayout) binding3.titleText);
+                        ViewExtensionsKt.show(binding3.titleText);
                     }
                 } catch (Exception e) {
                     Log.w("PlayerClickListener", "Player toggle failed", e);

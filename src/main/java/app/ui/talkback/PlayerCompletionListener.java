@@ -27,7 +27,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
             // Set first, so it stays 1 even if the view lookup below throws. The click listener
             // then keeps the title hidden.
             simpleVideoBannerViewHolder.lastPosition = 1;
-            AppCompatImageView ivPlayerImage = (AppCompatImageView) binding.iconView;
+            AppCompatImageView ivPlayerImage = binding.iconView;
             // Throws if the view is null. The catch below swallows it, and the replay icon is then
             // not shown.
             Intrinsics.checkNotNullExpressionValue(ivPlayerImage, "ivPlayerImage");

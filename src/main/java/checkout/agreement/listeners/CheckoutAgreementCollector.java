@@ -279,7 +279,7 @@ public final class CheckoutAgreementCollector implements UnaryFunction {
                                 // Any non-empty message list stops the success handling. No
                                 // payment data is stored and no navigation or analytics happens,
                                 // only the alert.
-                                String message = ((ErrorMessage) CollectionsKt.first(uiModel.getErrorMessages())).getMessage();
+                                String message = CollectionsKt.first(uiModel.getErrorMessages()).getMessage();
                                 if (message == null) {
                                     message = fragment.requireContext().getString(StringResources.warning_all_caps);
                                 }
@@ -531,7 +531,7 @@ public final class CheckoutAgreementCollector implements UnaryFunction {
                         List<ErrorDetail> errors;
                         ErrorDetail errorDetail;
                         if (apiErrorModel != null && (errors = apiErrorModel.getErrors()) != null
-                                && (errorDetail = (ErrorDetail) CollectionsKt.first(errors)) != null) {
+                                && (errorDetail = CollectionsKt.first(errors)) != null) {
                             error2 = errorDetail.getMessage();
                         } else {
                             error2 = null;

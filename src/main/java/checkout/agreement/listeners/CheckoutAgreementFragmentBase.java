@@ -119,8 +119,8 @@ public abstract class CheckoutAgreementFragmentBase<VB extends ViewBinding> exte
             FragmentComponent injector = (FragmentComponent) generatedComponent();
             CheckoutAgreementFragment checkoutAgreementFragment = (CheckoutAgreementFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
-            checkoutAgreementFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            checkoutAgreementFragment.analyticsHelper = (AnalyticsTracker) appComponent.AnalyticsHelperProvider.get();
+            checkoutAgreementFragment.clientPreferences = appComponent.clientPreferences.get();
+            checkoutAgreementFragment.analyticsHelper = appComponent.AnalyticsHelperProvider.get();
         }
     }
 }

@@ -70,15 +70,15 @@ public final class OtherProductsAdapter extends ListAdapter {
      */
     public static final void showRegularPrice(OtherProductsAdapter adapter, String str, ItemImageBinding listRowBinding) {
         if (TextFormatKt.isNotNullOrEmpty(str)) {
-            TextView tvProductPriceReference = (TextView) listRowBinding.tvProductPriceReference;
-            TextView tvProductLastPriceReference = (TextView) listRowBinding.tvProductLastPriceReference;
+            TextView tvProductPriceReference = listRowBinding.tvProductPriceReference;
+            TextView tvProductLastPriceReference = listRowBinding.tvProductLastPriceReference;
             CharSequence str2 = null;
             tvProductPriceReference.setText(str != null ? TextFormatKt.formatSmallCents(str) : null);
             if (str != null) {
                 str2 = TextFormatKt.formatSmallCents(str);
             }
             tvProductLastPriceReference.setText(str2);
-            ViewExtensionsKt.hide((TextView) listRowBinding.tvProductPriceReference);
+            ViewExtensionsKt.hide(listRowBinding.tvProductPriceReference);
             ViewExtensionsKt.show(tvProductLastPriceReference);
         }
     }
@@ -93,14 +93,14 @@ public final class OtherProductsAdapter extends ListAdapter {
         // The image field gets "https:" prepended, so a value starting with "//" becomes a full
         // https address. A value that already has a scheme would end up with two.
         String string = StringConcatHelper.concat("https:", otherProductMainImage);
-        ImageView ivProductReference = (ImageView) binding.ivProductReference;
+        ImageView ivProductReference = binding.ivProductReference;
         LinearLayout llProductsReference = binding.getRoot();
-        ImageView ivEmptyHeart = (ImageView) binding.ivEmptyHeart;
+        ImageView ivEmptyHeart = binding.ivEmptyHeart;
         ImageLoader.load(ivProductReference, string, 0, 0, null, null, null, 62);
         ProductTitleAndFit productTitleAndFit = productUiModel != null ? productUiModel.getProductTitleAndFit() : null;
-        ((TextView) binding.tvProductNameReference).setText(productTitleAndFit != null ? productTitleAndFit.getProductName() : null);
+        binding.tvProductNameReference.setText(productTitleAndFit != null ? productTitleAndFit.getProductName() : null);
         if (productUiModel != null) {
-            ((TextView) binding.tvProductTitleReference).setText(productUiModel.getProductTitleAndFit() != null ? productUiModel.getProductTitleAndFit().getProductSubTitleFit() : null);
+            binding.tvProductTitleReference.setText(productUiModel.getProductTitleAndFit() != null ? productUiModel.getProductTitleAndFit().getProductSubTitleFit() : null);
         }
         // Price rule: if the sale price or the price is missing, the regular price is shown when
         // present. An equal sale price also shows the regular price. Only a differing sale price
@@ -116,8 +116,8 @@ public final class OtherProductsAdapter extends ListAdapter {
             String salePrice = productUiModel.getSalePrice();
             // An empty sale price leaves both price views as the recycled row had them.
             if (TextFormatKt.isNotNullOrEmpty(salePrice)) {
-                TextView tvProductPriceReference = (TextView) binding.tvProductPriceReference;
-                TextView tvProductLastPriceReference = (TextView) binding.tvProductLastPriceReference;
+                TextView tvProductPriceReference = binding.tvProductPriceReference;
+                TextView tvProductLastPriceReference = binding.tvProductLastPriceReference;
                 tvProductPriceReference.setText(salePrice != null ? TextFormatKt.formatSmallCents(salePrice) : null);
                 tvProductPriceReference.setText(salePrice != null ? TextFormatKt.formatSmallCents(salePrice) : null);
                 // In the sale branch the main price view is forced visible and the last-price view

@@ -168,7 +168,7 @@ public class GiftCardActivity extends BaseActivity {
 
                 } else if (response.code() == 400) {
                     ErrorContainerModel errorContainerModel = Utils.decodeError(response.errorBody());
-                    showToast(((ErrorResponseModel) errorContainerModel.getErrors().get(0)).getMessage());
+                    showToast(errorContainerModel.getErrors().get(0).getMessage());
                 }
             }
 

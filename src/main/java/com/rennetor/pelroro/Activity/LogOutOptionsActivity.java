@@ -140,7 +140,7 @@ public class LogOutOptionsActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     // The body's success flag, not the HTTP status, decides success; the untitled
                     // alert then logs the user out when closed.
-                    if (((FavoriteBaseResponse) response.body()).getSuccess()) {
+                    if (response.body().getSuccess()) {
                     showAlertDialog("","Hesabınız silinmiştir.");
                     } else {
                         showToast(getResources().getString(R.string.please_check_connection));

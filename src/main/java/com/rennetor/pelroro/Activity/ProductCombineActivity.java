@@ -90,7 +90,7 @@ public class ProductCombineActivity extends BaseActivity {
 
         // Replaced only when the extra is present. Otherwise the list stays empty and the adapter
         // shows nothing.
-        if ((ArrayList<ProductReferencesTargetModel>) getIntent().<ProductReferencesTargetModel>getParcelableArrayListExtra("productReferencesTargetModels") != null)
+        if (getIntent().<ProductReferencesTargetModel>getParcelableArrayListExtra("productReferencesTargetModels") != null)
             productReferencesTargetModels = getIntent().getParcelableArrayListExtra("productReferencesTargetModels");
 
         if (isForColor){

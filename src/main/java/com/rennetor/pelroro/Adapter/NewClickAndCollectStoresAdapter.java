@@ -113,9 +113,9 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
             // getFormattedHour() is called on them unchecked.
             if (rvStoreItem != null && rvStoreItem.get(position) != null && rvStoreItem.get(position).getOpeningHours() != null && rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList() != null) {
                 for (int j = 0; j < rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().size(); j++) {
-                    addFiltreLayout(((WeekDayOpeningList) rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j)).getWeekDay(),
-                            ((WeekDayOpeningList) rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j)).getOpeningTime().getFormattedHour(),
-                            ((WeekDayOpeningList) rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j)).getClosingTime().getFormattedHour());
+                    addFiltreLayout(rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j).getWeekDay(),
+                            rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j).getOpeningTime().getFormattedHour(),
+                            rvStoreItem.get(position).getOpeningHours().getWeekDayOpeningList().get(j).getClosingTime().getFormattedHour());
 
                 }
             }

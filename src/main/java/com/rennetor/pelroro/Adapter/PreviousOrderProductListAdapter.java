@@ -93,7 +93,7 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
 
 
         if (products.get(position).getImages() != null && !products.get(position).getImages().isEmpty() && products.get(position).getImages().get(0) != null) {
-            String imageUrl = "http:" + ((ImageModel) products.get(position).getImages().get(0)).getUrl();
+            String imageUrl = "http:" + products.get(position).getImages().get(0).getUrl();
             Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivProductImage,0,0);
         } else {
             Picasso.get().cancelRequest(holder.ivProductImage);
@@ -107,8 +107,8 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
         // pass decides. Length alone hides the label; neither value shows the fixed default text.
         // With no base options the label is left untouched.
         for (int i = 0; i < products.get(position).getBaseOptions().size(); i++) {
-            for (int j = 0; j < ((BaseOptionsModel) products.get(position).getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers().size(); j++) {
-                List<VariantOptionQualifiers> variantOptionQualifiers = ((BaseOptionsModel) products.get(position).getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers();
+            for (int j = 0; j < products.get(position).getBaseOptions().get(i).getSelected().getVariantOptionQualifiers().size(); j++) {
+                List<VariantOptionQualifiers> variantOptionQualifiers = products.get(position).getBaseOptions().get(i).getSelected().getVariantOptionQualifiers();
                 if (variantOptionQualifiers.get(j).getQualifier().equals("length")) {
                     length = variantOptionQualifiers.get(j).getValue();
                 }

@@ -51,7 +51,7 @@ public class PreviousOrderProfileRecyclerAdapter extends RecyclerView.Adapter<Pr
         if (product.getImages() != null && !product.getImages().isEmpty() && product.getImages().get(0) != null) {
             // As in the other adapters, the stored url is prefixed with "http:", so it is expected
             // to start with "//".
-            String imageUrl = "http:"+((ImageModel) product.getImages().get(0)).getUrl();
+            String imageUrl = "http:"+product.getImages().get(0).getUrl();
             Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivPreviousOrderProductImage,0, 0);
         } else {
             Picasso.get().cancelRequest(holder.ivPreviousOrderProductImage);

@@ -83,7 +83,7 @@ public class PreviousOrderRecyclerAdapter extends RecyclerView.Adapter<PreviousO
         //order cancel and render for statue
         if (orderDetailsModels != null) {
             if (orderDetailsModel.get(position).getConsignments() != null && !orderDetailsModel.get(position).getConsignments().isEmpty()) {
-                checkStatusControl(((ConsignmentsItem) orderDetailsModel.get(position).getConsignments().get(0)).getStatus(), holder, orderDetailsModel.get(position).getCancellable());
+                checkStatusControl(orderDetailsModel.get(position).getConsignments().get(0).getStatus(), holder, orderDetailsModel.get(position).getCancellable());
             } else {
                 checkStatusControl("", holder, orderDetailsModel.get(position).getCancellable());
             }
@@ -97,7 +97,7 @@ public class PreviousOrderRecyclerAdapter extends RecyclerView.Adapter<PreviousO
 
         try {
             // any missing part of the chain leaves the image empty
-            String imageUrl = ((ImageModel) ((EntriesItem) ((ConsignmentsItem) orderDetailsModel.get(position).getConsignments().get(0)).getEntries().get(0)).getOrderEntry().getProduct().getImages().get(0)).getUrl();
+            String imageUrl = orderDetailsModel.get(position).getConsignments().get(0).getEntries().get(0).getOrderEntry().getProduct().getImages().get(0).getUrl();
             // A blank url clears the image so that a recycled row does not keep another order's
             // picture.
             if (Utils.isNotNullAndNotEmpty(imageUrl)) {

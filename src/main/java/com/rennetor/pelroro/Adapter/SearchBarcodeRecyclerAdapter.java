@@ -67,8 +67,8 @@ public class SearchBarcodeRecyclerAdapter extends RecyclerView.Adapter<SearchBar
 
             if (product.getImages() != null && !product.getImages().isEmpty()) {
                 // Only the first image is used. A missing or empty list clears the image.
-                if (Utils.isNotNullAndNotEmpty(((ImageModel) product.getImages().get(0)).getUrl())) {
-                    String imageURl = "http://" + ((ImageModel) product.getImages().get(0)).getUrl();
+                if (Utils.isNotNullAndNotEmpty(product.getImages().get(0).getUrl())) {
+                    String imageURl = "http://" + product.getImages().get(0).getUrl();
                     Utils.dowlandedImageURLIntoImageView(context, imageURl, holder.ivProductImage, 0, 0);
                 }
 

@@ -88,8 +88,8 @@ public class SuggestionRecyclerAdapter extends RecyclerView.Adapter<SuggestionRe
         if(product.getTags() != null) {
             viewHolder.llSuggestionProductPromotionContainer.setVisibility(View.VISIBLE);
             // The element is cast, so a tag of any other type throws ClassCastException here.
-            if (product.getTags().size() > 0 && product.getTags().get(0) != null && Utils.isNotNullAndNotEmpty(((PersonalizationTagModel) product.getTags().get(0)).getName())) {
-                viewHolder.aptSuggestionProductCampaignText.setText(((PersonalizationTagModel) product.getTags().get(0)).getName());
+            if (product.getTags().size() > 0 && product.getTags().get(0) != null && Utils.isNotNullAndNotEmpty(product.getTags().get(0).getName())) {
+                viewHolder.aptSuggestionProductCampaignText.setText(product.getTags().get(0).getName());
             } else {
                 viewHolder.aptSuggestionProductCampaignText.setText("");
             }

@@ -164,8 +164,8 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
         if (giftProducts != null && giftProducts.get(position) != null) {
             if (giftProducts.get(position).getImages() != null && !giftProducts.get(position).getImages().isEmpty()) {
 
-                if (giftProducts.get(position).getImages().get(0) != null && Utils.isNotNullAndNotEmpty(((Images) giftProducts.get(position).getImages().get(0)).getUrl())) {
-                    String imageUrl = "http:" + ((Images) giftProducts.get(position).getImages().get(0)).getUrl();
+                if (giftProducts.get(position).getImages().get(0) != null && Utils.isNotNullAndNotEmpty(giftProducts.get(position).getImages().get(0).getUrl())) {
+                    String imageUrl = "http:" + giftProducts.get(position).getImages().get(0).getUrl();
                     Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivGiftCardImage, 0, 0);
                 }
             } else {

@@ -290,7 +290,7 @@ public class PelroroLoggedInFragment extends BaseFragment {
                         try {
                             // An empty or null points list throws here. The catch only logs it, so
                             // the balance below is still shown.
-                            AnalyticsHelper.getInstance().setUserAttributesForPelroro(Math.round(((Point) response.body().getPoints().get(0)).getAmount()), getParent().getCurrentDateFormatting());
+                            AnalyticsHelper.getInstance().setUserAttributesForPelroro(Math.round(response.body().getPoints().get(0).getAmount()), getParent().getCurrentDateFormatting());
 
                         } catch (Exception e) {
                             Logger.debugLog("AnalyticsHelper: User Attribute Gönderilemedi.");
@@ -406,7 +406,7 @@ public class PelroroLoggedInFragment extends BaseFragment {
                         binding.aptCustomerName.setText(response.body().getFirstName().toUpperCase() + " " + response.body().getLastName().toUpperCase());
                     }
                     try {
-                        AnalyticsHelper.getInstance().setUserAttributesForPelroro(Math.round(((Point) response.body().getPoints().get(0)).getAmount()), getParent().getCurrentDateFormatting());
+                        AnalyticsHelper.getInstance().setUserAttributesForPelroro(Math.round(response.body().getPoints().get(0).getAmount()), getParent().getCurrentDateFormatting());
 
                     } catch (Exception e) {
                         Logger.debugLog("AnalyticsHelper: User Attribute Gönderilemedi.");

@@ -58,9 +58,9 @@ public abstract class Hilt_Application extends android.app.Application implement
             // The tracking context uses the same dispatcher that was passed to
             // checkNotNullFromProvides just above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
-            AnalyticsTracker publicTracker = (AnalyticsTracker) v.publicTrackerProvider.get();
+            AnalyticsTracker publicTracker = v.publicTrackerProvider.get();
             FirebaseHolder.provide(applicationModule);
-            Intrinsics.checkNotNullParameter((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
+            Intrinsics.checkNotNullParameter(v.clientPreferencesProvider.get(), "preferences");
         }
         super.onCreate();
     }

@@ -59,9 +59,9 @@ public class SelectedCargoView extends LinearLayout {
                 // If several entries are selected, the last one sets the text; if none is
                 // selected, the previous description is kept.
                 for (int i = 0; i < cargoModel.getHepsiEkspressDeliveryMode().size(); i++) {
-                    if (((HepsiEkspressDeliveryModel) cargoModel.getHepsiEkspressDeliveryMode().get(i)).isSelected()) {
+                    if (cargoModel.getHepsiEkspressDeliveryMode().get(i).isSelected()) {
                         aptCargoDescription.setText(Html.fromHtml("Siparişiniz "
-                                + ((HepsiEkspressDeliveryModel) cargoModel.getHepsiEkspressDeliveryMode().get(i)).getStartLastTimeText()
+                                + cargoModel.getHepsiEkspressDeliveryMode().get(i).getStartLastTimeText()
                                 + " arasında teslim edilecektir."));
                     }
                 }

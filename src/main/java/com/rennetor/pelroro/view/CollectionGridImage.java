@@ -38,7 +38,7 @@ public class CollectionGridImage extends ImageView {
 			width = MeasureSpec.getSize(widthMeasureSpec);
 			// Integer math multiplies before dividing; a 300 px width gives 300 * 192 / 128 = 450
 			// px.
-			height = (int) (width * aspectHeight / aspectWidth);
+			height = width * aspectHeight / aspectWidth;
 			if(heightMode == MeasureSpec.AT_MOST)
 			{
 				height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));

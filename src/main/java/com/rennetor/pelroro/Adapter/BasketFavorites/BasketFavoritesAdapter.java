@@ -92,9 +92,9 @@ public class BasketFavoritesAdapter extends RecyclerView.Adapter<BasketFavorites
         // scheme-relative address such as "//host/path".
         Glide.with(context).clear(holder.ivFavoriteProductImage);
         if (!product.getGalleryImages().isEmpty()) {
-            if (Utils.isNotNullAndNotEmpty(((GalleryImagesModel) product.getGalleryImages().get(0)).getThumbnail())){
+            if (Utils.isNotNullAndNotEmpty(product.getGalleryImages().get(0).getThumbnail())){
                 Glide.with(context).
-                        load("http:" + ((GalleryImagesModel) product.getGalleryImages().get(0)).getThumbnail()).
+                        load("http:" + product.getGalleryImages().get(0).getThumbnail()).
                         into(holder.ivFavoriteProductImage);
             }
         }

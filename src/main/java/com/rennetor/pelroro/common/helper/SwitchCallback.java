@@ -233,7 +233,7 @@ public final class SwitchCallback implements UnaryFunction {
                                                         // parse error counts as a failed read.
                                                         DateTimeFormatterBuilder SimpleDateFormat = new DateTimeFormatterBuilder();
                                                         SimpleDateFormat.appendPattern("dd.MM.yyyy");
-                                                        comparison = ((LocalDate) SimpleDateFormat.toFormatter().parse(dob, LocalDate.FROM)).compareTo(LocalDate.now());
+                                                        comparison = SimpleDateFormat.toFormatter().parse(dob, LocalDate.FROM).compareTo(LocalDate.now());
                                                     } catch (DateTimeParseException unused) {
                                                         break validation;
                                                     }
@@ -292,8 +292,8 @@ public final class SwitchCallback implements UnaryFunction {
 
                                                                         AnalyticsExecutors pelroroCameraState = pelroroCameraFragment.cameraState;
                                                                         if (pelroroCameraState != null) {
-                                                                            ArrayList<CardData> results = (ArrayList<CardData>) pelroroCameraState.results;
-                                                                            ArrayList<String> cameraTexts = (ArrayList<String>) pelroroCameraState.items;
+                                                                            ArrayList<CardData> results = pelroroCameraState.results;
+                                                                            ArrayList<String> cameraTexts = pelroroCameraState.items;
                                                                             // Every passing text is recorded, but a result is
                                                                             // added only when the parse below returns non-null.
                                                                             cameraTexts.add(scannedText);

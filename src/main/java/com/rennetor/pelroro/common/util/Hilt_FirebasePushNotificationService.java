@@ -41,7 +41,7 @@ public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessa
             injected = true;
             ServiceComponent entryPoint =
                     (ServiceComponent) generatedComponent();
-            ((FirebasePushNotificationService) this).clientPreferences = (ClientPreferences) entryPoint.appComponent.clientPreferences.get();
+            ((FirebasePushNotificationService) this).clientPreferences = entryPoint.appComponent.clientPreferences.get();
         }
         super.onCreate();
     }

@@ -155,7 +155,7 @@ public class SimpleBannerProductSliderView extends RecyclerView.ViewHolder {
         }else  if(Math.abs(difference) > 50){
             distance = (int) (1.3 * -20);
         }else {
-            distance = (int) (-20);
+            distance = -20;
         }
         return distance;
     }

@@ -442,7 +442,7 @@ public class SimpleVideoBannerView extends LinearLayout {
 
                                 // Title height is fixed at 16:9 of the device width. For example,
                                 // 1080 gives 607.5, truncated to 607.
-                                double ratio = (double) (deviceWidth / 16 * 9);
+                                double ratio = deviceWidth / 16 * 9;
                                 width = (int) deviceWidth;
                                 height = (int) (ratio);
                                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(width, height);

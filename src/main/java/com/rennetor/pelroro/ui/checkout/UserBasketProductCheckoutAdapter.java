@@ -95,8 +95,8 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
         // present, the slash shows between them. When neither is present, the size view reads
         // "Standart Beden". The comparisons are case-sensitive.
         for (int i = 0; i < product.getBaseOptions().size(); i++) {
-            for (int j = 0; j < ((BaseOptionsModel) product.getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers().size(); j++) {
-                List<VariantOptionQualifiers> variantOptionQualifiersList = ((BaseOptionsModel) product.getBaseOptions().get(i)).getSelected().getVariantOptionQualifiers();
+            for (int j = 0; j < product.getBaseOptions().get(i).getSelected().getVariantOptionQualifiers().size(); j++) {
+                List<VariantOptionQualifiers> variantOptionQualifiersList = product.getBaseOptions().get(i).getSelected().getVariantOptionQualifiers();
 
 
                 if (variantOptionQualifiersList.get(j).getQualifier().equals("length")) {
@@ -181,9 +181,9 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
             for (int i = 0; i < appliedProductPromotionsModels.size(); i++) {
                 countText = -1;
                 for (int j = 0; j < appliedProductPromotionsModels.get(i).getConsumedEntries().size(); j++) {
-                    if (((ConsumerEntriesModel) appliedProductPromotionsModels.get(i).getConsumedEntries().get(j)).getOrderEntryNumber() == position) {
-                        if (countText != ((ConsumerEntriesModel) appliedProductPromotionsModels.get(i).getConsumedEntries().get(0)).getOrderEntryNumber()) {
-                            countText = ((ConsumerEntriesModel) appliedProductPromotionsModels.get(i).getConsumedEntries().get(0)).getOrderEntryNumber();
+                    if (appliedProductPromotionsModels.get(i).getConsumedEntries().get(j).getOrderEntryNumber() == position) {
+                        if (countText != appliedProductPromotionsModels.get(i).getConsumedEntries().get(0).getOrderEntryNumber()) {
+                            countText = appliedProductPromotionsModels.get(i).getConsumedEntries().get(0).getOrderEntryNumber();
                             addPromotionArea(holder, appliedProductPromotionsModels.get(i).getDescription());
                         }
 
@@ -221,10 +221,10 @@ public class UserBasketProductCheckoutAdapter extends RecyclerView.Adapter<UserB
         if (entry != null
                 && entry.getProduct() != null && entry.getProduct().getImages() != null && !entry.getProduct().getImages().isEmpty() &&
                 entry.getProduct().getImages().get(0) != null &&
-                Utils.isNotNullAndNotEmpty(((ImageModel) entry.getProduct().getImages().get(0)).getUrl())) {
+                Utils.isNotNullAndNotEmpty(entry.getProduct().getImages().get(0).getUrl())) {
             // Only the first image is used. "http:" is prepended, which gives a complete URL when
             // the stored value starts with "//".
-            String url = "http:" + ((ImageModel) entry.getProduct().getImages().get(0)).getUrl();
+            String url = "http:" + entry.getProduct().getImages().get(0).getUrl();
             Utils.dowlandedImageURLIntoImageView(context, url, holder.ivProductImage, 0, 0);
         }
 

@@ -40,7 +40,7 @@ public class CmsSliderViewHolder extends RecyclerView.ViewHolder {
                 // example, device 1080, media 540x300 gives ratio 2.0 and height 600.
                 double imageRatio = Utils.getDeviceWidth(activity) / width;
                 int selectedHeight = (int) (height * imageRatio / 1.0);
-                sliderView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) selectedHeight));
+                sliderView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, selectedHeight));
             }
         } catch (Exception e) {
             sliderView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));

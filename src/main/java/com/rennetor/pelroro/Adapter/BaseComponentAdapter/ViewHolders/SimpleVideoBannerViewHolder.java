@@ -242,8 +242,8 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                         vvSimpleBannerVideo2.setVisibility(View.VISIBLE);
                     } else {
                         double zzzz = (double) appBeforeText / appAfterText;
-                        int zzz = (int) (zzzz * Utils.getDeviceWidth((Activity) activity));
-                        RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), zzz);
+                        int zzz = (int) (zzzz * Utils.getDeviceWidth(activity));
+                        RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth(activity), zzz);
                         vvSimpleBannerVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         vvSimpleBannerVideo.setLayoutParams(vvSimpleBannerVideoParams);
                         vvSimpleBannerVideo.setVisibility(View.VISIBLE);
@@ -252,8 +252,8 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     // Example: before 405, after 720, device width 1080 gives a height of 405 *
                     // 1.5 = 607.
-                    int zzz = (int) (appBeforeText * ((double) Utils.getDeviceWidth((Activity) activity) / appAfterText));
-                    RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), zzz);
+                    int zzz = (int) (appBeforeText * ((double) Utils.getDeviceWidth(activity) / appAfterText));
+                    RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth(activity), zzz);
                     vvSimpleBannerVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     vvSimpleBannerVideo.setLayoutParams(vvSimpleBannerVideoParams);
                     vvSimpleBannerVideo.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                         }
                         // Same size as the video, so the cover image sits exactly over it until
                         // rendering starts.
-                        RelativeLayout.LayoutParams vvSimpleBannerParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), zzz);
+                        RelativeLayout.LayoutParams vvSimpleBannerParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth(activity), zzz);
                         vvSimpleBannerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         ivTitle.setLayoutParams(vvSimpleBannerParams);
                         Picasso.get().load(urlVideoTitle).into(ivTitle);
@@ -301,8 +301,8 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                 } else {
 
                     double zzzz = (double) n2 / n1;
-                    n3 = (int) (zzzz * Utils.getDeviceWidth((Activity) activity));
-                    RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), n3);
+                    n3 = (int) (zzzz * Utils.getDeviceWidth(activity));
+                    RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth(activity), n3);
                     vvSimpleBannerVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     vvSimpleBannerVideo.setLayoutParams(vvSimpleBannerVideoParams);
                     vvSimpleBannerVideo.setVisibility(View.VISIBLE);
@@ -320,10 +320,10 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                 double appMediaWidth = (int) Double.parseDouble(model.getAppMedia().getWidth());
                 double appMediaHeight = Integer.parseInt(model.getAppMedia().getHeight());
 
-                double zzzz = Utils.getDeviceWidth((Activity) activity) / appMediaWidth;
+                double zzzz = Utils.getDeviceWidth(activity) / appMediaWidth;
                 appMediaHeight = appMediaHeight * zzzz;
 
-                Picasso.get().load(totalImgPath).resize(Utils.getDeviceWidth((Activity) activity), (int) appMediaHeight)
+                Picasso.get().load(totalImgPath).resize(Utils.getDeviceWidth(activity), (int) appMediaHeight)
                         .into(ivGroupSimpleBannerImage);
             }
 
