@@ -28,166 +28,166 @@ import com.rennetor.pelroro.features.profile.data.dto.response.passwordandsecuri
 import com.rennetor.pelroro.features.profile.data.dto.response.profilesettings.ProfileSettingsResponseDto
 import com.rennetor.pelroro.features.profile.data.dto.response.updateqr.UpdateQrResponse
 import com.rennetor.pelroro.features.register.data.dto.response.RegisterUserDto
-import retrofit2.Response as r0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.FieldMap as d_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * Every method receives its full address through url.
  */
 interface ProfileApi {
-    @f_2
-    suspend fun getUserAddresses(@y_2 url: String): r0_2<GetUserAddressesResponse>
+    @GET
+    suspend fun getUserAddresses(@Url url: String): Response<GetUserAddressesResponse>
 
     /**
      * Fields with null values are allowed in the map.
      */
-    @e_2
-    @o_2
+    @FormUrlEncoded
+    @POST
     suspend fun logout(
-        @y_2 url: String,
-        @d_2 fields: Map<String, @JvmSuppressWildcards String?>,
-    ): r0_2<LogoutResponse>
+        @Url url: String,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards String?>,
+    ): Response<LogoutResponse>
 
-    @o_2
+    @POST
     suspend fun validateOtp(
-        @y_2 url: String,
-        @a_2 validateOtpRequestDtoBody: ValidateOtpRequestDtoBody,
-    ): r0_2<ValidateOtpDto>
+        @Url url: String,
+        @Body validateOtpRequestDtoBody: ValidateOtpRequestDtoBody,
+    ): Response<ValidateOtpDto>
 
     /**
      * This shares its response type with getEmailVerification. The two differ only in their
      * annotation.
      */
-    @o_2
+    @POST
     suspend fun sendEmailVerification(
-        @y_2 url: String,
-    ): r0_2<EmailVerificationResponse>
+        @Url url: String,
+    ): Response<EmailVerificationResponse>
 
     /**
      * This takes the same request as getCustomer but returns a different model.
      */
-    @o_2
+    @POST
     suspend fun getCustomerDetails(
-        @y_2 url: String,
-        @a_2 getCustomerRequestDto: GetCustomerRequestDto,
-    ): r0_2<CustomerDto>
+        @Url url: String,
+        @Body getCustomerRequestDto: GetCustomerRequestDto,
+    ): Response<CustomerDto>
 
-    @p_2
+    @PUT
     suspend fun updateTwoFactorVerification(
-        @y_2 url: String,
-    ): r0_2<UpdateTwoFactorVerificationResponse>
+        @Url url: String,
+    ): Response<UpdateTwoFactorVerificationResponse>
 
-    @o_2
+    @POST
     suspend fun getCustomer(
-        @y_2 url: String,
-        @a_2 getCustomerRequestDto: GetCustomerRequestDto,
-    ): r0_2<GetCustomerResponse>
+        @Url url: String,
+        @Body getCustomerRequestDto: GetCustomerRequestDto,
+    ): Response<GetCustomerResponse>
 
-    @f_2
+    @GET
     suspend fun getEmailVerification(
-        @y_2 url: String,
-    ): r0_2<EmailVerificationResponse>
+        @Url url: String,
+    ): Response<EmailVerificationResponse>
 
-    @o_2
+    @POST
     suspend fun createUserAddress(
-        @y_2 url: String,
-        @a_2 createUserAddressRequestDto: CreateUserAddressRequestDto,
-    ): r0_2<CreateUserAddressResponse>
+        @Url url: String,
+        @Body createUserAddressRequestDto: CreateUserAddressRequestDto,
+    ): Response<CreateUserAddressResponse>
 
-    @f_2
+    @GET
     suspend fun getRegisterAgreements(
-        @y_2 url: String,
-    ): r0_2<GetRegisterAgreementsDtoModel>
+        @Url url: String,
+    ): Response<GetRegisterAgreementsDtoModel>
 
     /**
      * url is the only argument, so the tax number must be carried inside it.
      */
-    @o_2
+    @POST
     suspend fun getEntityNameByTaxNumber(
-        @y_2 url: String,
-    ): r0_2<GetEntityNameByTaxNumberResponse>
+        @Url url: String,
+    ): Response<GetEntityNameByTaxNumberResponse>
 
-    @o_2
+    @POST
     suspend fun sendOtp(
-        @y_2 url: String,
-        @a_2 sendOtpRequestDtoBody: SendOtpRequestDtoBody,
-    ): r0_2<SendOtpDto>
+        @Url url: String,
+        @Body sendOtpRequestDtoBody: SendOtpRequestDtoBody,
+    ): Response<SendOtpDto>
 
-    @f_2
+    @GET
     suspend fun getAddressProvinces(
-        @y_2 url: String,
-    ): r0_2<GetAddressProvincesResponse>
+        @Url url: String,
+    ): Response<GetAddressProvincesResponse>
 
     /**
      * Returns Unit: no response body is turned into a model.
      */
-    @b_2
+    @DELETE
     suspend fun deleteSession(
-        @y_2 url: String,
-    ): r0_2<Unit>
+        @Url url: String,
+    ): Response<Unit>
 
     /**
      * An update sends the same body type as createUserAddress.
      */
-    @p_2
+    @PUT
     suspend fun updateUserAddress(
-        @y_2 url: String,
-        @a_2 updateUserAddressRequestDto: CreateUserAddressRequestDto,
-    ): r0_2<UpdateUserAddressResponse>
+        @Url url: String,
+        @Body updateUserAddressRequestDto: CreateUserAddressRequestDto,
+    ): Response<UpdateUserAddressResponse>
 
     /**
      * Unlike deleteAccount, this sends a request body.
      */
-    @o_2
+    @POST
     suspend fun deletePelroroAccount(
-        @y_2 url: String,
-        @a_2 deletePelroroAccountRequestDto: DeletePelroroAccountRequestDto,
-    ): r0_2<DeletePelroroAccountResponse>
+        @Url url: String,
+        @Body deletePelroroAccountRequestDto: DeletePelroroAccountRequestDto,
+    ): Response<DeletePelroroAccountResponse>
 
-    @f_2
+    @GET
     suspend fun getNeighborhoods(
-        @y_2 url: String,
-    ): r0_2<NeighborhoodsResponse>
+        @Url url: String,
+    ): Response<NeighborhoodsResponse>
 
     /**
      * url is the only argument. Compare deletePelroroAccount, which also sends a body.
      */
-    @o_2
+    @POST
     suspend fun deleteAccount(
-        @y_2 url: String,
-    ): r0_2<DeleteAccountDto>
+        @Url url: String,
+    ): Response<DeleteAccountDto>
 
-    @f_2
+    @GET
     suspend fun getRegisterUser(
-        @y_2 url: String,
-    ): r0_2<RegisterUserDto>
+        @Url url: String,
+    ): Response<RegisterUserDto>
 
-    @f_2
+    @GET
     suspend fun getDistricts(
-        @y_2 url: String,
-    ): r0_2<DistrictsResponse>
+        @Url url: String,
+    ): Response<DistrictsResponse>
 
-    @o_2
+    @POST
     suspend fun updateQr(
-        @y_2 url: String,
-        @a_2 updateQrRequestDto: UpdateQrRequestDto,
-    ): r0_2<UpdateQrResponse>
+        @Url url: String,
+        @Body updateQrRequestDto: UpdateQrRequestDto,
+    ): Response<UpdateQrResponse>
 
-    @f_2
+    @GET
     suspend fun getProfileSettings(
-        @y_2 url: String,
-    ): r0_2<ProfileSettingsResponseDto>
+        @Url url: String,
+    ): Response<ProfileSettingsResponseDto>
 
-    @o_2
+    @POST
     suspend fun updatePassword(
-        @y_2 url: String,
-        @a_2 updatePasswordRequestDto: UpdatePasswordRequestDto,
-    ): r0_2<UpdatePasswordResponse>
+        @Url url: String,
+        @Body updatePasswordRequestDto: UpdatePasswordRequestDto,
+    ): Response<UpdatePasswordResponse>
 }

@@ -5,28 +5,28 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.response.expresscheck
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.neighborhoods.NeighborhoodsResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.openexpressdelivery.OpenExpressDeliveryResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.province.FastDeliveryProvincesResponse
-import retrofit2.Response as r0_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Each call takes its full URL as a parameter, so callers build the path and any query string
- * themselves. Only postExpressCheckout is marked o_2 instead of f_2.
+ * themselves. Only postExpressCheckout is marked POST instead of GET.
  */
 interface FastDeliveryApi {
-    @f_2
-    suspend fun fetchProvinces(@y_2 url: String): r0_2<FastDeliveryProvincesResponse>
+    @GET
+    suspend fun fetchProvinces(@Url url: String): Response<FastDeliveryProvincesResponse>
 
-    @f_2
-    suspend fun fetchDistricts(@y_2 url: String): r0_2<DistrictsResponse>
+    @GET
+    suspend fun fetchDistricts(@Url url: String): Response<DistrictsResponse>
 
-    @f_2
-    suspend fun fetchNeighborhoods(@y_2 url: String): r0_2<NeighborhoodsResponse>
+    @GET
+    suspend fun fetchNeighborhoods(@Url url: String): Response<NeighborhoodsResponse>
 
-    @o_2
-    suspend fun postExpressCheckout(@y_2 url: String): r0_2<ExpressCheckoutResponse>
+    @POST
+    suspend fun postExpressCheckout(@Url url: String): Response<ExpressCheckoutResponse>
 
-    @f_2
-    suspend fun fetchOpenExpressDelivery(@y_2 url: String): r0_2<OpenExpressDeliveryResponse>
+    @GET
+    suspend fun fetchOpenExpressDelivery(@Url url: String): Response<OpenExpressDeliveryResponse>
 }

@@ -3,24 +3,24 @@ package app.login.api
 import com.rennetor.pelroro.features.login.data.dto.response.IsUserExistsResponse
 import com.rennetor.pelroro.features.login.data.dto.response.LoginResponse
 import com.rennetor.pelroro.features.profile.data.dto.response.passwordandsecurity.ResendTwoFactorOTPResponse
-import retrofit2.Response as r0_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Headers as k
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface LoginApi {
     /**
      * Only this call sends the No-Auth: true header. The login and OTP resend calls do not send
      * it.
      */
-    @f_2
-    @k("No-Auth: true")
-    suspend fun checkUserExists(@y_2 url: String): r0_2<IsUserExistsResponse>
+    @GET
+    @Headers("No-Auth: true")
+    suspend fun checkUserExists(@Url url: String): Response<IsUserExistsResponse>
 
-    @o_2
-    suspend fun login(@y_2 url: String): r0_2<LoginResponse>
+    @POST
+    suspend fun login(@Url url: String): Response<LoginResponse>
 
-    @o_2
-    suspend fun resendTwoFactorOtp(@y_2 url: String): r0_2<ResendTwoFactorOTPResponse>
+    @POST
+    suspend fun resendTwoFactorOtp(@Url url: String): Response<ResendTwoFactorOTPResponse>
 }

@@ -1,6 +1,6 @@
 package app.pudo.api
 
-import retrofit2.Response as ApiResult
+import retrofit2.Response
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoActiveResponse
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoInfoResponse
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoPointResponse
@@ -11,17 +11,17 @@ import retrofit2.http.Url
 
 interface PudoApi {
     @GET
-    suspend fun fetchPudoPoints(@Url url: String): ApiResult<PudoPointResponse>
+    suspend fun fetchPudoPoints(@Url url: String): Response<PudoPointResponse>
 
     @GET
-    suspend fun fetchPudoInfo(@Url url: String): ApiResult<PudoInfoResponse>
+    suspend fun fetchPudoInfo(@Url url: String): Response<PudoInfoResponse>
 
     @GET
-    suspend fun fetchPudoActive(@Url url: String): ApiResult<PudoActiveResponse>
+    suspend fun fetchPudoActive(@Url url: String): Response<PudoActiveResponse>
 
     @GET
-    suspend fun fetchProvinces(@Url url: String): ApiResult<ProvincesResponse>
+    suspend fun fetchProvinces(@Url url: String): Response<ProvincesResponse>
 
     @GET
-    suspend fun fetchDistricts(@Url url: String): ApiResult<DistrictsResponse>
+    suspend fun fetchDistricts(@Url url: String): Response<DistrictsResponse>
 }

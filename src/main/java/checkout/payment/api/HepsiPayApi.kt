@@ -7,11 +7,11 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.HepsiPayAccountLinkStartResponse
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.HepsiPayStoredCardListResponse
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.PrioritySavedCardPaymentModeResponse
-import retrofit2.Response as r0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Interface representing the HepsiPay API endpoints.
@@ -24,13 +24,13 @@ interface HepsiPayApi {
      * Post request for HepsiPayAccountLinkStart.
      *
      * @param url The URL for HepsiPayAccountLinkStart.
-     * @return [r0_2] containing either [HepsiPayAccountLinkStartResponse] or error-details.
+     * @return [Response] containing either [HepsiPayAccountLinkStartResponse] or error-details.
      */
-    @o_2
+    @POST
     suspend fun postHepsiPayAccountLinkStart(
-        @y_2 url: String,
-        @a_2 hepsiPayAccountLinkStartRequestDto: HepsiPayAccountLinkStartRequestDto
-    ): r0_2<HepsiPayAccountLinkStartResponse>
+        @Url url: String,
+        @Body hepsiPayAccountLinkStartRequestDto: HepsiPayAccountLinkStartRequestDto
+    ): Response<HepsiPayAccountLinkStartResponse>
 
     // HepsiPayAccountAvailabilityCheck
 
@@ -38,12 +38,12 @@ interface HepsiPayApi {
      * Get request for HepsiPayAccountAvailabilityCheck.
      *
      * @param url The URL for HepsiPayAccountAvailabilityCheck.
-     * @return [r0_2] containing either [HepsiPayAccountAvailabilityCheckResponse] or error-details.
+     * @return [Response] containing either [HepsiPayAccountAvailabilityCheckResponse] or error-details.
      */
-    @f_2
+    @GET
     suspend fun getHepsiPayAccountAvailability(
-        @y_2 url: String
-    ): r0_2<HepsiPayAccountAvailabilityCheckResponse>
+        @Url url: String
+    ): Response<HepsiPayAccountAvailabilityCheckResponse>
 
     // HepsiPayAccountLinkOTPValidate
 
@@ -51,13 +51,13 @@ interface HepsiPayApi {
      * Post request for HepsiPayAccountLinkOTPValidate.
      *
      * @param url The URL for HepsiPayAccountLinkOTPValidate.
-     * @return [r0_2] containing either [HepsiPayAccountLinkOTPValidateResponse] or error-details.
+     * @return [Response] containing either [HepsiPayAccountLinkOTPValidateResponse] or error-details.
      */
-    @o_2
+    @POST
     suspend fun postHepsiPayAccountLinkOtpValidate(
-        @y_2 url: String,
-        @a_2 hepsiPayAccountLinkOTPValidateRequestDto: HepsiPayAccountLinkOTPValidateRequestDto
-    ): r0_2<HepsiPayAccountLinkOTPValidateResponse>
+        @Url url: String,
+        @Body hepsiPayAccountLinkOTPValidateRequestDto: HepsiPayAccountLinkOTPValidateRequestDto
+    ): Response<HepsiPayAccountLinkOTPValidateResponse>
 
     // PrioritySavedCardPaymentMode
 
@@ -65,12 +65,12 @@ interface HepsiPayApi {
      * Get request for PrioritySavedCardPaymentMode.
      *
      * @param url The URL for PrioritySavedCardPaymentMode.
-     * @return [r0_2] containing either [PrioritySavedCardPaymentModeResponse] or error-details.
+     * @return [Response] containing either [PrioritySavedCardPaymentModeResponse] or error-details.
      */
-    @f_2
+    @GET
     suspend fun getPrioritySavedCardPaymentMode(
-        @y_2 url: String
-    ): r0_2<PrioritySavedCardPaymentModeResponse>
+        @Url url: String
+    ): Response<PrioritySavedCardPaymentModeResponse>
 
     // HepsiPayStoredCardList
 
@@ -78,10 +78,10 @@ interface HepsiPayApi {
      * Get request for HepsiPayStoredCardList.
      *
      * @param url The URL for HepsiPayStoredCardList.
-     * @return [r0_2] containing either [HepsiPayStoredCardListResponse] or error-details.
+     * @return [Response] containing either [HepsiPayStoredCardListResponse] or error-details.
      */
-    @f_2
+    @GET
     suspend fun getHepsiPayStoredCardList(
-        @y_2 url: String
-    ): r0_2<HepsiPayStoredCardListResponse>
+        @Url url: String
+    ): Response<HepsiPayStoredCardListResponse>
 }

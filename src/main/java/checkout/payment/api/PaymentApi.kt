@@ -10,12 +10,12 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.GetPointsForCartResponseDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.SendPaymentOnDeliveryVerificationCodeResponseDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.SendUsePelroroCardPointVerificationCodeResponseDto
-import retrofit2.Response as r0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Interface representing the Payment API endpoints.
@@ -26,55 +26,55 @@ interface PaymentApi {
      * Every method suspends and receives its endpoint through url; no annotation here carries a
      * path of its own.
      */
-    @f_2
+    @GET
     suspend fun getInstallments(
-        @y_2 url: String
-    ): r0_2<GetInstallmentsResponseDto>
+        @Url url: String
+    ): Response<GetInstallmentsResponseDto>
 
 
     /**
      * Shares its response type with postPaymentOnDeliveryVerification below; the two differ only
      * in their method annotation.
      */
-    @f_2
+    @GET
     suspend fun getPaymentOnDeliveryVerification(
-        @y_2 url: String
-    ): r0_2<SendPaymentOnDeliveryVerificationCodeResponseDto>
+        @Url url: String
+    ): Response<SendPaymentOnDeliveryVerificationCodeResponseDto>
 
-    @o_2
+    @POST
     suspend fun postPaymentOnDeliveryVerification(
-        @y_2 url: String
-    ): r0_2<SendPaymentOnDeliveryVerificationCodeResponseDto>
+        @Url url: String
+    ): Response<SendPaymentOnDeliveryVerificationCodeResponseDto>
 
-    @o_2
+    @POST
     suspend fun postPointsForCart(
-        @y_2 url: String
-    ): r0_2<GetPointsForCartResponseDto>
+        @Url url: String
+    ): Response<GetPointsForCartResponseDto>
 
-    @o_2
+    @POST
     suspend fun postCartRefresh(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @f_2
+    @GET
     suspend fun getPaymentModes(
-        @y_2 url: String
-    ): r0_2<GetPaymentModesResponseDto>
+        @Url url: String
+    ): Response<GetPaymentModesResponseDto>
 
-    @f_2
+    @GET
     suspend fun getBanks(
-        @y_2 url: String
-    ): r0_2<GetBanksResponseDto>
+        @Url url: String
+    ): Response<GetBanksResponseDto>
 
     /**
      * The only call in this interface that takes an argument besides url; the request object is
      * sent along with it.
      */
-    @o_2
+    @POST
     suspend fun postCardBonusPoints(
-        @y_2 url: String,
-        @a_2 cardBonusRequestDto: CardBonusRequestDto
-    ): r0_2<GetCardBonusPointResponseDto>
+        @Url url: String,
+        @Body cardBonusRequestDto: CardBonusRequestDto
+    ): Response<GetCardBonusPointResponseDto>
 
 
     /**
@@ -82,35 +82,35 @@ interface PaymentApi {
      * postCartRefresh's signature and return type, so only the url passed in tells their requests
      * apart.
      */
-    @o_2
+    @POST
     suspend fun postCartAction(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @o_2
+    @POST
     suspend fun postCartUpdate(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @o_2
+    @POST
     suspend fun postCartApply(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @o_2
+    @POST
     suspend fun postCartRemove(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @o_2
+    @POST
     suspend fun postCartCheckout(
-        @y_2 url: String
-    ): r0_2<CartResponse>
+        @Url url: String
+    ): Response<CartResponse>
 
-    @b_2
+    @DELETE
     suspend fun deleteVoucher(
-        @y_2 url: String
-    ): r0_2<DeleteVoucherResponseDto>
+        @Url url: String
+    ): Response<DeleteVoucherResponseDto>
 
     // Card point usage
 
@@ -118,10 +118,10 @@ interface PaymentApi {
      * Post request to send the verification code for using card points.
      *
      * @param url The URL for the verification code request.
-     * @return [r0_2] containing either [SendUsePelroroCardPointVerificationCodeResponseDto] or error-details.
+     * @return [Response] containing either [SendUsePelroroCardPointVerificationCodeResponseDto] or error-details.
      */
-    @o_2
+    @POST
     suspend fun postUseCardPointVerification(
-        @y_2 url: String
-    ): r0_2<SendUsePelroroCardPointVerificationCodeResponseDto>
+        @Url url: String
+    ): Response<SendUsePelroroCardPointVerificationCodeResponseDto>
 }

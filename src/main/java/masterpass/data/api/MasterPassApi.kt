@@ -9,11 +9,11 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.respons
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.response.SecurePaymentResponse
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.GetMasterPassInformationDto
-import retrofit2.Response as r0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Every call receives its full endpoint as the url argument, so the paths live with the callers.
@@ -21,52 +21,52 @@ import retrofit2.http.Url as y_2
 interface MasterPassApi {
 
     /**
-     * The only call here marked f_2; the rest are marked o_2.
+     * The only call here marked GET; the rest are marked POST.
      */
-    @f_2
+    @GET
     suspend fun getMasterPassInformation(
-        @y_2 url: String
-    ): r0_2<GetMasterPassInformationDto>
+        @Url url: String
+    ): Response<GetMasterPassInformationDto>
 
-    @o_2
+    @POST
     suspend fun commitPayment(
-        @y_2 url: String
-    ): r0_2<CommitPaymentDto>
+        @Url url: String
+    ): Response<CommitPaymentDto>
 
-    @o_2
+    @POST
     suspend fun commitPurchase(
-        @y_2 url: String
-    ): r0_2<MasterPassCommitPurchaseResponse>
+        @Url url: String
+    ): Response<MasterPassCommitPurchaseResponse>
 
-    @o_2
+    @POST
     suspend fun get3dsLink(
-        @y_2 url: String
-    ): r0_2<MasterPass3dsLinkResponse>
+        @Url url: String
+    ): Response<MasterPass3dsLinkResponse>
 
-    @o_2
+    @POST
     suspend fun getMasterPassResponse(
-        @y_2 url: String
-    ): r0_2<MasterPassResponse>
+        @Url url: String
+    ): Response<MasterPassResponse>
 
     /**
      * The only call that also sends a body, the PlaceHolderRequestDto passed as body.
      */
-    @o_2
+    @POST
     suspend fun createPlaceOrder(
-        @y_2 url: String,
-        @a_2 body: PlaceHolderRequestDto
-    ): r0_2<CreateNewPlaceOrderResponse>
+        @Url url: String,
+        @Body body: PlaceHolderRequestDto
+    ): Response<CreateNewPlaceOrderResponse>
 
     /**
-     * Each call resolves to r0_2 wrapping its own response DTO.
+     * Each call resolves to Response wrapping its own response DTO.
      */
-    @o_2
+    @POST
     suspend fun getMasterPassToken(
-        @y_2 url: String
-    ): r0_2<MasterPassTokenResponse>
+        @Url url: String
+    ): Response<MasterPassTokenResponse>
 
-    @o_2
+    @POST
     suspend fun securePayment(
-        @y_2 url: String
-    ): r0_2<SecurePaymentResponse>
+        @Url url: String
+    ): Response<SecurePaymentResponse>
 }
