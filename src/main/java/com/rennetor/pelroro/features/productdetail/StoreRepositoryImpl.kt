@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productdetail
 
-import com.google.gson.Gson as c_2
+import com.google.gson.Gson
 import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.district.toDomain
@@ -116,7 +116,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -134,7 +134,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -187,7 +187,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -203,7 +203,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -266,7 +266,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -282,7 +282,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -344,7 +344,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )
@@ -360,7 +360,7 @@ class StoreRepositoryImpl(
                             val json = error.errorBody?.string()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().fromJson(
+                                    Gson().fromJson(
                                         json,
                                         ApiErrorModel::class.java
                                     )

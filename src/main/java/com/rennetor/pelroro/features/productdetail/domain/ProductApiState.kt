@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productdetail.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import core.ApiError
 import kotlinx.parcelize.Parceler
@@ -31,7 +31,7 @@ sealed class ProductApiState : Parcelable {
                 val json = parcel.readString()
                 // A null read is treated the same as the empty string and gives a null error.
                 val error: ApiError? = if (json != null && json.length != 0) {
-                    Gson().fromJson<ApiError>(json, object : a_2<ApiError>() {}.type)
+                    Gson().fromJson<ApiError>(json, object : TypeToken<ApiError>() {}.type)
                 } else {
                     null
                 }

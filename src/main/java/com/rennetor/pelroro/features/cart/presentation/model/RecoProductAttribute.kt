@@ -1,10 +1,10 @@
 package com.rennetor.pelroro.features.cart.presentation.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RecoProductAttribute(
-    @b_2("size_variants")
+    @SerializedName("size_variants")
     val sizeVariants: String?
 )

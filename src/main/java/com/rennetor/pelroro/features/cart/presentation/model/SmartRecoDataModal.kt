@@ -2,25 +2,25 @@ package com.rennetor.pelroro.features.cart.presentation.model
 
 import androidx.annotation.Keep
 import com.rennetor.pelroro.features.productlist.domain.SmartRecoUiModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SmartRecoDataModal(
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
     val name: String?,
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String?,
     val url: String?,
-    @b_2("in_stock")
+    @SerializedName("in_stock")
     val inStock: Int = 0,
     val price: RecoPrice?,
     val locale: String?,
-    @b_2("product_attributes")
+    @SerializedName("product_attributes")
     val productAttributes: RecoProductAttribute?,
     val category: List<String>?,
     val discount: RecoPrice?,
-    @b_2("original_price")
+    @SerializedName("original_price")
     val originalPrice: RecoPrice?,
     val inList: Boolean? = false
 ) {

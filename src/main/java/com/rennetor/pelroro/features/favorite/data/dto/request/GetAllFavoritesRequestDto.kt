@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.favorite.data.dto.request
 
 import usecase.UseCaseParams
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * fields defaults to "FULL"; callers must always give page and size.
  */
 data class GetAllFavoritesRequestDto(
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
     val fields: String = "FULL",
     val currentPage: Int,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
@@ -10,7 +10,7 @@ import usecase.UseCaseParams
 data class AddGiftCardToCartRequestDto(
     val user: String?,
     val carts: String?,
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
     val code: String?,
     val qty: String?,

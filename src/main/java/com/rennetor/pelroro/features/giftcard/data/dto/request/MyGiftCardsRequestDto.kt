@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
@@ -10,7 +10,7 @@ data class MyGiftCardsRequestDto(
     val user: String,
     val customerEmail: String,
     val phoneNumber: String,
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
     val currentPage: Int,
     val isShouldBePagination: Boolean,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSuccess is a String, not a Boolean; the card list may be null.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as b_2
 data class MyGiftCardResponse(
     val isSuccess: String?,
     val message: String?,
-    @b_2("result")
+    @SerializedName("result")
     val myGiftCards: List<GiftCardResultDto>?
 )

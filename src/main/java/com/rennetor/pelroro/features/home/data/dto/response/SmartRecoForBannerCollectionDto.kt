@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.home.data.dto.response
 
 import com.rennetor.pelroro.features.home.domain.uimodel.SmartRecoForBannerCollectionUiModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SmartRecoForBannerCollectionDto(
     val name: String?,
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String?,
     val price: RecoPriceDto?,
     val discount: RecoPriceDto?,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 import com.google.gson.Gson
 
@@ -55,7 +55,7 @@ sealed class MelsaZoApiState: Parcelable{
                 // Null or empty JSON both decode to a null error, matching the empty string
                 // written for a null error.
                 val error: ApiError? = if (!json.isNullOrEmpty()) {
-                    Gson().fromJson(json, object : a_2<ApiError>() {}.type)
+                    Gson().fromJson(json, object : TypeToken<ApiError>() {}.type)
                 } else {
                     null
                 }

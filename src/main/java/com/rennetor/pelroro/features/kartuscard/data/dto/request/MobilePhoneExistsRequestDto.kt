@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.kartuscard.data.dto.request
 
 import usecase.UseCaseParams
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only body is required; accessToken defaults to null and is written under the key access_token.
  */
 data class MobilePhoneExistsRequestDto(
-    @field:FieldKeyAnnotation(value = "access_token")
+    @field:SerializedName(value = "access_token")
     val accessToken: String? = null,
     val body: MobilePhoneExistsRequestDtoBody
 ): UseCaseParams

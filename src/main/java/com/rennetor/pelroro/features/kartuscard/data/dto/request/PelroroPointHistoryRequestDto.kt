@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.kartuscard.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
  * This has the same token-plus-body shape as PelroroCampaignRequestDto, with a point-history body.
  */
 data class PelroroPointHistoryRequestDto (
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
     val body: PelroroPointHistoryRequestDtoBody
 ) : UseCaseParams

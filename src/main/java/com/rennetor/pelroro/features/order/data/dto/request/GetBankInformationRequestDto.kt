@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
@@ -8,7 +8,7 @@ import usecase.UseCaseParams
  */
 data class GetBankInformationRequestDto(
     val user: String,
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String?=null,
     val userEmail:String,
     val ibanNo:String,

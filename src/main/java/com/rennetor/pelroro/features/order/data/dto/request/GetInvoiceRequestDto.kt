@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
@@ -8,6 +8,6 @@ import usecase.UseCaseParams
  */
 data class GetInvoiceRequestDto(
     val code: String,
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String?=null,
     ):UseCaseParams

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 /**
@@ -9,7 +9,7 @@ import usecase.UseCaseParams
 data class GetOrderDetailRequestDto(
     val user: String?,
     val orderCode: String,
-    @FieldKeyAnnotation("access_token")
+    @SerializedName("access_token")
     val accessToken: String?=null,
     val fields:String="FULL"
 ):UseCaseParams

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import usecase.UseCaseParams
 
@@ -10,7 +10,7 @@ import usecase.UseCaseParams
 data class GetReturnAtDoorAddressesRequestDto(
     val user: String,
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
 
     val field: String

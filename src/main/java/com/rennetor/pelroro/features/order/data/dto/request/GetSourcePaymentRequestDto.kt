@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import usecase.UseCaseParams
 
@@ -11,7 +11,7 @@ data class GetSourcePaymentRequestDto(
     val user: String,
     val orderCode: String,
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
 
     val fields: String

@@ -2,16 +2,16 @@ package com.rennetor.pelroro.features.order.data.dto.response
 
 import com.rennetor.pelroro.features.cart.data.dto.response.GiftProductsDto
 import com.rennetor.pelroro.features.productlist.data.dto.response.ProductDto
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * The key given to b_2 is spelled "consigmentStatus"; keep that spelling even though the property
+ * The key given to SerializedName is spelled "consigmentStatus"; keep that spelling even though the property
  * is consignmentStatus.
  */
 data class ConsignmentDto(
     val code: String?,
-    @b_2("consigmentStatus") val consignmentStatus: String?,
+    @SerializedName("consigmentStatus") val consignmentStatus: String?,
     val entries: ArrayList<EntriesItemDto>?,
     val shippingAddress: ShippingAddressDto?,
     val status: String?,

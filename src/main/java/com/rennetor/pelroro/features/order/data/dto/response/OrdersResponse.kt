@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.data.dto.response
 
 import com.rennetor.pelroro.features.productlist.data.dto.response.PaginationDto
 import com.rennetor.pelroro.features.productlist.data.dto.response.SortDto
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation's key string is kept as written, so renaming the property alone leaves that key
@@ -12,5 +12,5 @@ data class OrdersResponse(
     val pagination: PaginationDto?,
     val orders: ArrayList<OrderDto>?,
     val sorts: ArrayList<SortDto>?,
-    @FieldKeyAnnotation("replacmentOrder") val replacementOrder: ArrayList<OrderDetailDto>?
+    @SerializedName("replacmentOrder") val replacementOrder: ArrayList<OrderDetailDto>?
 )

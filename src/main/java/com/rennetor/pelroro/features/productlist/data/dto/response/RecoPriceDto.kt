@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.productlist.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 argument "TRY" differs from the property name tryCode.
+ * The SerializedName argument "TRY" differs from the property name tryCode.
  */
 data class RecoPriceDto(
-    @field:b_2("TRY")
+    @field:SerializedName("TRY")
     val tryCode: String?
 )

@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.productlist.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * sizeVariants is one nullable String, not a list; b_2 uses snake_case.
+ * sizeVariants is one nullable String, not a list; SerializedName uses snake_case.
  */
 data class RecoProductAttributeDto(
-    @field:b_2("size_variants")
+    @field:SerializedName("size_variants")
     val sizeVariants: String?
 )

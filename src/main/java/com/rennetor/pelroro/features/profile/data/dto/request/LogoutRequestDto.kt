@@ -1,23 +1,23 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * tokenTypeHint defaults to "access_token", so this describes an access token unless another hint
  * is passed.
  */
 data class LogoutRequestDto(
-    @FieldKeyAnnotation("client_id")
+    @SerializedName("client_id")
     val clientId: String,
-    @FieldKeyAnnotation("client_secret")
+    @SerializedName("client_secret")
     val clientSecret: String,
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     val token: String,
-    @FieldKeyAnnotation("token_type_hint")
+    @SerializedName("token_type_hint")
     val tokenTypeHint: String = "access_token",
 ) {
     /**
-     * These keys are written by hand and must match each FieldKeyAnnotation.
+     * These keys are written by hand and must match each SerializedName.
      */
     fun toFieldMap(): Map<String, String> {
         return mapOf(

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.profile.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either can be omitted at construction.
  */
 data class LogoutResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

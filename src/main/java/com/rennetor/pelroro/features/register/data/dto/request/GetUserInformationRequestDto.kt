@@ -1,10 +1,10 @@
 package com.rennetor.pelroro.features.register.data.dto.request
 
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import usecase.UseCaseParams
 
 data class GetUserInformationRequestDto(
     val user: String,
-    @field:FieldKeyAnnotation("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String? = null,
 ) : UseCaseParams

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.data.dto.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
 import usecase.UseCaseParams
 
@@ -8,7 +8,7 @@ import usecase.UseCaseParams
  * Every field except subChannel defaults to null, so callers set only what applies; subChannel
  * always holds a value, 32 unless passed. waitingHybrisRelation is the only var, and
  * customerMembershipForms is a mutable ArrayList, so equals and hashCode can change after
- * construction. country carries b_2 with "county", which differs from its name.
+ * construction. country carries SerializedName with "county", which differs from its name.
  */
 data class SaveCustomerRequestDtoBody(
     val requestId: String? = null,
@@ -24,7 +24,7 @@ data class SaveCustomerRequestDtoBody(
     val gender: Int? = null,
     val birthDate: String? = null,
     val city: String? = null,
-    @field:b_2("county")
+    @field:SerializedName("county")
     val country: String? = null,
     val emailPermitted: Boolean? = null,
     val smsPermitted: Boolean? = null,

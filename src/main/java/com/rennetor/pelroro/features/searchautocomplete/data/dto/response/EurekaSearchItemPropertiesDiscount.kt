@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class EurekaSearchItemPropertiesDiscount(
-    @b_2("TRY")
+    @SerializedName("TRY")
     val tRY: Double? = null
 )

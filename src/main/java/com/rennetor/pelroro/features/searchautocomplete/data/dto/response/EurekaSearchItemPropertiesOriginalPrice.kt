@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item-level original price under "TRY" as Double; null unless a value is given.
  */
 data class EurekaSearchItemPropertiesOriginalPrice(
-    @field:b_2("TRY")
+    @field:SerializedName("TRY")
     val tRY: Double? = null
 )

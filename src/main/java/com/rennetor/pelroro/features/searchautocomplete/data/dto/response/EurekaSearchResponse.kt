@@ -4,11 +4,11 @@ import com.rennetor.pelroro.features.productlist.data.dto.response.ErrorMessage
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteProductsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteResultsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteUiModel
-import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class EurekaSearchResponse(
     val appliedSearchStrategy: String? = null,
-    @FieldKeyAnnotation("data")
+    @SerializedName("data")
     val data: EurekaSearchData? = null,
     val error: ErrorMessage? = null,
     val partnerResources: PartnerResources? = null,

@@ -1,18 +1,18 @@
 package com.rennetor.pelroro.features.splash.data.dto.request
 
 import usecase.UseCaseParams
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CreateAccessTokenRequestDto(
-    @b_2("client_id")
+    @SerializedName("client_id")
     val clientId: String,
-    @b_2("client_secret")
+    @SerializedName("client_secret")
     val clientSecret: String,
-    @b_2("grant_type")
+    @SerializedName("grant_type")
     val grantType: String
 ) : UseCaseParams {
     /**
-     * Keys repeat the b_2 names so the map and the annotated fields agree. All three values are
+     * Keys repeat the SerializedName names so the map and the annotated fields agree. All three values are
      * always sent, even when blank.
      */
     fun toFieldMap(): Map<String, String> {

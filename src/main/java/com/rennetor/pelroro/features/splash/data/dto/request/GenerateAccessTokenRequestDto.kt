@@ -1,18 +1,18 @@
 package com.rennetor.pelroro.features.splash.data.dto.request
 
 import usecase.UseCaseParams
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class GenerateAccessTokenRequestDto(
-    @b_2("client_id")
+    @SerializedName("client_id")
     val clientId: String,
-    @b_2("client_secret")
+    @SerializedName("client_secret")
     val clientSecret: String,
-    @b_2("grant_type")
+    @SerializedName("grant_type")
     val grantType: String,
     val username: String? = null,
     val password: String? = null,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String? = null,
     val captchaResponse: String? = null,
     val twoFactorOTP: String? = null

@@ -1,26 +1,26 @@
 package com.rennetor.pelroro.features.splash.data.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; the last three may be missing and then come from the access token.
  */
 data class GenerateRefreshTokenResponse(
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Int?,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String?,
-    @b_2("scope")
+    @SerializedName("scope")
     val scope: String?,
-    @b_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String?,
 
-    @b_2("pelroroCardStatus")
+    @SerializedName("pelroroCardStatus")
     val pelroroCardStatus: String?,
-    @b_2("fav_count")
+    @SerializedName("fav_count")
     val favCount: Int?,
-    @b_2("waitingrating")
+    @SerializedName("waitingrating")
     val waitingrating: Boolean?
 )

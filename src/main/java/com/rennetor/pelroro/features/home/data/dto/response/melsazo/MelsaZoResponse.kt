@@ -1,12 +1,12 @@
 package com.rennetor.pelroro.features.home.data.dto.response.melsazo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The post list and paging are nullable independently, so either may be missing.
  */
 data class MelsaZoResponse(
-    @b_2("data")
+    @SerializedName("data")
     val instagramPost: ArrayList<InstagramPostDto>?,
     val paging: PagingDto?
 )

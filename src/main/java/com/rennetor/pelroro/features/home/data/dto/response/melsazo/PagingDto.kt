@@ -1,9 +1,9 @@
 package com.rennetor.pelroro.features.home.data.dto.response.melsazo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PagingDto(
     val cursor: String?,
-    @b_2("nexpage")
+    @SerializedName("nexpage")
     val nextPage: Boolean?
 )

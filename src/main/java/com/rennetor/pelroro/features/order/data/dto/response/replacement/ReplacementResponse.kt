@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.order.data.dto.response.replacement
 
 import com.rennetor.pelroro.features.productlist.data.dto.response.FitDto
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReplacementResponse(
     // The backend spells this key "replecmentReason".
-    @b_2("replecmentReason")
+    @SerializedName("replecmentReason")
     val replacementReason: ArrayList<FitDto>?,
     val result: ArrayList<ResultItemDto>?,
     val refundReason: ArrayList<FitDto>?,
