@@ -8,10 +8,3 @@ import loading.LoadingState
  * may pass null.
  */
 typealias LoadingFlow = MutableStateFlow<LoadingState>?
-
-/** The same flow, under the names that the checkout repositories take it by. */
-typealias Dispatcher = LoadingFlow
-typealias CoroutineDispatcher = LoadingFlow
-typealias j_2 = LoadingFlow
-typealias ApiDispatcher = LoadingFlow
-typealias RequestDispatcher = LoadingFlow

@@ -30,7 +30,7 @@ import result.DomainResult
 import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as safeApiCall
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Each call goes through safeApiCall, and its Success or Failure is turned into a DomainResult.
@@ -80,7 +80,7 @@ class StoreRepositoryImpl(
 
     override suspend fun getDistricts(
         dto: DistrictsRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         label: String
     ): DomainResult<DistrictsUiModel?> {
@@ -169,7 +169,7 @@ class StoreRepositoryImpl(
      * as in getDistricts.
      */
     override suspend fun getProvinces(
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         label: String
     ): DomainResult<ProvincesUiModel?> {
@@ -233,7 +233,7 @@ class StoreRepositoryImpl(
 
     override suspend fun getStoreList(
         dto: GetStoreListRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         label: String
     ): DomainResult<StoresByAddressUiModel?> {
@@ -312,7 +312,7 @@ class StoreRepositoryImpl(
 
     override suspend fun getStoreListWithLocation(
         dto: GetStoreListWithLocationRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         label: String
     ): DomainResult<StoresByAddressUiModel?> {

@@ -36,7 +36,7 @@ import domain.DomainResult
 import domain.DomainSuccess
 import domain.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow
 
 /**
  * Adapts each CartService call to a DomainResult. Every method builds a complete URL from baseUrl
@@ -54,7 +54,7 @@ class CartRepositoryImpl(
      */
     override suspend fun getCart(
         cartRequestDto: CartRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<CartUiModel?> {
@@ -136,7 +136,7 @@ class CartRepositoryImpl(
      */
     override suspend fun updateCart(
         updateCartRequestDto: UpdateCartRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<UpdateCartUiModel?> {
@@ -205,7 +205,7 @@ class CartRepositoryImpl(
      */
     override suspend fun deleteProductFromBasket(
         deleteProductFromBasketRequestDto: DeleteProductFromBasketRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<Nothing?> {
@@ -271,7 +271,7 @@ class CartRepositoryImpl(
      */
     override suspend fun postEntries(
         entriesRequestDto: EntriesRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<EntriesUiModel?> {
@@ -339,7 +339,7 @@ class CartRepositoryImpl(
 
     override suspend fun removeGiftCardFromCart(
         removeGiftCardFromCartRequestDto: RemoveGiftCardFromCartRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<RemoveGiftCardFromCartUiModel?> {
@@ -403,7 +403,7 @@ class CartRepositoryImpl(
 
     override suspend fun createCard(
         createCardRequestDto: CreateCardRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<CreateCardUiModel?> {
@@ -464,7 +464,7 @@ class CartRepositoryImpl(
 
     override suspend fun checkCartStatus(
         checkCartStatusRequestDto: CheckCartStatusRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheFirst: Boolean,
         baseUrl: String?
     ): DomainResult<CheckCartStatusUiModel?> {
@@ -528,5 +528,5 @@ class CartRepositoryImpl(
 }
 
 // ApiExecutor's execute under the argument names that the calls above use.
-private suspend fun <T> ApiExecutor.execute(serviceCall: suspend () -> retrofit2.Response<T>, inProgressCacheFirst: Boolean, dispatcher: j_2): auth.ApiResult<T> =
+private suspend fun <T> ApiExecutor.execute(serviceCall: suspend () -> retrofit2.Response<T>, inProgressCacheFirst: Boolean, dispatcher: LoadingFlow): auth.ApiResult<T> =
     execute(serviceCall, inProgressCacheFirst, dispatcher)

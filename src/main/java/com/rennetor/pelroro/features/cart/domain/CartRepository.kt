@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.RemoveGiftCardFromCartRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.UpdateCartRequestDto
 import core.ApiResult
-import flow.j_2
+import flow.LoadingFlow
 
 /**
  * Every method returns a bare ApiResult, so callers must know which payload each endpoint yields.
@@ -21,44 +21,44 @@ interface CartRepository {
      */
     suspend fun checkCartStatus(
         params: CheckCartStatusRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         checkCartStatusUrl: String?
     ): ApiResult
 
     suspend fun createCard(
         params: CreateCardRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         createCardUrl: String?
     ): ApiResult
 
     suspend fun deleteProductFromBasket(
         params: DeleteProductFromBasketRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         deleteProductFromBasketUrl: String?
     ): ApiResult
 
     suspend fun getCart(
         params: CartRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         cartUrl: String?
     ): ApiResult
 
     suspend fun postEntries(
         params: EntriesRequestDto,
-        loadingFlow: j_2, showLoading: Boolean, entriesUrl: String?
+        loadingFlow: LoadingFlow, showLoading: Boolean, entriesUrl: String?
     ):ApiResult
 
     suspend fun removeGiftCardFromCart(
         params: RemoveGiftCardFromCartRequestDto,
-        loadingFlow: j_2, showLoading: Boolean, removeGiftCardFromCartUrl: String?
+        loadingFlow: LoadingFlow, showLoading: Boolean, removeGiftCardFromCartUrl: String?
     ): ApiResult
 
     suspend fun updateCart(
         params: UpdateCartRequestDto,
-        loadingFlow:  j_2, showLoading: Boolean, updateProductFromCartUrl: String?
+        loadingFlow:  LoadingFlow, showLoading: Boolean, updateProductFromCartUrl: String?
     ): ApiResult
 }

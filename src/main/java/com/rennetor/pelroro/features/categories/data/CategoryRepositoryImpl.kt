@@ -21,7 +21,7 @@ import result.DomainResult.DomainFailure
 import result.DomainResult
 import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
-import flow.LoadingFlow as Dispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as executeApi
 
 class CategoryRepositoryImpl(
@@ -29,7 +29,7 @@ class CategoryRepositoryImpl(
 ) : CategoryRepository {
     override suspend fun getCategories(
         dto: GetCategoriesRequestDto,
-        dispatcher: Dispatcher,
+        dispatcher: LoadingFlow,
         useCache : Boolean,
         path: String
     ): DomainResult<*> {

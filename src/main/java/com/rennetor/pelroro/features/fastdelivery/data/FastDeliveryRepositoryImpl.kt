@@ -33,7 +33,7 @@ import result.DomainResult
 import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.district.DistrictsResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.expresscheckout.ExpressCheckoutResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.neighborhoods.NeighborhoodsResponse
@@ -88,7 +88,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
      * with no body yields DomainSuccess(null), which the nullable return type allows.
      */
     override suspend fun getProvinces(
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<ProvincesUiModel?> {
@@ -151,7 +151,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
      */
     override suspend fun getDistricts(
         dto: DistrictsRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<DistrictsUiModel?> {
@@ -205,7 +205,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
      */
     override suspend fun getNeighborhoods(
         dto: NeighborhoodsRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<NeighborhoodsUiModel?> {
@@ -258,7 +258,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
      */
     override suspend fun expressCheckout(
         dto: ExpressCheckoutRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<ExpressCheckoutUiModel?> {
@@ -309,7 +309,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
      * Like getProvinces, calls url unchanged and maps failures the same way.
      */
     override suspend fun openExpressDelivery(
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<OpenExpressDeliveryUiModel?> {

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRe
 import com.rennetor.pelroro.features.favorite.data.dto.response.toDomain
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
@@ -33,7 +33,7 @@ class FavoriteRepositoryImpl(
 ) : FavoriteRepository {
     override suspend fun addToFavorite(
         addToFavoriteRequestDto: AddToFavoriteRequestDto,
-        coroutineDispatcher: j_2,
+        coroutineDispatcher: LoadingFlow,
         isAuth: Boolean,
         baseUrl:String
     ): DomainResult<*> {
@@ -107,7 +107,7 @@ class FavoriteRepositoryImpl(
 
     override suspend fun deleteFromFavorite(
         deleteFromFavoriteRequestDto: DeleteFromFavoriteRequestDto,
-        coroutineDispatcher: j_2,
+        coroutineDispatcher: LoadingFlow,
         isAuth: Boolean,
         baseUrl:String
     ): DomainResult<*> {
@@ -171,7 +171,7 @@ class FavoriteRepositoryImpl(
 
     override suspend fun getAllFavorites(
         getAllFavoritesRequestDto: GetAllFavoritesRequestDto,
-        coroutineDispatcher: j_2,
+        coroutineDispatcher: LoadingFlow,
         isAuth: Boolean,
         baseUrl: String
     ): DomainResult<*> {

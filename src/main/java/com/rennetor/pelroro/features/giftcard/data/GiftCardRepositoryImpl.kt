@@ -29,7 +29,7 @@ import com.rennetor.pelroro.features.giftcard.data.dto.response.AddGiftCardToCar
 import com.rennetor.pelroro.features.giftcard.data.dto.response.DeleteGiftCardResponseDto
 import com.rennetor.pelroro.features.giftcard.data.dto.response.GiftCardResponse
 import com.rennetor.pelroro.features.giftcard.data.dto.response.MyGiftCardResponse
-import flow.LoadingFlow as CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorResult as DomainApiErrorFailure
 import result.ApiErrorFailure as DomainAuthenticationError
@@ -50,7 +50,7 @@ internal class GiftCardRepositoryImpl(
         URLEncoder.encode(value?.toString() ?: "", "UTF-8")
     override suspend fun addGiftCardToCart(
         dto: AddGiftCardToCartRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         checkNetwork: Boolean,
         baseUrl: String
     ): DomainResult<AddGiftCardToCartUiModel?> {
@@ -145,7 +145,7 @@ internal class GiftCardRepositoryImpl(
     }
 
     override suspend fun deleteGiftCard(
-        dto: DeleteGiftCardRequestDto, dispatcher: CoroutineDispatcher, checkNetwork: Boolean,
+        dto: DeleteGiftCardRequestDto, dispatcher: LoadingFlow, checkNetwork: Boolean,
         baseUrl: String
     ): DomainResult<DeleteGiftCardUiModel?> {
         // The user, cart and gift card codes go in as raw path segments. For example, user "u1",
@@ -185,7 +185,7 @@ internal class GiftCardRepositoryImpl(
         }
     }
 
-    override suspend fun getGiftCard(dispatcher: CoroutineDispatcher, checkNetwork: Boolean, baseUrl: String): DomainResult<GiftCardUiModel?> {
+    override suspend fun getGiftCard(dispatcher: LoadingFlow, checkNetwork: Boolean, baseUrl: String): DomainResult<GiftCardUiModel?> {
         // The caller's baseUrl is already the full endpoint; nothing is appended.
         val urls = "$baseUrl"
         val result =
@@ -227,7 +227,7 @@ internal class GiftCardRepositoryImpl(
 
     override suspend fun getMyGiftCards(
         dto: MyGiftCardsRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         checkNetwork: Boolean,
         baseUrl: String
     ): DomainResult<MyGiftCardsUiModel?> {
@@ -286,7 +286,7 @@ internal class GiftCardRepositoryImpl(
      */
     override suspend fun removeGiftCard(
         dto: RemoveGiftCardRequestDto
-        , dispatcher: CoroutineDispatcher, checkNetwork: Boolean,
+        , dispatcher: LoadingFlow, checkNetwork: Boolean,
         baseUrl: String
     ): DomainResult<DeleteGiftCardUiModel?> {
         // Example: user "u1", cart "c9" and gift code "G1" give baseUrl +
@@ -334,7 +334,7 @@ internal class GiftCardRepositoryImpl(
 
     override suspend fun useGiftCard(
         dto: UseGiftCardRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         checkNetwork: Boolean,
         baseUrl: String
     ): DomainResult<CartUiModel?> {

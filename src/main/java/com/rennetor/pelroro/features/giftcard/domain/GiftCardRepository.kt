@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.DeleteGiftCardReq
 import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.RemoveGiftCardRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardRequestDto
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 
 /**
@@ -15,14 +15,14 @@ import core.ApiResult
 interface GiftCardRepository {
     suspend fun addGiftCardToCart(
         params: AddGiftCardToCartRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         addGiftCardToCartUrl: String
     ): ApiResult
 
     suspend fun deleteGiftCard(
         params: DeleteGiftCardRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         deleteGiftCardUrl: String
     ): ApiResult
@@ -31,19 +31,19 @@ interface GiftCardRepository {
      * This is the only call with no request parameters.
      */
     suspend fun getGiftCard(
-        loadingFlow: j_2, showLoading: Boolean, giftCardUrl: String
+        loadingFlow: LoadingFlow, showLoading: Boolean, giftCardUrl: String
     ): ApiResult
 
     suspend fun getMyGiftCards(
         params: MyGiftCardsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         myGiftCardsUrl: String
     ): ApiResult
 
     suspend fun removeGiftCard(
         params: RemoveGiftCardRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         removeGiftCardUrl: String
     ): ApiResult
@@ -54,7 +54,7 @@ interface GiftCardRepository {
      */
     suspend fun useGiftCard(
         useGiftCardRequestDto: UseGiftCardRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         useGiftCardUrl: String
     ): ApiResult

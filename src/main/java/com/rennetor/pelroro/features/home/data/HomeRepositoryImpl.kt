@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
 import app.pelroro.core.ApiFailureCause
-import flow.RequestDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import home2.HomeBannersService
 import result.ApiErrorFailure
@@ -29,7 +29,7 @@ import result.DomainUnknownError
 internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : HomeRepository {
 
     override suspend fun getBanners(
-        dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String
+        dispatcher: LoadingFlow, useCache: Boolean, endpoint: String
     ): DomainResult<HomeBannersUiModel?> {
         val apiResult = ApiExecutor.execute(
             call = { apiService.fetchBanners(endpoint) },
@@ -81,7 +81,7 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
 
     override suspend fun getLandingPageCategory(
         landingPageRequestDto: LandingPageRequestDto,
-        dispatcher: RequestDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         endpoint: String
     ): DomainResult<HomeBannersUiModel?> {
@@ -142,5 +142,5 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
 }
 
 // ApiExecutor's execute under the argument names that the calls above use.
-private suspend fun <T> ApiExecutor.execute(call: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: RequestDispatcher): auth.ApiResult<T> =
+private suspend fun <T> ApiExecutor.execute(call: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: LoadingFlow): auth.ApiResult<T> =
     execute(call, useCache, dispatcher)

@@ -29,7 +29,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiM
 import com.rennetor.pelroro.features.login.data.dto.response.toDomain
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
@@ -136,7 +136,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun createPelroro(
         dto: CreatePelroroRequestBodyDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<LoginUiModel?> {
@@ -215,7 +215,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun getCampaigns(
         dto: PelroroCampaignRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<PelroroCampaignsUiModel?> {
@@ -278,7 +278,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun getCustomerLoyaltyDetails(
         body: PelroroGetCustomerLoyaltyRequestDtoBody,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<GetCustomerLoyaltyDetailsUiModel?> {
@@ -341,7 +341,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun getEmployeeLimitHistory(
         dto: PelroroPointHistoryRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<EmployeeLimitHistoryUiModel?> {
@@ -405,7 +405,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun getPelroroLoginContainer(
         dto: GetPelroroLoginContainerRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<PelroroLoginContainerUiModel?> {
@@ -470,7 +470,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun getPointHistory(
         dto: PelroroPointHistoryRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<PelroroPointHistoryUiModel?> {
@@ -532,7 +532,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun mobilePhoneExists(
         dto: MobilePhoneExistsRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<MobilePhoneExistsUiModel?> {
@@ -594,7 +594,7 @@ class PelroroCardRepositoryImpl(
      */
     override suspend fun verifyCardInfo(
         dto: VerifyCardInfoRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         shouldForceRefresh: Boolean,
         tag: String
     ): DomainResult<VerifyCardInfoUiModel?> {

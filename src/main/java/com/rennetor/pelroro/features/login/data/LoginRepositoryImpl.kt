@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
 import com.rennetor.pelroro.features.profile.data.dto.response.passwordandsecurity.toDomain
 import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPUiModel
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
-import flow.LoadingFlow as CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -40,7 +40,7 @@ internal class LoginRepositoryImpl(
 ) : LoginRepository {
 
     override suspend fun forgotPassword(
-        requestBody:ForgotPasswordRequestDto, dispatcher: CoroutineDispatcher, showProgress: Boolean, baseUrl: String
+        requestBody:ForgotPasswordRequestDto, dispatcher: LoadingFlow, showProgress: Boolean, baseUrl: String
     ): DomainResult<LoginUiModel?> {
 
         // Keeps only digit characters, so "+90 (555) 123-45 67" becomes "905551234567". Input with
@@ -124,7 +124,7 @@ internal class LoginRepositoryImpl(
 
     override suspend fun isUserExists(
         requestBody: IsUserExistsRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showProgress: Boolean,
         baseUrl: String
     ): DomainResult<IsUserExistsUiModel?> {
@@ -197,7 +197,7 @@ internal class LoginRepositoryImpl(
     override suspend fun resendTwoFactorOTP(
         baseUrl: String,
         requestBody: ResendTwoFactorOTPUseCase.Params,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showProgress: Boolean
     ): DomainResult<ResendTwoFactorOTPUiModel?> {
         // baseUrl is passed to the API unchanged, with no query added here.

@@ -42,7 +42,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment.SourcePa
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
 import mobi.ixlato.androidcore.data.ApiExecutor
 import java.net.URLEncoder
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
@@ -65,7 +65,7 @@ GET ALL ORDERS
  */
     override suspend fun getAllOrders(
         getAllOrdersRequestDto: GetAllOrdersRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<OrderListUiModel?> {
@@ -143,7 +143,7 @@ GET ALL ORDERS
      */
     override suspend fun getOrderDetail(
         getOrderDetailRequestDto: GetOrderDetailRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<OrderDetailUiModel?> {
@@ -203,7 +203,7 @@ GET ALL ORDERS
    */
     override suspend fun cancelOrder(
         cancelOrderRequestDto: CancelOrderRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<CancelOrderUiModel?> {
@@ -265,7 +265,7 @@ GET ALL ORDERS
 
     override suspend fun getBankInformation(
         getBankInformationDto: GetBankInformationRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<BankUiModel?> {
@@ -339,7 +339,7 @@ GET ALL ORDERS
      */
     override suspend fun getInvoice(
         getInvoiceDto: GetInvoiceRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<InvoiceUiModel?> {
@@ -397,7 +397,7 @@ GET ALL ORDERS
      */
     override suspend fun getCheckInvoiceInformationNumber(
         getCheckInvoiceInformationNumberDto: GetCheckInvoiceNumberRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<GetCheckInvoiceNumberUiModel?> {
@@ -456,7 +456,7 @@ GET ALL ORDERS
      */
     override suspend fun getReturnOrders(
         getReturnOrdersRequestDto: GetReturnOrdersRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<ReturnOrderListUiModel?> {
@@ -523,7 +523,7 @@ GET ALL ORDERS
      */
     override suspend fun getReplacementReturnOrders(
         getReplacementReturnOrdersRequestDto: GetReplacementReturnOrdersRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<ReplacementUiModel?> {
@@ -587,7 +587,7 @@ GET ALL ORDERS
      */
     override suspend fun setReplacementReturnForm(
         setReplacementReturnFormRequestDto: ReplacementReturnFormRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<ReplacementReturnFormUiModel?> {
@@ -653,7 +653,7 @@ GET ALL ORDERS
      */
     override suspend fun cancelReturnOrderAndExchange(
         cancelOrderRequestDto: CancelOrderRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<CancelOrderUiModel?> {
@@ -709,7 +709,7 @@ GET ALL ORDERS
      */
     override suspend fun getSourcePayment(
         getSourcePaymentRequestDto: GetSourcePaymentRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<SourcePaymentUiModel?> {
@@ -770,7 +770,7 @@ GET ALL ORDERS
      */
     override suspend fun getReturnAtDoorAddresses(
         getReturnAtDoorAddressesRequestDto: GetReturnAtDoorAddressesRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         isCacheable: Boolean,
         baseUrl: String
     ): DomainResult<UserAddressContainerUiModel?> {

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import app.di.ClientPreferences
 
 class GetDistrictsUseCase(
@@ -16,7 +16,7 @@ class GetDistrictsUseCase(
     }
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // The path is appended as is, so a baseUrl ending in a slash yields a double slash.

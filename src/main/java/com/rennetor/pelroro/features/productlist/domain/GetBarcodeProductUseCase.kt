@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productlist.domain
 
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.productdetail.data.dto.request.BarcodeProductRequestDto
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -13,7 +13,7 @@ class GetBarcodeProductUseCase(
 ) : UseCase {
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // Plain concatenation, so a baseUrl ending in a slash gives a double slash.

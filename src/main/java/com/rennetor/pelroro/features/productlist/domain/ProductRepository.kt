@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.reviews.data.request.OrderReviewRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.SendReviewRequestDto
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 
 /**
@@ -22,14 +22,14 @@ interface ProductRepository {
      */
     suspend fun getProduct(
         params: ProductRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         sizeUrl: String
     ): ApiResult
 
     suspend fun searchProducts(
         params: SearchProductsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchProductUrl: String
     ): ApiResult
@@ -39,21 +39,21 @@ interface ProductRepository {
      */
     suspend fun postComingSoon(
         params: ComingSoonRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         postComingSoon: String
     ): ApiResult
 
     suspend fun getReviews(
         params: ReviewsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         reviewsUrl: String
     ): ApiResult
 
     suspend fun getOrderReviews(
         params: OrderReviewRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         orderReviewUrl: String
     ): ApiResult
@@ -64,21 +64,21 @@ interface ProductRepository {
      */
     suspend fun sendOrderReviews(
         params: SendReviewRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         orderReviewUrl: String
     ): ApiResult
 
     suspend fun getVariantOptions(
         params: VariantOptionsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         variantUrl: String
     ): ApiResult
 
     suspend fun getBarcodeProduct(
         params: BarcodeProductRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         barcodeUrl: String
     ): ApiResult

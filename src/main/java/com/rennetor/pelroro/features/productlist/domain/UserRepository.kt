@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productlist.domain
 
 import com.rennetor.pelroro.features.productlist.data.dto.request.WishlistRequestDto
 import core.ApiResult
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 interface UserRepository {
 
@@ -11,7 +11,7 @@ interface UserRepository {
      */
     suspend fun postWishlist(
         params: WishlistRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         wishlistUrl: String
     ): ApiResult
@@ -21,7 +21,7 @@ interface UserRepository {
      */
     suspend fun deleteWishlist(
         params: WishlistRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         wishlistUrl: String
     ): ApiResult

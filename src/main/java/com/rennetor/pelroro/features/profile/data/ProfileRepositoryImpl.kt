@@ -65,7 +65,7 @@ import domain.DomainError
 import domain.DomainResult
 import domain.DomainSuccess
 import domain.DomainUnknownError
-import flow.ApiDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import app.profile.ProfileApi
 import app.di.ClientPreferences
@@ -80,7 +80,7 @@ class ProfileRepositoryImpl(
     override suspend fun createUserAddress(
         url: String,
         request: CreateUserAddressRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<CreateUserAddressUiModel?> {
         // withToken and dispatcher are passed straight through to ApiExecutor; this class adds no
@@ -139,7 +139,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun deleteAccount(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<DeleteAccountUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.deleteAccount(url) }, withToken, dispatcher)) {
@@ -179,7 +179,7 @@ class ProfileRepositoryImpl(
     override suspend fun deletePelroroAccount(
         url: String,
         request: DeletePelroroAccountRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<DeletePelroroAccountUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.deletePelroroAccount(url, request) }, withToken, dispatcher)) {
@@ -216,7 +216,7 @@ class ProfileRepositoryImpl(
     override suspend fun deleteUserAddress(
         url: String,
         request: DeleteUserAddressRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<DeleteUserAddressUiModel?> {
         // Success depends on the call result alone. Any response body is ignored and the model
@@ -259,7 +259,7 @@ class ProfileRepositoryImpl(
     override suspend fun getAddressDistricts(
         url: String,
         request: DistrictsRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<DistrictsUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getAddressDistricts(url) }, withToken, dispatcher)) {
@@ -299,7 +299,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getAddressNeighborhoods(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<NeighborhoodsUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getAddressNeighborhoods(url) }, withToken, dispatcher)) {
@@ -339,7 +339,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getAddressProvinces(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<GetAddressProvincesListUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getAddressProvinces(url) }, withToken, dispatcher)) {
@@ -379,7 +379,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getCanRequestEmailVerification(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<EmailVerificationUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getCanRequestEmailVerification(url) }, withToken, dispatcher)) {
@@ -420,7 +420,7 @@ class ProfileRepositoryImpl(
     override suspend fun getCustomer(
         url: String,
         request: GetCustomerRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<GetCustomerUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getCustomer(url, request) }, withToken, dispatcher)) {
@@ -461,7 +461,7 @@ class ProfileRepositoryImpl(
     override suspend fun getCustomerOld(
         url: String,
         request: GetCustomerRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<CustomerUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getCustomerOld(url, request) }, withToken, dispatcher)) {
@@ -500,7 +500,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getEntityTitleByTaxNumber(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<GetEntityNameByTaxNumberUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getEntityTitleByTaxNumber(url) }, withToken, dispatcher)) {
@@ -541,7 +541,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getProfileSettingNodes(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<ProfileSettingsUIModel?> {
         // The call is made before the when, so the result can be inspected or logged here without
@@ -595,7 +595,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getRegisterAgreements(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<GetRegisterAgreementsUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getRegisterAgreements(url) }, withToken, dispatcher)) {
@@ -657,7 +657,7 @@ class ProfileRepositoryImpl(
     override suspend fun getUpdateQr(
         url: String,
         request: UpdateQrRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<UpdateQrUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getUpdateQr(url, request) }, withToken, dispatcher)) {
@@ -696,7 +696,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getUserAddresses(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<GetUserAddressesUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.getUserAddresses(url) }, withToken, dispatcher)) {
@@ -736,7 +736,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun getUserInformation(
         request: GetUserInformationRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean,
         url: String
     ): DomainResult<RegisterUserUiModel?> {
@@ -782,7 +782,7 @@ class ProfileRepositoryImpl(
     override suspend fun logout(
         url: String,
         request: LogoutRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<LogoutUiModel?> {
         return when (val result =
@@ -847,7 +847,7 @@ class ProfileRepositoryImpl(
      */
     override suspend fun postEmailVerification(
         url: String,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<EmailVerificationUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.postEmailVerification(url) }, withToken, dispatcher)) {
@@ -888,7 +888,7 @@ class ProfileRepositoryImpl(
     override suspend fun sendOtp(
         url: String,
         request: SendOtpRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<SendOtpUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.sendOtp(url, request) }, withToken, dispatcher)) {
@@ -929,7 +929,7 @@ class ProfileRepositoryImpl(
     override suspend fun updatePassword(
         url: String,
         request: UpdatePasswordUseCase.Params,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<UpdatePasswordUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.updatePassword(url, request) }, withToken, dispatcher)) {
@@ -970,7 +970,7 @@ class ProfileRepositoryImpl(
     override suspend fun updateTwoFactorVerification(
         url: String,
         request: UpdateTwoFactorVerificationUseCase.Params,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<UpdateTwoFactorVerificationUiModel?> {
         // The flag is sent in the query string, not in a body, so url must not already carry a
@@ -1014,7 +1014,7 @@ class ProfileRepositoryImpl(
     override suspend fun updateUserAddress(
         url: String,
         request: CreateUserAddressRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<UpdateUserAddressUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.updateUserAddress(url, request) }, withToken, dispatcher)) {
@@ -1054,7 +1054,7 @@ class ProfileRepositoryImpl(
     override suspend fun validateOtp(
         url: String,
         request: ValidateOtpRequestDto,
-        dispatcher: ApiDispatcher,
+        dispatcher: LoadingFlow,
         withToken: Boolean
     ): DomainResult<ValidateOtpUiModel?> {
         return when (val result = ApiExecutor.execute({ apiService.validateOtp(url, request) }, withToken, dispatcher)) {
@@ -1091,7 +1091,7 @@ class ProfileRepositoryImpl(
 }
 
 // ApiExecutor's execute under the argument names that the calls above use.
-private suspend fun <T> ApiExecutor.execute(request: suspend () -> retrofit2.Response<T>, withToken: Boolean, dispatcher: ApiDispatcher): auth.ApiResult<T> =
+private suspend fun <T> ApiExecutor.execute(request: suspend () -> retrofit2.Response<T>, withToken: Boolean, dispatcher: LoadingFlow): auth.ApiResult<T> =
     execute(request, withToken, dispatcher)
 
 // ProfileApi's members under the names and request types that the calls above use.

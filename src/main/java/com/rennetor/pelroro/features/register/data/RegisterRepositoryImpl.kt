@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserReque
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.data.dto.response.toDomain
 import com.rennetor.pelroro.features.register.domain.RegisterRepository
-import flow.LoadingFlow as CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as callApi
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -38,7 +38,7 @@ class RegisterRepositoryImpl(
 
     override suspend fun registerUser(
         dto: RegisterUserRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         url: String
     ): DomainResult<*> {
@@ -112,7 +112,7 @@ class RegisterRepositoryImpl(
 
     override suspend fun saveCustomer(
         dto: SaveCustomerRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         url: String
     ): DomainResult<*> {
@@ -178,7 +178,7 @@ class RegisterRepositoryImpl(
 
     override suspend fun updateCustomer(
         dto: RegisterUserRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         url: String
     ): DomainResult<*> {

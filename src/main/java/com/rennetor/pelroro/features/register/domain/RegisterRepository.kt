@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.register.domain
 
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 
 /**
@@ -10,13 +10,13 @@ import core.ApiResult
  */
 interface RegisterRepository {
     suspend fun saveCustomer(
-        params: SaveCustomerRequestDto, loadingFlow: j_2, showLoading: Boolean,
+        params: SaveCustomerRequestDto, loadingFlow: LoadingFlow, showLoading: Boolean,
         saveCustomerUrl: String
     ): ApiResult
 
     suspend fun registerUser(
         params: RegisterUserRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         registerUserUrl: String
     ): ApiResult
@@ -26,7 +26,7 @@ interface RegisterRepository {
      */
     suspend fun updateCustomer(
         params: RegisterUserRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         registerUserUrl: String
     ): ApiResult

@@ -32,7 +32,7 @@ import domainresult.DomainResult
 import domainresult.DomainSuccess
 import domainresult.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow
 
 /**
  * Adapts the search endpoints to DomainResult. Every method maps failures the same way, so a
@@ -46,7 +46,7 @@ class SearchAutoCompleteRepositoryImpl (
 
     override suspend fun getSearchAutoComplete(
         dto: SearchAutoCompleteListRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         label: String
     ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
@@ -111,7 +111,7 @@ class SearchAutoCompleteRepositoryImpl (
 
     override suspend fun getWidgets(
         dto: SearchAutoCompleteWidgetListRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         label: String
     ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
@@ -165,7 +165,7 @@ class SearchAutoCompleteRepositoryImpl (
 
     override suspend fun getLastViewedProducts(
         lastViewedRequest: LastViewedProductRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         label: String
     ): DomainResult<LastViewedProductsUiModel, ApiErrorModel?> {
@@ -237,7 +237,7 @@ class SearchAutoCompleteRepositoryImpl (
 
     override suspend fun postEurekaSearch(
         dto: EurekaSearchRequestDto,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         label: String,
         userId: String?,
@@ -323,5 +323,5 @@ class SearchAutoCompleteRepositoryImpl (
 }
 
 // ApiExecutor's execute under the argument names that the calls above use.
-private suspend fun <T> ApiExecutor.execute(apiResult: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: j_2): auth.ApiResult<T> =
+private suspend fun <T> ApiExecutor.execute(apiResult: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: LoadingFlow): auth.ApiResult<T> =
     execute(apiResult, useCache, dispatcher)

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastVie
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteListRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteWidgetListRequestDto
 import core.ApiResult as c_2
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Each call takes its endpoint URL from the caller instead of fixing it here.
@@ -17,21 +17,21 @@ interface SearchAutoCompleteRepository {
      */
     suspend fun getSearchAutoComplete(
         params: SearchAutoCompleteListRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
     ): c_2
 
     suspend fun getLastViewedProducts(
         params: LastViewedProductRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getLastViewedProductsUrl: String
     ): c_2
 
     suspend fun postEurekaSearch(
         params: EurekaSearchRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchAutoCompleteUrl: String,
         eurekaToken: String?,
@@ -39,7 +39,7 @@ interface SearchAutoCompleteRepository {
 
     suspend fun getWidgets(
         params: SearchAutoCompleteWidgetListRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
     ): c_2

@@ -27,7 +27,7 @@ import domainresult.DomainResult
 import domainresult.DomainState
 import domainresult.DomainSuccess
 import domainresult.DomainUnknownError
-import flow.CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 
 /**
@@ -39,7 +39,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     override suspend fun generateRefreshToken(
         token: String,
         dto: GenerateRefreshTokenRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showLoading: Boolean
     ): DomainState {
         // The call is only wrapped here. ApiExecutor runs it on the given dispatcher and turns its
@@ -102,7 +102,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     override suspend fun createAccessToken(
         token: String,
         dto: CreateAccessTokenRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showLoading: Boolean
     ): DomainState {
         val apiRequest = suspend { apiService.createAccessToken(token, dto) }
@@ -153,7 +153,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     override suspend fun generateAccessToken(
         token: String,
         dto: GenerateAccessTokenRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showLoading: Boolean
     ): DomainState {
         // Same response type and access-token mapping as createAccessToken. Only the endpoint
@@ -205,7 +205,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
 
     override suspend fun generatePublicKey(
         dto: GeneratePublicKeyRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         showLoading: Boolean,
         token: String
     ): DomainState {
@@ -262,7 +262,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
 }
 
 // ApiExecutor's execute under the argument names that the calls above use.
-private suspend fun <T> ApiExecutor.execute(apiRequest: suspend () -> retrofit2.Response<T>, showLoading: Boolean, dispatcher: CoroutineDispatcher): auth.ApiResult<T> =
+private suspend fun <T> ApiExecutor.execute(apiRequest: suspend () -> retrofit2.Response<T>, showLoading: Boolean, dispatcher: LoadingFlow): auth.ApiResult<T> =
     execute(apiRequest, showLoading, dispatcher)
 
 // RefreshTokenApi's members under the names and request types that the calls above use.

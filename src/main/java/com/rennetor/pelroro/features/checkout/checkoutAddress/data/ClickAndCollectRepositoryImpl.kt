@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiMode
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.toDomain
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel
-import flow.Dispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -54,7 +54,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun getAllPointsOfClickAndCollect(
         dto: ClickAndCollectRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         query: String
     ): DomainResult<*> {
@@ -144,7 +144,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun getClickAndCollectStoresWithDistrictCode(
         dto: ClickAndCollectRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {
@@ -226,7 +226,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun getClickAndCollectStoresWithLocation(
         dto: ClickAndCollectRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         location: String
     ): DomainResult<*> {
@@ -306,7 +306,7 @@ class ClickAndCollectRepositoryImpl(
      * body parsing below follows the same rules as the store lookups.
      */
     override suspend fun getPudoActive(
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {
@@ -374,7 +374,7 @@ class ClickAndCollectRepositoryImpl(
     }
 
     override suspend fun getPudoDeliveryInfo(
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {
@@ -447,7 +447,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun getPudoDeliveryPoints(
         dto: PudoDeliveryPointsRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {
@@ -519,7 +519,7 @@ class ClickAndCollectRepositoryImpl(
 
     override suspend fun getPudoDistrict(
         dto: DistrictsRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         cityName: String
     ): DomainResult<*> {
@@ -592,7 +592,7 @@ class ClickAndCollectRepositoryImpl(
      * which is null on success when the body is empty.
      */
     override suspend fun getPudoProvinces(
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         storeType: String
     ): DomainResult<*> {
@@ -665,7 +665,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun setBillingAddress(
         dto: BillingAndDeliveryAddressRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {
@@ -746,7 +746,7 @@ class ClickAndCollectRepositoryImpl(
      */
     override suspend fun setDeliveryAddress(
         dto: BillingAndDeliveryAddressRequestDto,
-        coroutineContext: Dispatcher,
+        coroutineContext: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): DomainResult<*> {

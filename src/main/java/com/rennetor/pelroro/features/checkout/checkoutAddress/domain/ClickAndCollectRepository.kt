@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.B
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult as c_2
 
 /**
@@ -18,35 +18,35 @@ interface ClickAndCollectRepository {
      */
     suspend fun getClickAndCollectStoresWithLocation(
         params: ClickAndCollectRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
     ): c_2
 
     suspend fun getClickAndCollectStoresWithDistrictCode(
         params: ClickAndCollectRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
     ): c_2
 
     suspend fun getAllPointsOfClickAndCollect(
         params: ClickAndCollectRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
     ): c_2
 
     suspend fun setBillingAddress(
         params: BillingAndDeliveryAddressRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         billingUrl: String
     ): c_2
 
     suspend fun setDeliveryAddress(
         params: BillingAndDeliveryAddressRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         deliveryUrl: String
     ): c_2
@@ -55,33 +55,33 @@ interface ClickAndCollectRepository {
      * The province, active and info calls send no request DTO, only the URL and loading arguments.
      */
     suspend fun getPudoProvinces(
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoProvincesUrl: String
     ): c_2
 
     suspend fun getPudoDistrict(
         params: DistrictsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoProvincesUrl: String
     ): c_2
 
     suspend fun getPudoDeliveryPoints(
         params : PudoDeliveryPointsRequestDto,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoPointsUrl: String
     ): c_2
 
     suspend fun getPudoActive(
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoActiveUrl :String,
     ): c_2
 
     suspend fun getPudoDeliveryInfo(
-        loadingFlow : j_2,
+        loadingFlow : LoadingFlow,
         showLoading: Boolean,
         pudoInfoUrl : String
     ): c_2

@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.CheckoutA
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CompleteApmPaymentUiModel
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
@@ -36,7 +36,7 @@ class CheckoutAgreementRepositoryImpl(
 
     override suspend fun getCheckOutAgreements(
         serviceCheckoutAgreementRequestModel: CheckoutAgreementRequestDto?,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         token: String
     ): DomainResult<CheckoutAgreementUiModel?> {
@@ -106,7 +106,7 @@ class CheckoutAgreementRepositoryImpl(
      */
     override suspend fun completeApmPayment(
         serviceCompleteApmPaymentRequestModel: CompleteApmPaymentRequestDto?,
-        dispatcher: j_2,
+        dispatcher: LoadingFlow,
         forceRefresh: Boolean,
         token: String
     ): DomainResult<CompleteApmPaymentUiModel?> {

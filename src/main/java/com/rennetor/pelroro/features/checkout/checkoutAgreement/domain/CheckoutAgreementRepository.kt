@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CheckoutAgreementRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CompleteApmPaymentRequestDto
 import core.ApiResult
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Both calls suspend and take their endpoint URL from the caller, so each call site chooses the
@@ -13,14 +13,14 @@ interface CheckoutAgreementRepository {
 
     suspend fun getCheckOutAgreements(
         params: CheckoutAgreementRequestDto?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean,
         checkoutAgreementUrl : String
     ): ApiResult
 
     suspend fun completeApmPayment(
         params: CompleteApmPaymentRequestDto?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean,
         completeApmPaymentUrl : String
     ): ApiResult

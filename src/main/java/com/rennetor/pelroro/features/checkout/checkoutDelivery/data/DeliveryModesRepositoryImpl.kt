@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.DeliveryModesRepository
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesUiModel
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesUiModel
-import flow.LoadingFlow as CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -30,7 +30,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
     DeliveryModesRepository {
     override suspend fun getDeliveryModes(
         dto: DeliveryModesRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         enableCache: Boolean,
         path: String,
     ): DomainResult<DeliveryModesUiModel?> {
@@ -120,7 +120,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
      */
     override suspend fun updateDeliveryModes(
         dto: UpdateDeliveryModesRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         enableCache: Boolean,
         path: String,
     ): DomainResult<UpdateDeliveryModesUiModel?> {

@@ -47,7 +47,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Hep
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PrioritySavedCardPaymentModeUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendPaymentOnDeliveryVerificationCodeUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendUsePelroroCardPointVerificationCodeUiModel
-import flow.CoroutineDispatcher
+import flow.LoadingFlow
 import mobi.ixlato.androidcore.data.execute
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -75,7 +75,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun applyVoucher(
         dto: ApplyVoucherRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {
@@ -174,7 +174,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun deleteVoucher(
         dto: DeleteVoucherRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<DeleteVoucherUiModel?> {
@@ -247,7 +247,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getBanks(
         dto: GetBanksRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<GetBanksUiModel?> {
@@ -316,7 +316,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getCalculatedCart(
         dto: GetCalculatedCartRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {
@@ -386,7 +386,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getCardBonusPoint(
         dto: GetCardBonusPointRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<GetCardBonusPointsUiModel?> {
@@ -454,7 +454,7 @@ class CheckoutPaymentRepositoryImpl(
      * Checks HepsiPay account availability through sessionProvider. It takes no request object.
      */
     override suspend fun getHepsiPayAccountAvailabilityCheck(
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<HepsiPayAccountAvailabilityCheckUiModel?> {
@@ -522,7 +522,7 @@ class CheckoutPaymentRepositoryImpl(
      * Fetches the cards stored for HepsiPay through sessionProvider.
      */
     override suspend fun getHepsiPayStoredCardList(
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<HepsiPayStoredCardListUiModel?> {
@@ -589,7 +589,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getInstallments(
         dto: GetInstallmentsRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<GetInstallmentsUiModel?> {
@@ -660,7 +660,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getPaymentModes(
         dto: GetPaymentModesRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<GetPaymentModesUiModel?> {
@@ -727,7 +727,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getPointsForCart(
         dto: GetPointsForCartRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<GetPointsForCartUiModel?> {
@@ -796,7 +796,7 @@ class CheckoutPaymentRepositoryImpl(
      * Fetches the priority saved-card payment mode through sessionProvider.
      */
     override suspend fun getPrioritySavedCardPaymentMode(
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<PrioritySavedCardPaymentModeUiModel?> {
@@ -863,7 +863,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun getUserCartWithCartPoint(
         dto: GetUserCartWithCartPointRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {
@@ -935,7 +935,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun postHepsiPayAccountLinkOTPValidate(
         dto: HepsiPayAccountLinkOTPValidateRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<HepsiPayAccountLinkOTPValidateUiModel?> {
@@ -1007,7 +1007,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun postHepsiPayAccountLinkStart(
         dto: HepsiPayAccountLinkStartRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<HepsiPayAccountLinkStartUiModel?> {
@@ -1073,7 +1073,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun sendPaymentOnDeliveryVerificationCode(
         dto: SendPaymentOnDeliveryVerificationCodeRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<SendPaymentOnDeliveryVerificationCodeUiModel?> {
@@ -1142,7 +1142,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun sendUsePelroroCardPointVerificationCode(
         dto: SendUsePelroroCardPointVerificationCodeRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<SendUsePelroroCardPointVerificationCodeUiModel?> {
@@ -1210,7 +1210,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun setPaymentMode(
         dto: SetPaymentModeRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {
@@ -1280,7 +1280,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun spendPelroroCartPoint(
         dto: SpendPelroroCartPointRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {
@@ -1349,7 +1349,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun validatePaymentOnDeliveryVerificationCode(
         dto: ValidatePaymentOnDeliveryVerificationCodeRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<SendPaymentOnDeliveryVerificationCodeUiModel?> {
@@ -1420,7 +1420,7 @@ class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun validateUsePelroroCardPointVerificationCode(
         dto: ValidateUsePelroroCardPointRequestDto,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: LoadingFlow,
         useCache: Boolean,
         apiBaseUrl: String
     ): DomainResult<CartUiModel?> {

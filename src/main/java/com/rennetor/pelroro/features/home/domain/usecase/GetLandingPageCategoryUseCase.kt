@@ -6,13 +6,13 @@ import com.rennetor.pelroro.features.home.domain.HomeRepository
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class GetLandingPageCategoryUseCase(
     private val homeRepository: HomeRepository,
     private val preferences: ClientPreferences
 ) : UseCase {
-    override suspend fun invoke(params: UseCaseParams?, loadingFlow: j_2, showLoading: Boolean): ApiResult {
+    override suspend fun invoke(params: UseCaseParams?, loadingFlow: LoadingFlow, showLoading: Boolean): ApiResult {
         // params must be a LandingPageRequestDto or the cast throws ClassCastException; only the
         // base URL is passed here.
         return homeRepository.getLandingPageCategory(params as LandingPageRequestDto, loadingFlow , showLoading, preferences.baseUrl)

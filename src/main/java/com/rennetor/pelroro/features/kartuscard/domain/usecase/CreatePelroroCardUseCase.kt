@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -21,7 +21,7 @@ class CreatePelroroCardUseCase(
     }
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         val dto = params as CreatePelroroRequestBodyDto

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroGetCustomerLoyaltyRequestDtoBody
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -22,7 +22,7 @@ class GetCustomerLoyaltyDetailsUseCase(
      */
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // The path has no placeholders. getBaseUrl() is queried on every call, not cached here.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.GetPelroroLoginContainerRequestDto
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -21,7 +21,7 @@ class GetPelroroLoginContainerUseCase(
      */
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // The base URL and the fixed path are joined as-is. The path begins with "/", so the base

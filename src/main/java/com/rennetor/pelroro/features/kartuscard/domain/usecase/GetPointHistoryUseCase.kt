@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -23,7 +23,7 @@ class GetPointHistoryUseCase(
 
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // getBaseUrl() is read on every call. A params value not of type

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.MobilePhoneExistsRequestDto
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -23,7 +23,7 @@ class MobilePhoneExistsUseCase(
      */
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // The path starts with "/" and no separator is added, so a base ending in "/" yields "//".

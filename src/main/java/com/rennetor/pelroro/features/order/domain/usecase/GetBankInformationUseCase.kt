@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.order.data.dto.request.GetBankInformationRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -21,7 +21,7 @@ class GetBankInformationUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean
     ): ApiResult {
         val url = preferences.baseUrl + END_POINT_GET_BANK_INFORMATION

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.order.data.dto.request.GetInvoiceRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -16,7 +16,7 @@ class GetInvoiceUseCase(
     }
 
     override suspend operator fun invoke(
-        params: UseCaseParams?, loadingFlow: j_2?, showLoading: Boolean
+        params: UseCaseParams?, loadingFlow: LoadingFlow?, showLoading: Boolean
     ): ApiResult {
         // baseUrl is re-read on each call, so a changed base address applies to the next invoice
         // request.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
@@ -19,7 +19,7 @@ class GetReturnOrdersUseCase(
     }
 
     override suspend operator fun invoke(
-        params: UseCaseParams?, loadingFlow: j_2?, showLoading: Boolean
+        params: UseCaseParams?, loadingFlow: LoadingFlow?, showLoading: Boolean
     ): ApiResult {
         val url = preferences.baseUrl + END_POINT_GET_RETURN_ORDERS
         // Null or differently typed params make the cast throw before the repository is called.

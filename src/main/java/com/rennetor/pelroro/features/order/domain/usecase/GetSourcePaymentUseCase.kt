@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.domain.usecase
 
 import com.rennetor.pelroro.features.order.data.dto.request.GetSourcePaymentRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import flow.LoadingFlow as e_2
+import flow.LoadingFlow
 import app.di.ClientPreferences as i_2
 import core.ApiResult as c_2
 import core.UseCase as j_2
@@ -14,7 +14,7 @@ class GetSourcePaymentUseCase(
 ): j_2 {
     override suspend operator fun invoke(
         request: k?,
-        options: e_2,
+        options: LoadingFlow,
         retry: Boolean
     ): c_2 {
         // Throws NullPointerException when no "baseUrl" preference is stored; the endpoint path is

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.register.domain.RegisterRepository
 import core.UseCase
 import usecase.UseCaseParams
 import core.ApiResult
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class RegisterUserUseCase(
     private val registerRepository: RegisterRepository,
@@ -18,7 +18,7 @@ class RegisterUserUseCase(
      */
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean,
     ): ApiResult {
 

@@ -9,7 +9,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class CompleteApmPaymentUseCase(
     private val checkoutAgreementRepository: CheckoutAgreementRepositoryImpl,
@@ -22,7 +22,7 @@ class CompleteApmPaymentUseCase(
      */
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // Fixed path with no placeholders, appended directly to baseUrl.

@@ -9,7 +9,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class GetCheckoutAgreementUseCase(
     private val checkoutAgreementRepositoryImpl: CheckoutAgreementRepositoryImpl,
@@ -18,7 +18,7 @@ class GetCheckoutAgreementUseCase(
 
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
 

@@ -9,7 +9,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Order creation goes through MasterPassRepositoryImpl, not the checkout agreement repository.
@@ -21,7 +21,7 @@ class PostCreateNewPlaceOrderUseCase(
 
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
 

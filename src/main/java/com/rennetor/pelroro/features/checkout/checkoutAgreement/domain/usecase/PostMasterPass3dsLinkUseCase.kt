@@ -9,7 +9,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class PostMasterPass3dsLinkUseCase(
     private val masterPassRepositoryImpl: MasterPassRepositoryImpl,
@@ -22,7 +22,7 @@ class PostMasterPass3dsLinkUseCase(
      */
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
 

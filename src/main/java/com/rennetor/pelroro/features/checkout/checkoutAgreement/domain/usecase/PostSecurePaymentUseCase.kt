@@ -9,7 +9,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Unlike the other endpoints here, the path is keyed by order id rather than by user.
@@ -21,7 +21,7 @@ class PostSecurePaymentUseCase(
 
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
 

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class GetInstallmentsUseCase(
     private val checkoutPaymentRepository: CheckoutPaymentRepository,
@@ -15,7 +15,7 @@ class GetInstallmentsUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean
     ): ApiResult {
         val endPoint =

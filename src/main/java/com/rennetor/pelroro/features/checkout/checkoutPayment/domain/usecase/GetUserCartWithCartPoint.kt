@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 class GetUserCartWithCartPoint(
     private val checkoutPaymentRepository: CheckoutPaymentRepository,
@@ -15,7 +15,7 @@ class GetUserCartWithCartPoint(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2?,
+        loadingFlow: LoadingFlow?,
         showLoading: Boolean
     ): ApiResult {
         // This fixed prefix has no trailing slash; any user or cart data goes to the repository

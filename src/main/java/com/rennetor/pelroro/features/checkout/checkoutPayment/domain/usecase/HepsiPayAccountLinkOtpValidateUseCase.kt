@@ -6,7 +6,7 @@ import core.UseCase
 import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayAccountLinkOTPValidateRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Validates the HepsiPay account-link OTP for one user's cart. Params must be a
@@ -19,7 +19,7 @@ class HepsiPayAccountLinkOtpValidateUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         val dto = params as HepsiPayAccountLinkOTPValidateRequestDto

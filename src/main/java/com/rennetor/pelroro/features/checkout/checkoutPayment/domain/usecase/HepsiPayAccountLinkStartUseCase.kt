@@ -6,7 +6,7 @@ import core.UseCase
 import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayAccountLinkStartRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Starts HepsiPay account linking by posting to the accounts/verify path. A params object of any
@@ -19,7 +19,7 @@ class HepsiPayAccountLinkStartUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         val dto = params as HepsiPayAccountLinkStartRequestDto

@@ -6,7 +6,7 @@ import core.UseCase
 import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayStoredCardListRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Fetches the stored HepsiPay cards for a cart. The DTO only supplies the path values and is not
@@ -19,7 +19,7 @@ class HepsiPayStoredCardListUseCase(
 
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         val dto = params as HepsiPayStoredCardListRequestDto

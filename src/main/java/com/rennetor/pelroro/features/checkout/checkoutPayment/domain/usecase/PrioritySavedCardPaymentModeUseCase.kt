@@ -6,7 +6,7 @@ import core.UseCase
 import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.PrioritySavedCardPaymentModeRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Reads the user's priority saved-card payment mode. Params must be a
@@ -19,7 +19,7 @@ class PrioritySavedCardPaymentModeUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         val dto = params as PrioritySavedCardPaymentModeRequestDto

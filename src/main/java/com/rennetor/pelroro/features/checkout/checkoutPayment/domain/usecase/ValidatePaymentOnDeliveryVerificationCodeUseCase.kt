@@ -6,7 +6,7 @@ import core.UseCase
 import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ValidatePaymentOnDeliveryVerificationCodeRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.LoadingFlow as j_2
+import flow.LoadingFlow
 
 /**
  * Checks a payment-on-delivery verification code. Params must be a
@@ -19,7 +19,7 @@ class ValidatePaymentOnDeliveryVerificationCodeUseCase(
 
     override suspend operator fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
         // This uses the same prefix string as the send use case. The DTO is handed to the
