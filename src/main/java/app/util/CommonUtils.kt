@@ -14,7 +14,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import jt.d_2
 import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.jvm.internal.ReflectionFactory as j_2
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KProperty1
 
 /**
@@ -225,6 +225,6 @@ object CommonUtils {
         }
     }
 
-    fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: j_2): KProperty1<*, *> =
+    fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: ReflectionFactory): KProperty1<*, *> =
         factory.property1(PropertyReference1Impl(cls, name, signature, flags))
 }

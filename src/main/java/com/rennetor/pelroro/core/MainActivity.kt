@@ -47,7 +47,7 @@ import core.AlertDialogHelper as RootDetector
 import app.di.WindowInsetsListener
 import result.ApiErrorFailure
 import result.ApiErrorResult
-import core.ApiError as ApiException2
+import core.ApiError
 import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainUnknownError
@@ -490,7 +490,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /** The companion's handleError for this activity, as the code dialogs call it. */
-    fun handleError(apiException: ApiException2) = handleError(this, apiException)
+    fun handleError(apiException: ApiError) = handleError(this, apiException)
 
 
     companion object{
@@ -498,7 +498,7 @@ class MainActivity : Hilt_MainActivity() {
         @JvmField var screenState = 0
         @JvmField var staticFlag = 0
 
-        fun handleError(activity: MainActivity, apiException: ApiException2) {
+        fun handleError(activity: MainActivity, apiException: ApiError) {
             val onErrorAction = SwitchCallable(5)
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any
             // message.

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.EurekaS
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteListRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteWidgetListRequestDto
-import core.ApiResult as c_2
+import core.ApiResult
 import flow.LoadingFlow
 
 /**
@@ -20,14 +20,14 @@ interface SearchAutoCompleteRepository {
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getLastViewedProducts(
         params: LastViewedProductRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getLastViewedProductsUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun postEurekaSearch(
         params: EurekaSearchRequestDto,
@@ -35,12 +35,12 @@ interface SearchAutoCompleteRepository {
         showLoading: Boolean,
         searchAutoCompleteUrl: String,
         eurekaToken: String?,
-    ): c_2
+    ): ApiResult
 
     suspend fun getWidgets(
         params: SearchAutoCompleteWidgetListRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
-    ): c_2
+    ): ApiResult
 }

@@ -5,11 +5,11 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.C
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import flow.LoadingFlow
-import core.ApiResult as c_2
+import core.ApiResult
 
 /**
  * Every call gets its endpoint URL from the caller instead of holding one, plus a loading flow and
- * a showLoading flag, and all return c_2.
+ * a showLoading flag, and all return ApiResult.
  */
 interface ClickAndCollectRepository {
     /**
@@ -21,35 +21,35 @@ interface ClickAndCollectRepository {
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getClickAndCollectStoresWithDistrictCode(
         params: ClickAndCollectRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getAllPointsOfClickAndCollect(
         params: ClickAndCollectRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         clickAndCollectUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun setBillingAddress(
         params: BillingAndDeliveryAddressRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         billingUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun setDeliveryAddress(
         params: BillingAndDeliveryAddressRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         deliveryUrl: String
-    ): c_2
+    ): ApiResult
 
     /**
      * The province, active and info calls send no request DTO, only the URL and loading arguments.
@@ -58,31 +58,31 @@ interface ClickAndCollectRepository {
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoProvincesUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getPudoDistrict(
         params: DistrictsRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoProvincesUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getPudoDeliveryPoints(
         params : PudoDeliveryPointsRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoPointsUrl: String
-    ): c_2
+    ): ApiResult
 
     suspend fun getPudoActive(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         pudoActiveUrl :String,
-    ): c_2
+    ): ApiResult
 
     suspend fun getPudoDeliveryInfo(
         loadingFlow : LoadingFlow,
         showLoading: Boolean,
         pudoInfoUrl : String
-    ): c_2
+    ): ApiResult
 }

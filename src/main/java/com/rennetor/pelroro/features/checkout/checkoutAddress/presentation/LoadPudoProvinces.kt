@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 
@@ -30,7 +30,7 @@ internal suspend fun CheckoutAddressViewModel.loadPudoProvinces() {
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // Reached only when the result is not a DomainSuccess, because that branch is matched
             // first.
             val error = result.error

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.C
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel
 
@@ -38,7 +38,7 @@ internal suspend fun CheckoutAddressViewModel.loadStoreListWithDistrict(district
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // Both outcomes emit the same event; the Error state is what tells the page the call
             // failed.
             val error = result.error

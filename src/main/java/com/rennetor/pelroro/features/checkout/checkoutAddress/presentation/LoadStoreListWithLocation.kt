@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.C
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel
 
@@ -55,7 +55,7 @@ internal suspend fun CheckoutAddressViewModel.loadStoreListWithLocation(location
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             val error = result.error
             pageState.update {
                 it.copy(

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.data.dto.request.GetUserAddressRequ
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressesUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 internal suspend fun CheckoutAddressViewModel.loadUserAddress(requestDto: GetUserAddressRequestDto) {
@@ -36,7 +36,7 @@ internal suspend fun CheckoutAddressViewModel.loadUserAddress(requestDto: GetUse
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             val error = result.error
             pageState.update {
                 it.copy(

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto
@@ -27,7 +27,7 @@ fun CheckoutAddressViewModel.runCreateUserAddress(requestDto: CreateUserAddressR
                     )
                 }
             }
-            is DomainResult -> {
+            is DomainFailure -> {
                 // Uses the same event as success, so observers tell the outcomes apart by
                 // createUserAddressApiState.
                 pageState.update {

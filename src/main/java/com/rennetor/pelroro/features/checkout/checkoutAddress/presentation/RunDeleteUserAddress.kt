@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserAddressRequestDto
@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressUiM
  */
 fun CheckoutAddressViewModel.runDeleteUserAddress(requestDto: DeleteUserAddressRequestDto) {
     viewModelScope.launch {
-        // Keep the DomainSuccess check above the DomainResult branch, which catches everything
+        // Keep the DomainSuccess check above the DomainFailure branch, which catches everything
         // else.
         when (val result =
             deleteUserAddressUseCase.invoke(requestDto, loadingState, showLoading = true)) {
@@ -28,7 +28,7 @@ fun CheckoutAddressViewModel.runDeleteUserAddress(requestDto: DeleteUserAddressR
                     )
                 }
             }
-            is DomainResult -> {
+            is DomainFailure -> {
                 // Errors reuse ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED, and
                 // deleteUserAddressApiState carries the outcome.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
@@ -20,7 +20,7 @@ fun CheckoutAddressViewModel.runGetCart() {
             refreshCart = false,
             user = clientPreferences.customerEmail
         )
-        // The success check must come before the DomainResult branch, which takes every other
+        // The success check must come before the DomainFailure branch, which takes every other
         // outcome.
         when (val result =
             getCartUseCase.invoke(cartRequestDto, loadingState, showLoading = true)) {
@@ -32,7 +32,7 @@ fun CheckoutAddressViewModel.runGetCart() {
                     )
                 }
             }
-            is DomainResult -> {
+            is DomainFailure -> {
                 // update may rerun this lambda under contention, so it only copies state and has
                 // no side effects.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
@@ -28,7 +28,7 @@ fun CheckoutAddressViewModel.runGetDistricts(code: String) {
                     )
                 }
             }
-            is DomainResult -> {
+            is DomainFailure -> {
                 // A failure also emits DISTRICTS_RESPONSE_RECEIVED, and districtsApiState holds
                 // the error.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.GetEntityNameByTaxNumberRequestDto
@@ -26,7 +26,7 @@ fun CheckoutAddressViewModel.runGetEntityNameByTaxNumber(code: Long) {
             user = email, taxNumber = code
         )
 
-        // In the when below, the success check must stay above the DomainResult branch that
+        // In the when below, the success check must stay above the DomainFailure branch that
         // catches all other results.
         val result = getEntityNameByTaxNumberUseCase(requestDto, loadingState, showLoading = true)
         when (result) {
@@ -38,7 +38,7 @@ fun CheckoutAddressViewModel.runGetEntityNameByTaxNumber(code: Long) {
                     )
                 )
             }
-            is DomainResult -> pageState.update {
+            is DomainFailure -> pageState.update {
                 // Errors emit the same GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED event as success.
                 it.copy(
                     pageEvent = PageEvent.GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED,

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.B
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel
 
@@ -37,7 +37,7 @@ internal suspend fun CheckoutAddressViewModel.saveBillingAddress() {
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // Reached for any result that is not a DomainSuccess, since that case is checked
             // first.
             val error = result.error

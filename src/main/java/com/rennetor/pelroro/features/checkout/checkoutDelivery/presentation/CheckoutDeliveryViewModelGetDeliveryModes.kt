@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesApiState
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesUiModel
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ internal suspend fun CheckoutDeliveryViewModel.fetchDeliveryModes(requestDto: De
     val deliveryModesResponse =
         getDeliveryModesUseCase.invoke(requestDto, loadingFlow, true)
 
-    // when takes the first matching branch, so DomainSuccess must stay ahead of the DomainResult
+    // when takes the first matching branch, so DomainSuccess must stay ahead of the DomainFailure
     // case.
     when (deliveryModesResponse) {
         is DomainSuccess -> {
@@ -35,7 +35,7 @@ internal suspend fun CheckoutDeliveryViewModel.fetchDeliveryModes(requestDto: De
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageState = CheckoutDeliveryViewModel.PageEvent.GET_DELIVERY_MODES_RESPONSE_RECEIVED,

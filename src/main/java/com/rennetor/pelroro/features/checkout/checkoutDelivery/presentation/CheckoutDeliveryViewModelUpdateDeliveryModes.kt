@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesApiState
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesUiModel
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ internal suspend fun CheckoutDeliveryViewModel.sendUpdateDeliveryModes(requestDt
     val updateDeliveryModesResponse =
         updateDeliveryModesUseCase.invoke(requestDto, loadingFlow, true)
 
-    // when takes the first matching branch, so DomainSuccess must stay ahead of the DomainResult
+    // when takes the first matching branch, so DomainSuccess must stay ahead of the DomainFailure
     // case.
     when (updateDeliveryModesResponse) {
         is DomainSuccess -> {
@@ -27,7 +27,7 @@ internal suspend fun CheckoutDeliveryViewModel.sendUpdateDeliveryModes(requestDt
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // Same event as on success; only updateDeliveryModesApiState tells the outcomes apart.
             pageState.update {
                 it.copy(

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetCalculatedCartRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -20,7 +20,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
     val result =
         getCalculatedCartUseCase.invoke(getCalculatedCartRequestDto, loadingFlow, true)
 
-    // DomainSuccess is matched first, so the DomainResult branch only gets results that are not
+    // DomainSuccess is matched first, so the DomainFailure branch only gets results that are not
     // DomainSuccess.
     when (result) {
         is DomainSuccess -> {
@@ -32,7 +32,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             stateFlow.update {
                 it.copy(
                     pageEvent = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,

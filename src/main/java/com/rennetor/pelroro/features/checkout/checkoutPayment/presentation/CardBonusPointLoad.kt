@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.G
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetCardBonusPointsApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetCardBonusPointsUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -33,7 +33,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCardBonusPoint(
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             stateFlow.value = stateFlow.value.copy(
                 pageEvent = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
                 cardBonusPointApiState = GetCardBonusPointsApiState.Error(result.error)

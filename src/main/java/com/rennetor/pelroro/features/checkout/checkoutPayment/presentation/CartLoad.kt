@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -51,7 +51,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCart(
             callbacks.forEach { it(result.data) }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             val apiError = result.error
             stateFlow.update {
                 it.copy(

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassRegisterCardRequestModel
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassRegisterApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassRegisterUiModel
 
@@ -33,7 +33,7 @@ internal suspend fun CheckoutPaymentViewModel.masterPassRegisterCard(
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 // Any result not matched as DomainSuccess lands here, because when branches are
                 // tried in order.
                 pageState.update {

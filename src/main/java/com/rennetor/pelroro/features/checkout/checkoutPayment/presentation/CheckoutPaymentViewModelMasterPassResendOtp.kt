@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassResendOtpApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassResentOtpUiModel
 
@@ -28,7 +28,7 @@ internal suspend fun CheckoutPaymentViewModel.masterPassResendOtp() {
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 // Reached by every result not caught as DomainSuccess, so the DomainSuccess branch
                 // must stay first.
                 pageState.update {

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationUiModel
 
@@ -33,7 +33,7 @@ internal suspend fun CheckoutPaymentViewModel.masterPassVerifyPin(
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 pageState.update {
                     it.copy(
                         pageState = PageEvent.MASTERPASS_VERIFY_PIN_RESPONSE_RECEIVED,

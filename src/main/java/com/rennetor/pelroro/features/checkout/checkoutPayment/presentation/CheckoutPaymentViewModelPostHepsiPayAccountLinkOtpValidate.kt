@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Acc
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayAccountLinkOTPValidateRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.HepsiPayAccountLinkOTPValidateUiModel
 
@@ -32,7 +32,7 @@ suspend fun CheckoutPaymentViewModel.postHepsiPayAccountLinkOtpValidate(
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
 
 
                 // Sets the same page event as the success path; only

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.h
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.AccountLinkStartApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.HepsiPayAccountLinkStartUiModel
 
@@ -37,7 +37,7 @@ suspend fun CheckoutPaymentViewModel.postHepsiPayAccountLinkStart(initialOtp: Bo
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 pageState.update {
                     it.copy(
                         pageState = PageEvent.HEPSI_PAY_ACCOUNT_LINK_START_RESPONSE_RECEIVED,

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.h
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.HepsiPayStoredCardListUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.StoredCardListApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -39,7 +39,7 @@ internal suspend fun CheckoutPaymentViewModel.loadHepsiPayStoredList() {
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             stateFlow.update {
                 it.copy(
                     pageEvent = PageEvent.STORED_CARD_LIST_RETRIEVED,

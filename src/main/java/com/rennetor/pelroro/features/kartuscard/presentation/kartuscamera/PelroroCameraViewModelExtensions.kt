@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import extensions.stringToDate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 fun PelroroCameraViewModel.getCustomer() {
@@ -45,7 +45,7 @@ fun PelroroCameraViewModel.getCustomer() {
                     )
                 }
             }
-            is ApiError -> {
+            is DomainFailure -> {
                 uiState.update {
                     it.copy(
                         pageEvent = PelroroCameraViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
@@ -95,7 +95,7 @@ fun PelroroCameraViewModel.verifyCardInfo(cardInfo: CardData) {
                     )
                 }
             }
-            is ApiError -> {
+            is DomainFailure -> {
                 uiState.update {
                     it.copy(
                         pageEvent = PelroroCameraViewModel.PageEvent.VERIFY_ID_CARD_RESPONSE_RECEIVED,

@@ -3,20 +3,20 @@ package com.rennetor.pelroro.features.order.domain.usecase
 import com.rennetor.pelroro.features.order.data.dto.request.GetSourcePaymentRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
 import flow.LoadingFlow
-import app.di.ClientPreferences as i_2
-import core.ApiResult as c_2
-import core.UseCase as j_2
-import usecase.UseCaseParams as k
+import app.di.ClientPreferences
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
 class GetSourcePaymentUseCase(
     private val orderRepository: OrderRepository,
-    private val preferences: i_2
-): j_2 {
+    private val preferences: ClientPreferences
+): UseCase {
     override suspend operator fun invoke(
-        request: k?,
+        request: UseCaseParams?,
         options: LoadingFlow,
         retry: Boolean
-    ): c_2 {
+    ): ApiResult {
         // Throws NullPointerException when no "baseUrl" preference is stored; the endpoint path is
         // appended directly.
         val mainUrl =  preferences.prefs.getString("baseUrl", null)!!+ END_POINT_GET_SOURCE_PAYMENT

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetInvoiceRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.invoice.InvoiceApiState
 import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal fun OrderDetailViewModel.getInvoice(orderId: String) = viewModelScope.l
                }
           }
 
-          is DomainResult -> _pageState.update {
+          is DomainFailure -> _pageState.update {
                it.copy(
                     pageEvent = PageEvent.GET_INVOICE_RESPONSE_RECEIVED,
                     invoiceApiState = InvoiceApiState.Error(result.error)

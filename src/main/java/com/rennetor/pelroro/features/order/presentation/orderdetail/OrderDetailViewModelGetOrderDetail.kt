@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal fun OrderDetailViewModel.getOrderDetail(orderId: String) = viewModelSco
                trackingUrl = (result.data as OrderDetailUiModel?)?.deliveryTrackingUrl
           }
 
-          is DomainResult -> _pageState.update {
+          is DomainFailure -> _pageState.update {
                it.copy(
                     pageEvent = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
                     orderDetailApiState = OrderDetailApiState.Error(result.error)

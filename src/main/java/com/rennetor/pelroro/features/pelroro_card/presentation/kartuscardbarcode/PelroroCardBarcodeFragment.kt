@@ -23,7 +23,7 @@ import com.google.zxing.oned.Code128Writer
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentPelroroCardBarcodeBinding
 import com.pelteno.insider.Insider
-import app.di.ClientPreferences as Preferences
+import app.di.ClientPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialog
 import java.util.EnumMap
@@ -37,7 +37,7 @@ class PelroroCardBarcodeFragment : Fragment() {
     lateinit var binding: FragmentPelroroCardBarcodeBinding
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var preferences: ClientPreferences
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
@@ -46,7 +46,7 @@ class PelroroCardBarcodeFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        preferences = appComponent.clientPreferences.get() as Preferences
+        preferences = appComponent.clientPreferences.get() as ClientPreferences
         analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
     }
 

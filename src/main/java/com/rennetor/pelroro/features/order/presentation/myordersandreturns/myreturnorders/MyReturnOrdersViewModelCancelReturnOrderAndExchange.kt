@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.order.data.dto.request.CancelOrderRequestDt
 import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel.PageEvent
 import result.DomainConnectionError
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ internal fun MyReturnOrdersViewModel.cancelReturnOrderAndExchange(
                     )
                }
           }
-          is DomainResult -> {
+          is DomainFailure -> {
                _pageState.update {
                     it.copy(
                          pageEvent = PageEvent.CANCEL_RETURN_ORDER_AND_EXCHANGE_RESPONSE_RECEIVED,

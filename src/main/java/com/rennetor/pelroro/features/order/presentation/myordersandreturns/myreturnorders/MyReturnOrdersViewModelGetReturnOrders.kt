@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel.PageEvent
-import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ internal fun MyReturnOrdersViewModel.getReturnOrders() = viewModelScope.launch {
                }
           }
 
-          is DomainResult -> _pageState.update {
+          is DomainFailure -> _pageState.update {
                it.copy(
                     pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
                     returnOrderListApiState = ReturnOrderListApiState.Error(result.error)

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
-import usecase.UseCaseParams as SizeAdapter
+import usecase.UseCaseParams
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,4 +17,4 @@ data class EurekaSearchRequestDto constructor(
     @field:SerializedName("a") val filter: String? = null,
     @field:SerializedName("st") val sortingType: String? = null,
     @field:SerializedName("pf") val pageNumber: String? = null,
-    ) : SizeAdapter
+    ) : UseCaseParams

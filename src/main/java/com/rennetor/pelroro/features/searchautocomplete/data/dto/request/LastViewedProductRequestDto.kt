@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
 import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
-import usecase.UseCaseParams as SizeAdapter
+import usecase.UseCaseParams
 
 /**
  * lastViewedProducts is a mutable ArrayList, so changes after construction alter this object's
@@ -10,4 +10,4 @@ import usecase.UseCaseParams as SizeAdapter
 data class LastViewedProductRequestDto(
     val lastViewedProducts: ArrayList<String>,
     val type: SearchAutoCompleteItemType
-) : SizeAdapter
+) : UseCaseParams

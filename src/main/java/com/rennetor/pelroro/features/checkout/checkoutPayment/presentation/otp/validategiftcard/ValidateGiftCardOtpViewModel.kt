@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
-import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**

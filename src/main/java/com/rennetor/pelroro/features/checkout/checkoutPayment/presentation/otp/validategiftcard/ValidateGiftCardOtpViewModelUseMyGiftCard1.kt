@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardReques
 
 import kotlinx.coroutines.flow.update
 
-import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 
@@ -28,7 +28,7 @@ suspend fun ValidateGiftCardOtpViewModel.useMyGiftCard(request: UseGiftCardReque
                 )
             }
         }
-        is ApiError -> {
+        is DomainFailure -> {
             pageStateFlow.update { state ->
                 state.copy(
                     useGiftCardApiState = CartApiState.Error(result.error),
