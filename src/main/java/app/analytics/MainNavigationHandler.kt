@@ -5,11 +5,11 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.OnApplyWindowInsetsListener as p_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsCompat as w1_2
-import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener as l_2
-import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as m
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
 import com.rennetor.pelroro.core.MainActivity
 import com.pelteno.insider.InsiderCallback
 import com.pelteno.insider.InsiderCallbackType
@@ -20,13 +20,13 @@ import state.PageState
 import app.util2.NavigationHelper
 
 class MainNavigationHandler(val activity: MainActivity) :
-    p_2, l_2, m, InsiderCallback {
+    OnApplyWindowInsetsListener, OnItemReselectedListener, OnItemSelectedListener, InsiderCallback {
 
     /**
      * Bottom padding goes to exactly one of v or bottomNav, and the other gets 0, so the bottom
      * inset is never applied twice. The insets are returned as received.
      */
-    override fun onApplyWindowInsets(v: View, insets: w1_2): w1_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(647)
         val left = systemBars.left
         val top = systemBars.top

@@ -3,7 +3,7 @@ package app.cart
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment as e0_2
+import androidx.fragment.app.Fragment
 import app.binding.FrameInputBinding
 import app.productlist.ui.ProductViewHolder
 import app.res.LayoutIds
@@ -46,7 +46,7 @@ class DispatchTask(
      * Builds a kind 2 task holding the state and the fragment; the entry and log config are not
      * stored.
      */
-    constructor(diffString: BackStackEntry, todayDate: Any, startDateCal: Any, diff: e0_2) : this(
+    constructor(diffString: BackStackEntry, todayDate: Any, startDateCal: Any, diff: Fragment) : this(
         2,
         todayDate,
         diff

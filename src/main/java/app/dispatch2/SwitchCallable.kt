@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStoreOwner as c1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.t_2
 import app.di.HeaderInterceptor
 import app.payment.DispatchLambda
@@ -22,7 +22,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.SpendablePointDet
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment
 import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardFragment
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment
-import androidx.camera.core.ImageProxy as e0_2
+import androidx.camera.core.ImageProxy
 import dialog.click.ZalleZaAction
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -39,7 +39,7 @@ class SwitchCallable(
     /**
      * Always builds kind 16 around the closeable. The timestamp is not stored.
      */
-    constructor(closeable: e0_2, timestamp: Long) : this(16, closeable)
+    constructor(closeable: ImageProxy, timestamp: Long) : this(16, closeable)
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -48,7 +48,7 @@ class SwitchCallable(
             Unit
         }
         1 -> {
-            val value = payload as c1_2
+            val value = payload as ViewModelStoreOwner
             t_2.e(value)
         }
         2 -> {
@@ -104,7 +104,7 @@ class SwitchCallable(
         // navigation's NavDeepLink(uri, action, mimeType) constructor, which navigation 2.3.5 keeps package-private
         15 -> null
         16 -> {
-            val closeable = payload as e0_2
+            val closeable = payload as ImageProxy
             closeable.close()
             System.currentTimeMillis()
             Unit

@@ -5,7 +5,7 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.Fragment as e0_2
+import androidx.fragment.app.Fragment
 import app.di.RetrofitHolder
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.crypto.tink.shaded.protobuf.k
@@ -102,7 +102,7 @@ object CommonUtils {
     fun appendChar(text: String, ch: Char): String =
         StringBuilder(text).append(ch).toString()
 
-    fun appendFragment(text: String, fragment: e0_2, suffix: String): String =
+    fun appendFragment(text: String, fragment: Fragment, suffix: String): String =
         StringBuilder(text).append(fragment).append(suffix).toString()
 
     fun concatBuilder(text: String, builder: StringBuilder): String =

@@ -2,34 +2,34 @@ package com.rennetor.pelroro.common.extensions
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import androidx.lifecycle.LifecycleOwner as n1_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.request.RequestListener as e_2
-import com.bumptech.glide.request.target.Target as d_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import com.bumptech.glide.load.resource.gif.GifDrawable as b_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 class GifLoadFeedbackListener(
     private val feedback: () -> Unit,
-    private val fragment: n1_2,
+    private val fragment: LifecycleOwner,
     private val timerRef: Ref.ObjectRef<Job?>,
     private val durationMillis: Long,
     private val gifState: () -> Unit
-) : e_2<b_2> {
+) : RequestListener<GifDrawable> {
 
     /**
      * On failure only the error is shown, and no timer is started.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: d_2<b_2>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
         feedback()
         return false
     }
 
     override fun onResourceReady(
-        resource: b_2?, model: Any?, target: d_2<b_2>?,
+        resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?,
         dataSource: DataSource?, isFirstResource: Boolean
     ): Boolean {
         val player = resource ?: return false
