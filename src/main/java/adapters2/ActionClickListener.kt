@@ -11,7 +11,7 @@ import app.basket.adapters.FavoriteProductViewHolder as CartFavoritesViewHolder
 import app.basket.adapters.CartProductAdapter
 import app.basket.adapters.BasketItemViewHolder
 import adapters2.InstagramCombineAdapter as InstagramProductAdapter
-import adapters2.BindingViewHolder as InstagramProductViewHolder
+import adapters2.BindingViewHolder
 import app.basket.adapters.SmartRecoAdapter as CartRecommendationsAdapter
 import app.basket.adapters.CartProductViewHolder as CartRecommendationsViewHolder
 import app.basket.adapters.SearchAutoCompleteAdapter as RecentlyViewedAdapter
@@ -65,7 +65,7 @@ class ActionClickListener<T, V, U>(
             0 -> {
                 val model = obj as InstagramProductUiModel
                 val adapter = extraObj as InstagramProductAdapter
-                val holder = extraObj2 as InstagramProductViewHolder
+                val holder = extraObj2 as BindingViewHolder
                 val sku = model.sku
                 if (sku != null) {
                     adapter.onItemClick.invoke(sku, holder.bindingAdapterPosition)

@@ -18,7 +18,6 @@ import app.binding.ThreeLinearBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.dialog.listeners.DialogClickListener
 import app.dialog.listeners.DialogClickListener as GiftCardBasketClickListener
-import app.dialog.listeners.DialogClickListener as AddressClickListener
 import app.dialog.listeners.DialogClickListener as TermsClickListener
 import app.dialog.listeners.DialogClickListener as TermsNotLogoutClickListener
 import app.res.LayoutIds
@@ -217,8 +216,8 @@ class MultiDialogFragment : DialogFragment {
             }
             2 -> {
                 with(binding as ThreeLinearBinding) {
-                    secondLayout.setOnClickListener(AddressClickListener(this@MultiDialogFragment, 0))
-                    thirdLayout.setOnClickListener(AddressClickListener(this@MultiDialogFragment, 1))
+                    secondLayout.setOnClickListener(DialogClickListener(this@MultiDialogFragment, 0))
+                    thirdLayout.setOnClickListener(DialogClickListener(this@MultiDialogFragment, 1))
                 }
             }
             3 -> {

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.core
 
-import app.ui.LambdaDispatcher as SwitchCallable
+import app.ui.LambdaDispatcher
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -43,7 +43,7 @@ import app.di.DeeplinkStateHolder
 import app.di.ApiErrorAction as ErrorDialogAction
 import app.di.HomeBackPressCallback
 import app.di.NavDestinationListener
-import core.AlertDialogHelper as RootDetector
+import core.AlertDialogHelper
 import app.di.WindowInsetsListener
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -499,7 +499,7 @@ class MainActivity : Hilt_MainActivity() {
         @JvmField var staticFlag = 0
 
         fun handleError(activity: MainActivity, apiException: ApiError) {
-            val onErrorAction = SwitchCallable(5)
+            val onErrorAction = LambdaDispatcher(5)
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any
             // message.
             when (apiException) {
@@ -632,7 +632,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // The supplied action runs only on dismiss. The positive button only clears the flag.
-            RootDetector(activity, 0).showErrorDialog(
+            AlertDialogHelper(activity, 0).showErrorDialog(
                 title = titleText,
                 message = message,
                 positiveButtonText = null,

@@ -13,7 +13,7 @@ import app.res.ResourceIds
 import app.ui.clicks.ActionSupplier
 import app.ui3.OtpBackspaceListener
 import app.ui3.OtpTextWatcher
-import app.util2.ViewFinder as ViewBindingUtils
+import app.util2.ViewFinder
 
 /**
  * Six single-digit fields read from one inflated layout. If any field is missing, construction
@@ -40,22 +40,22 @@ class OTPCodeView : ConstraintLayout {
         val root = LayoutInflater.from(context).inflate(LayoutIds.otp_code_item, this, false)
         // Tracks the view being looked up so a missing one can be reported
         var missingId = ResourceIds.edt_otp_1
-        val findViewById = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+        val findViewById = ViewFinder.findChildViewById(missingId, root) as EditText?
         if (findViewById != null) {
             missingId = ResourceIds.edt_otp_2
-            val findViewById2 = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+            val findViewById2 = ViewFinder.findChildViewById(missingId, root) as EditText?
             if (findViewById2 != null) {
                 missingId = ResourceIds.edt_otp_3
-                val findViewById3 = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+                val findViewById3 = ViewFinder.findChildViewById(missingId, root) as EditText?
                 if (findViewById3 != null) {
                     missingId = ResourceIds.edt_otp_4
-                    val findViewById4 = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+                    val findViewById4 = ViewFinder.findChildViewById(missingId, root) as EditText?
                     if (findViewById4 != null) {
                         missingId = ResourceIds.edt_otp_5
-                        val findViewById5 = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+                        val findViewById5 = ViewFinder.findChildViewById(missingId, root) as EditText?
                         if (findViewById5 != null) {
                             missingId = ResourceIds.edt_otp_6
-                            val findViewById6 = ViewBindingUtils.findChildViewById(missingId, root) as EditText?
+                            val findViewById6 = ViewFinder.findChildViewById(missingId, root) as EditText?
                             if (findViewById6 != null) {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.

@@ -14,7 +14,7 @@ import app.res.ResourceIds
 import app.ui3.Config
 import app.ui3.OtpKeyListener
 import app.ui3.OtpViewTextWatcher
-import app.util2.ViewFinder as ViewBindingUtils
+import app.util2.ViewFinder
 import functions.UnaryFunction
 
 /**
@@ -44,22 +44,22 @@ class OtpView @JvmOverloads constructor(
         // The label lets the success path leave with return@lookup and skip the throw. A plain
         // return is not allowed in an init block.
         run lookup@{
-            val edt1 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+            val edt1 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
             if (edt1 != null) {
                 missingId = ResourceIds.editText2
-                val edt2 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+                val edt2 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
                 if (edt2 != null) {
                     missingId = ResourceIds.editText3
-                    val edt3 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+                    val edt3 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
                     if (edt3 != null) {
                         missingId = ResourceIds.editText4
-                        val edt4 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+                        val edt4 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
                         if (edt4 != null) {
                             missingId = ResourceIds.editText5
-                            val edt5 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+                            val edt5 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
                             if (edt5 != null) {
                                 missingId = ResourceIds.editText6
-                                val edt6 = ViewBindingUtils.findChildViewById(missingId, view) as AppCompatEditText?
+                                val edt6 = ViewFinder.findChildViewById(missingId, view) as AppCompatEditText?
                                 if (edt6 != null) {
                                     // List order fixes the index i that each watcher and key
                                     // listener receives.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.res.ColorResIds
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui3.StoryCallback as AppComponent
+import app.ui3.StoryCallback
 import app.ui3.PausableScaleAnimation
 import app.ui3.StoryAnimationListener
 
@@ -22,7 +22,7 @@ class PausableProgressBar : FrameLayout {
      * In milliseconds. It is read when startAnimation runs, so set it before starting.
      */
     var duration: Long = 2000
-    @JvmField var callback: AppComponent? = null
+    @JvmField var callback: StoryCallback? = null
     @JvmField val frontProgress: View
     private val maxProgress: View
     @JvmField var currentAnimation: PausableScaleAnimation? = null
@@ -44,7 +44,7 @@ class PausableProgressBar : FrameLayout {
         maxProgress = findViewById2
     }
 
-    fun setCallback(callback: AppComponent) {
+    fun setCallback(callback: StoryCallback) {
         this.callback = callback
     }
 

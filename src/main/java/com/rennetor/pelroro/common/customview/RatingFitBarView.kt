@@ -15,7 +15,7 @@ import app.res.StringResources
 import app.res.StyleableAttrs
 import app.ui3.RatingSeekBarListener
 import app.util2.RangeUtils
-import app.util2.ViewFinder as ViewBindingUtils
+import app.util2.ViewFinder
 import functions.UnaryFunction
 
 /**
@@ -43,29 +43,29 @@ class RatingFitBarView : LinearLayout {
         addView(root)
         // Tracks the view being looked up so a missing one can be reported
         var missingId = ResourceIds.capLeft
-        val findViewById = ViewBindingUtils.findChildViewById<View>(missingId, root)
+        val findViewById = ViewFinder.findChildViewById<View>(missingId, root)
         if (findViewById != null) {
             missingId = ResourceIds.capRight
-            val findViewById2 = ViewBindingUtils.findChildViewById<View>(missingId, root)
+            val findViewById2 = ViewFinder.findChildViewById<View>(missingId, root)
             if (findViewById2 != null) {
                 missingId = ResourceIds.sizeSeek
-                val findViewById3 = ViewBindingUtils.findChildViewById(missingId, root) as SeekBar?
+                val findViewById3 = ViewFinder.findChildViewById(missingId, root) as SeekBar?
                 if (findViewById3 != null) {
                     missingId = ResourceIds.trackLine
                     // trackLine is only checked for presence and is not kept.
-                    if (ViewBindingUtils.findChildViewById<View>(missingId, root) != null) {
+                    if (ViewFinder.findChildViewById<View>(missingId, root) != null) {
                         missingId = ResourceIds.tvLarge
-                        val findViewById4 = ViewBindingUtils.findChildViewById(missingId, root) as TextView?
+                        val findViewById4 = ViewFinder.findChildViewById(missingId, root) as TextView?
                         if (findViewById4 != null) {
                             missingId = ResourceIds.tvSmall
-                            val findViewById5 = ViewBindingUtils.findChildViewById(missingId, root) as TextView?
+                            val findViewById5 = ViewFinder.findChildViewById(missingId, root) as TextView?
                             if (findViewById5 != null) {
                                 missingId = ResourceIds.tvTitle
-                                val findViewById6 = ViewBindingUtils.findChildViewById(missingId, root) as TextView?
+                                val findViewById6 = ViewFinder.findChildViewById(missingId, root) as TextView?
                                 if (findViewById6 != null) {
                                     missingId = ResourceIds.tvTrueToSize
                                     val findViewById7 =
-                                        ViewBindingUtils.findChildViewById(missingId, root) as TextView?
+                                        ViewFinder.findChildViewById(missingId, root) as TextView?
                                     if (findViewById7 != null) {
                                         // The SeekBar is passed second. Later code reads it back
                                         // as binding.secondView.

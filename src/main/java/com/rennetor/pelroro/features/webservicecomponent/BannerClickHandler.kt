@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
 import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
 import com.rennetor.pelroro.features.home.presentation.CmsSlider
 
@@ -13,8 +13,8 @@ import com.rennetor.pelroro.features.home.presentation.CmsSlider
  * must only run after injection.
  */
 class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
-      (CarouselItemClickEvent) -> Unit {
-    override fun invoke(bannerClick: CarouselItemClickEvent) {
+      (HomePageNavigation) -> Unit {
+    override fun invoke(bannerClick: HomePageNavigation) {
         when (bannerClick) {
             is CmsSlider -> {
                 fragment.analyticsHelper.trackPromotionSelect(

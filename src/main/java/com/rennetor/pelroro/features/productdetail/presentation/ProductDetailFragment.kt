@@ -46,12 +46,9 @@ import app.res.ResourceIds
 import app.util2.NavigationHelper
 import app.ui.click2.ClickListener
 import app.ui.click2.NavigationClickListener
-// The first-written names stand for these classes: the 5-argument ProductDetailCallback is the
-// cart/favourites banners' listener, BasketFavoriteClickListener the hearts' and combine's, and
-// ProductRetryAction the error dialog's closing (ProductDetailCallback's one-argument form).
-import app.ui.click2.BasketFavoriteClickListener as ProductDetailCallback
-import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailActionClickListener as BasketFavoriteClickListener
-import app.ui.click2.ProductDetailCallback as ProductRetryAction
+import app.ui.click2.BasketFavoriteClickListener
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailActionClickListener
+import app.ui.click2.ProductDetailCallback
 import com.rennetor.pelroro.features.productdetail.presentation.PageStateHandler as ProductDetailStateCollector
 import app.ui.click2.ProductDetailFragmentBase
 import app.ui.click2.ProductItemClick
@@ -348,7 +345,7 @@ class ProductDetailFragment :
                 )
 
                 binding.favoritesButton.setOnClickListener(
-                    BasketFavoriteClickListener(
+                    ProductDetailActionClickListener(
                         binding.favoritesButton,
                         ButtonAnimator(20, binding.favoritesButton),
                         analyticsHelper,
@@ -359,7 +356,7 @@ class ProductDetailFragment :
                 )
 
                 binding.favoritesButtonBottom.setOnClickListener(
-                    BasketFavoriteClickListener(
+                    ProductDetailActionClickListener(
                         binding.favoritesButtonBottom,
                         ButtonAnimator(20, binding.favoritesButtonBottom),
                         analyticsHelper,
@@ -390,7 +387,7 @@ class ProductDetailFragment :
 
                 val appBarFindMySizeButton = binding.appBarIncludeParent.root
                 appBarFindMySizeButton.setOnClickListener(
-                    ProductDetailCallback(
+                    BasketFavoriteClickListener(
                         appBarFindMySizeButton,
                         ButtonAnimator(20, appBarFindMySizeButton),
                         analyticsHelper,
@@ -401,7 +398,7 @@ class ProductDetailFragment :
 
                 val fitAnalyticsFindMySizeButton = binding.fitAnalyticsHandlerLayout.root
                 fitAnalyticsFindMySizeButton.setOnClickListener(
-                    ProductDetailCallback(
+                    BasketFavoriteClickListener(
                         fitAnalyticsFindMySizeButton,
                         ButtonAnimator(20, fitAnalyticsFindMySizeButton),
                         analyticsHelper,
@@ -437,7 +434,7 @@ class ProductDetailFragment :
                 if (combineList != null && combineList.isNotEmpty()) {
                     binding.combineButton.visible()
                     binding.combineButton.setOnClickListener(
-                        BasketFavoriteClickListener(
+                        ProductDetailActionClickListener(
                             binding.combineButton,
                             ButtonAnimator(20, binding.combineButton),
                             analyticsHelper,
@@ -685,7 +682,7 @@ class ProductDetailFragment :
                 }
                 handleApiError(
                     productApiState.error,
-                    onRetry = ProductRetryAction(this),
+                    onRetry = ProductDetailCallback(this),
                 )
             }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsTracker as AnalyticsHelper
+import analytics.AnalyticsTracker
 import hilt.fragment.InjectableFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
 import com.rennetor.pelroro.features.story.presentation.adapter.StoryAdapter
@@ -31,7 +31,7 @@ import com.rennetor.pelroro.features.story.presentation.adapter.StoryNavigation 
 class StoryFragment : InjectableFragment(0) {
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var deeplinkNavigationManager: DeeplinkNavigationManager

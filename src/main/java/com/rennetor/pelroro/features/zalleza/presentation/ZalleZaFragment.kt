@@ -30,7 +30,7 @@ import analytics.AnalyticsTracker
 import app.core.EvaluationContext as LocationHelper
 import maps.SizeAdapter
 import permission.PermissionManager
-import address.adapter.AddressProvinceAdapter as ProvinceSpinnerAdapter
+import address.adapter.AddressProvinceAdapter
 import settings.SettingsHelper
 import zalleza.ZalleZaHiltBase
 import zalleza.LocationResolutionCallback
@@ -66,7 +66,7 @@ class ZalleZaFragment :
 
     @JvmField val defaultLocation = LatLng(39.040863, 35.030375)
 
-    @JvmField val provinceAdapterLazy = lazy { ProvinceSpinnerAdapter() }
+    @JvmField val provinceAdapterLazy = lazy { AddressProvinceAdapter() }
     @JvmField internal val districtAdapterLazy = lazy { DistrictSpinnerAdapter().apply { districts = emptyList() } }
     private val storeAdapter by provinceAdapterLazy
     private val districtAdapter by districtAdapterLazy

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.common.extensions.withTalkBackAction
-import app.binding.FragmentSearchAutoCompleteBinding as FragmentSearchBinding
+import app.binding.FragmentSearchAutoCompleteBinding
 import com.rennetor.pelroro.features.categories.presentation.search.adapter.SearchAutoCompleteAdapter
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchBinding::inflate) {
+class SearchFragment : SearchFragmentBase<FragmentSearchAutoCompleteBinding>(FragmentSearchAutoCompleteBinding::inflate) {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 

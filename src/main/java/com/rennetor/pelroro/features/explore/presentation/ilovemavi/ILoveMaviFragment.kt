@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.navGraphViewModels
-import app.di.BaseFragment as BaseHiltFragment
+import app.di.BaseFragment
 import app.productdetail.InstagramPostAdapter
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.rennetor.pelroro.R
@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ILoveMaviFragment : BaseHiltFragment<FragmentILoveMaviBinding>(FragmentILoveMaviBinding::inflate) {
+class ILoveMaviFragment : BaseFragment<FragmentILoveMaviBinding>(FragmentILoveMaviBinding::inflate) {
     /**
      * Scoped to the navigation graph, so the same instance and its loaded posts are shared across
      * the graph and outlive this fragment's view.

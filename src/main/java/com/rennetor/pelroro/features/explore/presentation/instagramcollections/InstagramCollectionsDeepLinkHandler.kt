@@ -1,17 +1,17 @@
 package com.rennetor.pelroro.features.explore.presentation.instagramcollections
 
 import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import com.rennetor.pelroro.features.home.presentation.CmsSlider
 
 /** Passes the link of a clicked banner or slider item to the fragment. */
 internal class InstagramCollectionsDeepLinkHandler(
     private val fragment: InstagramCollectionsFragment,
-) : (CarouselItemClickEvent) -> Unit {
+) : (HomePageNavigation) -> Unit {
     /**
      * Only banner and CMS slider clicks carry a link. Other click events are dropped.
      */
-    override fun invoke(event: CarouselItemClickEvent) {
+    override fun invoke(event: HomePageNavigation) {
         when (event) {
             is BannerWithUrl -> fragment.handleDeepLink(event.url)
             is CmsSlider -> fragment.handleDeepLink(event.url)

@@ -19,15 +19,15 @@ import java.util.Date
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import app.basket.adapters.ClickListener as BannerClickListener
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentDiffCallback as ProductDiffCallback
+import app.basket.adapters.ClickListener
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentDiffCallback
 import handlers.SliderClickListener
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.BaseViewHolder
-import app.ui.talkback.RelativeViewHolder as CarouselHolder
+import app.ui.talkback.RelativeViewHolder
 import app.ui.talkback.EmptyViewHolder as ComponentHolderMarker
-import app.ui.talkback.LinearListViewHolder as DiscoverHolder
-import app.ui.talkback.ChangeDetailsClickListener as FastDeliveryClickListener
+import app.ui.talkback.LinearListViewHolder
+import app.ui.talkback.ChangeDetailsClickListener
 import app.ui.talkback.LinearViewHolder as FastDeliveryHolder
 import app.ui.talkback.BannerClickListener as GroupBannerClickListener
 import app.ui.talkback.ActionClickListener as InstagramClickListener
@@ -42,7 +42,7 @@ import app.ui.talkback.OrderStatusViewHolder as StoriesHolder
 import app.ui.talkback.ThrottledClickListener as ToolbarClickListener
 import app.ui.talkback.ToolbarHolder
 import app.fenrivex.HomeComponentModel
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeCloseClickListener as CloseClickListener
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeCloseClickListener
 import dialog.click.ButtonAnimator as ViewRunnable
 import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentGroupSelectedListener as ComponentGroupSelectedListener
 import app.ui.text.fromHtmlText
@@ -99,7 +99,7 @@ class HomePageAdapter(
     private val navigationHandler: (HomePageNavigation) -> Unit,
     private val lifecycleOwner: LifecycleOwner
 ) :
-    LowThresholdVisibilityTracker<HomeComponentModel>(ProductDiffCallback(13)) {
+    LowThresholdVisibilityTracker<HomeComponentModel>(HomeComponentDiffCallback(13)) {
 
     internal fun onHomePageNavigationClick(it: Any?) {
         navigationHandler(
@@ -351,7 +351,7 @@ class HomePageAdapter(
                             llCountDownSmall.hide()
                         }
                     }
-                    root.setOnClickListener(BannerClickListener(17, data, viewHolder))
+                    root.setOnClickListener(ClickListener(17, data, viewHolder))
                 }
             }
             is SimpleVideoBannerViewHolder -> {
@@ -372,7 +372,7 @@ class HomePageAdapter(
                 // count.
                 viewHolder.binding.indicator.setViewPager(viewHolder.binding.viewPagerCmsSliders)
             }
-            is CarouselHolder -> {
+            is RelativeViewHolder -> {
                 val data = item.componentData as ProductCarouselComponentsUiModel
                 with(viewHolder.binding) {
                     if (data.appBackgroundImage?.url.isNullOrEmpty().not()) {
@@ -449,7 +449,7 @@ class HomePageAdapter(
                                             LastOrderBannerClickListener(viewHolder, this, 1)
                                         )
                                         lastOrderBinding.closeIcon.setOnClickListener(
-                                            CloseClickListener(8, viewHolder)
+                                            HomeCloseClickListener(8, viewHolder)
                                         )
                                     }
                                     llContainer.addView(lastOrderBinding.root)
@@ -461,7 +461,7 @@ class HomePageAdapter(
                     } else {
                         llContainer.hide()
                     }
-                    root.setOnClickListener(BannerClickListener(18, data, viewHolder))
+                    root.setOnClickListener(ClickListener(18, data, viewHolder))
                 }
             }
             is ComponentHolderMarker -> {
@@ -531,7 +531,7 @@ class HomePageAdapter(
                     }
                 }
             }
-            is DiscoverHolder -> {
+            is LinearListViewHolder -> {
                 val data = item.componentData as DiscoverBannerComponentsUiModel
                 with(viewHolder.binding) {
                     tvDiscoverTitle.text = data.title
@@ -560,7 +560,7 @@ class HomePageAdapter(
                             )
                             show()
                         }
-                        tvChangeOrDetails.setOnClickListener(FastDeliveryClickListener(viewHolder, 0))
+                        tvChangeOrDetails.setOnClickListener(ChangeDetailsClickListener(viewHolder, 0))
 
                         // TalkBack reads the same formatted store text that is shown on screen.
                         viewHolder.talkbackManager.applyContentDescription(
@@ -573,7 +573,7 @@ class HomePageAdapter(
                             root
                         )
                     } else {
-                        tvChangeOrDetails.setOnClickListener(FastDeliveryClickListener(viewHolder, 1))
+                        tvChangeOrDetails.setOnClickListener(ChangeDetailsClickListener(viewHolder, 1))
                     }
                 }
             }
@@ -610,7 +610,7 @@ class HomePageAdapter(
                         }
                         follow.setOnClickListener(LastOrderClickListener(viewHolder, this, 0))
                         root.setOnClickListener(LastOrderClickListener(viewHolder, this, 1))
-                        closeIcon.setOnClickListener(CloseClickListener(7, viewHolder))
+                        closeIcon.setOnClickListener(HomeCloseClickListener(7, viewHolder))
                         // Only "STATUS_2" gets the cargo message. The other listed codes share the
                         // continue message, and any other code gives an empty description.
                         val message = when (statusCode) {
@@ -679,7 +679,7 @@ class HomePageAdapter(
                 )
             }
             5 -> {
-                CarouselHolder(
+                RelativeViewHolder(
                     LayoutCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     talkbackManager,
                     ::onHomePageNavigationClick
@@ -708,7 +708,7 @@ class HomePageAdapter(
                 )
             }
             10 -> {
-                DiscoverHolder(
+                LinearListViewHolder(
                     LayoutDiscoverComponentBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     talkbackManager,
                     ::onHomePageNavigationClick

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation.adapter
 
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HomePageAdapterOnCreateViewHolder11(
@@ -15,10 +15,10 @@ internal class HomePageAdapterOnCreateViewHolder11(
 ), (Any?) -> Any? {
     /**
      * Both casts throw ClassCastException unless the receiver is a HomePageAdapter and p1 a
-     * CarouselItemClickEvent.
+     * HomePageNavigation.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomePageAdapter).navigateTo((p1) as CarouselItemClickEvent)
+        (this.receiver as HomePageAdapter).navigateTo((p1) as HomePageNavigation)
         return kotlin.Unit
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation.adapter
 
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HomePageAdapterOnCreateViewHolder8(
@@ -18,7 +18,7 @@ internal class HomePageAdapterOnCreateViewHolder8(
      * type requires.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomePageAdapter).navigateTo((p1) as CarouselItemClickEvent)
+        (this.receiver as HomePageAdapter).navigateTo((p1) as HomePageNavigation)
         return kotlin.Unit
     }
 }

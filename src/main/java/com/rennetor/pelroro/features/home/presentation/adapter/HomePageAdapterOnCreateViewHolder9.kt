@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation.adapter
 
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HomePageAdapterOnCreateViewHolder9(
@@ -14,11 +14,11 @@ internal class HomePageAdapterOnCreateViewHolder9(
     arity, receiver, owner, name, signature, flags
 ), (Any?) -> Any? {
     /**
-     * Receiver must be a HomePageAdapter and p1 a CarouselItemClickEvent, otherwise the casts
+     * Receiver must be a HomePageAdapter and p1 a HomePageNavigation, otherwise the casts
      * throw ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomePageAdapter).navigateTo((p1) as CarouselItemClickEvent)
+        (this.receiver as HomePageAdapter).navigateTo((p1) as HomePageNavigation)
         return kotlin.Unit
     }
 }

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.UnaryFunction
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.RelativeViewHolder
 
@@ -12,7 +12,7 @@ internal class CmsCarouselAdapterReference(arity: Int, receiver: Any?, owner: Cl
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        (receiver as RelativeViewHolder).eventSender.invoke(p1 as CarouselItemClickEvent)
+        (receiver as RelativeViewHolder).eventSender.invoke(p1 as HomePageNavigation)
         return Unit
     }
 

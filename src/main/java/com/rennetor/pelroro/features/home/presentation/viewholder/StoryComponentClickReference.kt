@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.UnaryFunction
-import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.AnalyticsListViewHolder
 
@@ -12,7 +12,7 @@ internal class StoryComponentClickReference(arity: Int, receiver: Any?, owner: C
      * the cast throws.
      */
     override fun invoke(p1: Any?): Any? {
-        ((receiver as AnalyticsListViewHolder).eventSender.invoke( p1 as CarouselItemClickEvent))
+        ((receiver as AnalyticsListViewHolder).eventSender.invoke( p1 as HomePageNavigation))
         return Unit
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dialog.click.ButtonAnimator
 import app.ui.clicks.NavigationClickListener
-import app.order.OrderFormBaseFragment as BaseFragment
+import app.order.OrderFormBaseFragment
 import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
 import navigation.navigateTo
@@ -18,7 +18,7 @@ import app.returnform.ReturnFormSummaryAdapter as OrderReturnFormSummaryAdapter
 import javax.inject.Inject
 
 class OrderReturnFormSummaryFragment :
-    BaseFragment<FragmentOrderReturnFormSummaryBinding>(FragmentOrderReturnFormSummaryBinding::inflate) {
+    OrderFormBaseFragment<FragmentOrderReturnFormSummaryBinding>(FragmentOrderReturnFormSummaryBinding::inflate) {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

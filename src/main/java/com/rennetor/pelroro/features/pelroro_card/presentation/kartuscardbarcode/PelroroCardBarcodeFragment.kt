@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.pelroro_card.presentation.kartuscardbarcode
 
-import analytics.AnalyticsTracker as AnalyticsHelper
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -40,14 +40,14 @@ class PelroroCardBarcodeFragment : Fragment() {
     lateinit var preferences: ClientPreferences
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
     /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         preferences = appComponent.clientPreferences.get() as ClientPreferences
-        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
+        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import app.review.ui.ListItem
 import java.io.File
 import imagepicker.ImagePickerBuilder
 import app.di.Permission
-import app.review.ui.ImageFile as ImageItem
+import app.review.ui.ImageFile
 import app.review.ui.MediaAdapter as OrderReviewImageAdapter
 
 class AddCommentFragment :
@@ -47,7 +47,7 @@ class AddCommentFragment :
     var reviewDone = false
 
     @JvmField
-    val selectedImages = ArrayList<ImageItem>()
+    val selectedImages = ArrayList<ImageFile>()
 
     @JvmField
     var maxImages = 2
@@ -66,7 +66,7 @@ class AddCommentFragment :
         // A cancelled pick or a result without a URI or file leaves the selection unchanged.
         if (result.resultCode == Activity.RESULT_OK && uri != null && path != null) {
             val file = File(path)
-            selectedImages.add(ImageItem(uri, file.name, file))
+            selectedImages.add(ImageFile(uri, file.name, file))
             updateImageViews()
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLng
 import com.rennetor.pelroro.R
-import analytics.AnalyticsTracker as AnalyticsHelper
+import analytics.AnalyticsTracker
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentZalleZaStoreDetailBinding
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
@@ -27,7 +27,7 @@ class ZalleZaStoreDetailFragment : Fragment() {
     lateinit var binding: FragmentZalleZaStoreDetailBinding
     @JvmField var isInjected = false
 
-    val analyticsHelper by lazy { ((requireContext().applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsHelper }
+    val analyticsHelper by lazy { ((requireContext().applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
     private var storeItem: StoreItemUiModel? = null
     private var currentLatLng: LatLng? = null
 
