@@ -16,12 +16,12 @@ import com.rennetor.pelroro.features.cart.presentation.CartFragment
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import functions.NullaryFunction
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import kotlinx.serialization.SerializationException as JsonException
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import kotlinx.serialization.descriptors.SerialKind as DescriptorKinds
-import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonNames as AlternativeNames
+import androidx.navigation.NavBackStackEntry
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Settings
 import productlist.ProductItem
@@ -36,7 +36,7 @@ class DispatchTask(
      * Builds a kind 1 task holding the state first and the entry second; the flag is not stored.
      * The state is a later navigation's NavigatorState, which navigation 2.3.5 lacks.
      */
-    constructor(todayDate: Any, startDateCal: BackStackEntry, diffString: Boolean) : this(
+    constructor(todayDate: Any, startDateCal: NavBackStackEntry, diffString: Boolean) : this(
         1,
         todayDate,
         startDateCal
@@ -46,7 +46,7 @@ class DispatchTask(
      * Builds a kind 2 task holding the state and the fragment; the entry and log config are not
      * stored.
      */
-    constructor(diffString: BackStackEntry, todayDate: Any, startDateCal: Any, diff: Fragment) : this(
+    constructor(diffString: NavBackStackEntry, todayDate: Any, startDateCal: Any, diff: Fragment) : this(
         2,
         todayDate,
         diff
@@ -55,8 +55,8 @@ class DispatchTask(
     override operator fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val serialDescriptor = this.first as Descriptor
-                val json = this.second as JsonFormat
+                val serialDescriptor = this.first as SerialDescriptor
+                val json = this.second as Json
                 // Maps each alternative name to the index of the element that declares it.
                 val namesMap = LinkedHashMap<String, Int>()
                 val elementsCount = serialDescriptor.elementsCount
@@ -64,23 +64,23 @@ class DispatchTask(
                     val annotations = serialDescriptor.getElementAnnotations(i2)
                     val nameAnnotations = ArrayList<Any?>()
                     for (obj in annotations) {
-                        if (obj is AlternativeNames) {
+                        if (obj is JsonNames) {
                             nameAnnotations.add(obj)
                         }
                     }
                     // If singleOrNull yields null, the element adds no names.
-                    val alternativeNames = nameAnnotations.singleOrNull() as AlternativeNames?
+                    val alternativeNames = nameAnnotations.singleOrNull() as JsonNames?
                     val names = alternativeNames?.names
                     if (names != null) {
                         val iterator = names.iterator()
                         while (iterator.hasNext()) {
                             val suggestion = iterator.next()
                             val suggestedKind =
-                                if (serialDescriptor.kind == DescriptorKinds.ENUM) "enum value" else "property"
+                                if (serialDescriptor.kind == SerialKind.ENUM) "enum value" else "property"
                             // A name claimed by two elements is rejected rather than letting the
                             // later one silently win.
                             if (namesMap.containsKey(suggestion)) {
-                                throw JsonException("The suggested name '" + suggestion + "' for " + suggestedKind + " " + serialDescriptor.getElementName(
+                                throw SerializationException("The suggested name '" + suggestion + "' for " + suggestedKind + " " + serialDescriptor.getElementName(
                                     i2
                                 ) + " is already one of the names for " + suggestedKind + " " + serialDescriptor.getElementName(
                                     namesMap.getValue(suggestion)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.di.ClientPreferences
 import app.res.LayoutIds
 import app.res.ResourceIds
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util2.ViewFinder
 
 class AuthenticationFragment : InjectableFragment(1) {
@@ -88,7 +88,7 @@ class AuthenticationFragment : InjectableFragment(1) {
         with(binding) {
             (fourthView as ViewPager2).adapter = myViewPagerAdapter
             (fourthView as ViewPager2).offscreenPageLimit = 1
-            TabMediator(thirdView as TabLayout, fourthView as ViewPager2) { tab, position ->
+            TabLayoutMediator(thirdView as TabLayout, fourthView as ViewPager2) { tab, position ->
                 tab.contentDescription = null
             }.attach()
             (fourthView as ViewPager2).isUserInputEnabled = false

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement
 
-import kotlin.Lazy as NavArgsLazy
+import kotlin.Lazy
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * INFO Owner'in ViewModelStore'unu dondurur.
  */
 internal class ViewModelStoreProvider(
-    private val lazy: NavArgsLazy<*>,
+    private val lazy: Lazy<*>,
 ) : () -> Any {
     /**
      * A lazy value that is not a ViewModelStoreOwner throws at this cast.

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.maps.GoogleMap as EventFilterConfig
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.jaldato.HiltFragment
 import app.jaldato.NearMaviStoreAdapter
 import app.res.DrawableResIds
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -30,12 +30,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
     FragmentNearMaviListBinding::inflate
-), MapReadyCallback {
+), OnMapReadyCallback {
     override val viewModel: NearMaviListViewModel by viewModels()
 
     lateinit var nearMaviListPageData: NearMaviListUiModel
 
-    private lateinit var map: EventFilterConfig
+    private lateinit var map: GoogleMap
 
     private val storesAdapter by lazy { NearMaviStoreAdapter() }
 
@@ -126,7 +126,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
         }
     }
 
-    override fun onMapReady(googleMap: EventFilterConfig) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         // Stores missing either coordinate get no marker. The camera moves at each marker, so it
         // ends on the last placed store at zoom 6.
@@ -140,7 +140,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
                     MarkerOptions()
                         .position(position)
                         .title(it.formattedAddress)
-                        .icon(BitmapDescriptors.fromResource(DrawableResIds.map_pin))
+                        .icon(BitmapDescriptorFactory.fromResource(DrawableResIds.map_pin))
                 map.addMarker(markerOption)
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 6f))
             }

@@ -29,7 +29,7 @@ import com.google.zxing.qrcode.encoder.Encoder
 
 import app.brasarex.BrasaRexSheetHiltBase
 import app.binding.ProductViewBinding
-import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.common.BitMatrix
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.makeInvisible
@@ -243,7 +243,7 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
                     // 이미지에 여백 삽입 크기를 추가한다.
                     val leftPadding: Int = (outputWidth - inputWidth * multiple) / 2
                     var topPadding: Int = (outputHeight - inputHeight * multiple) / 2
-                    val output = BitGrid(outputWidth, outputHeight)
+                    val output = BitMatrix(outputWidth, outputHeight)
                     run {
                         var inputY = 0
                         var outputY: Int = topPadding

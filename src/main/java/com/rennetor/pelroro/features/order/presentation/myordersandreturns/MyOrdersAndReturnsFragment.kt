@@ -21,8 +21,8 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersFragment
 import di.component.GeneratedComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as ContextUtils
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
 import com.rennetor.pelroro.databinding.ToolbarFastDeliveryBinding as ToolbarBinding
@@ -171,12 +171,12 @@ class MyOrdersAndReturnsFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
