@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import com.rennetor.pelroro.features.cart.presentation.SingleClickListener
-import androidx.appcompat.widget.x1
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHelper
@@ -280,7 +279,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
             spinnerGender.resources.getStringArray(R.array.genders_clear),
             1
         )
-        spinnerGender.onItemSelectedListener = x1(2, this@AccountInfoFragment)
+        spinnerGender.onItemSelectedListener = GenderSelectedListener(2, this@AccountInfoFragment)
         observe(viewModel.state, AccountInfoStateObserver(this@AccountInfoFragment, 0))
 
         // Segment-one customers and employees cannot edit their names. Only employees are blocked

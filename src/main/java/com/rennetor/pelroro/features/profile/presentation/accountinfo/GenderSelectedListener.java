@@ -1,20 +1,18 @@
-package androidx.appcompat.widget;
+package com.rennetor.pelroro.features.profile.presentation.accountinfo;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoFragment;
-
 /**
- * The app's own class under its shrunk name (not AppCompat): a screen's spinner listener. Kind 2
+ * The app's own spinner listener. Kind 2
  * is the account info page's gender: the chosen gender is kept in the page's model, and position
  * 0, the placeholder, leaves no gender chosen.
  */
-public final class x1 implements AdapterView.OnItemSelectedListener {
+public final class GenderSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object host;
 
-    public x1(int kind, Object host) {
+    public GenderSelectedListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
