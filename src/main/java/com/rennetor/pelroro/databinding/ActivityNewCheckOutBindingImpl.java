@@ -37,10 +37,10 @@ public class ActivityNewCheckOutBindingImpl extends ActivityNewCheckOutBinding  
         sViewsWithIds.put(R.id.aptDeliveryInformation, 2);
         sViewsWithIds.put(R.id.aptPaymentInformation, 3);
         sViewsWithIds.put(R.id.aptOrderInformation, 4);
-        // Some keys are not the id named after their field, but the id the layout gives that view
-        // under another resource's name. They are matched exactly against the inflated views. If the
-        // layout has no view with such an id, the slot stays null and so does the field that reads it.
-        sViewsWithIds.put(R.id.older_nsvScroll, 5);
+        // Some keys are plain integer ids rather than R.id references. They are matched exactly as
+        // written against the inflated views. If the layout has no view with such an id, the slot
+        // stays null and so does the field that reads it.
+        sViewsWithIds.put(2131363249, 5);
         sViewsWithIds.put(R.id.llClickCollectBars, 6);
         sViewsWithIds.put(R.id.aptClickCollectTitle, 7);
         sViewsWithIds.put(R.id.rlShippingAddress, 8);
@@ -101,55 +101,55 @@ public class ActivityNewCheckOutBindingImpl extends ActivityNewCheckOutBinding  
         sViewsWithIds.put(R.id.flCargoContainer, 63);
         sViewsWithIds.put(R.id.llPaymentInfoBars, 64);
         sViewsWithIds.put(R.id.aptPaymentInfo, 65);
-        sViewsWithIds.put(R.id.action_productListFragment_to_telveLinFragment, 66);
+        sViewsWithIds.put(2131362024, 66);
         sViewsWithIds.put(R.id.ivPaymentStatus, 67);
         sViewsWithIds.put(R.id.llPaymentMethod, 68);
         sViewsWithIds.put(R.id.flPaymentContainer, 69);
         sViewsWithIds.put(R.id.llAgreementBars, 70);
         sViewsWithIds.put(R.id.aptAgreementTitle, 71);
         sViewsWithIds.put(R.id.ivAgreementStatus, 72);
-        sViewsWithIds.put(R.id.ivMasterPassHintCVV, 73);
+        sViewsWithIds.put(2131362903, 73);
         sViewsWithIds.put(R.id.flAgreementContainer, 74);
         sViewsWithIds.put(R.id.llUserBasketContainer, 75);
         sViewsWithIds.put(R.id.aptBasketDetail, 76);
-        sViewsWithIds.put(R.id.rlStoreNearlyWorkingHours, 77);
+        sViewsWithIds.put(2131363541, 77);
         sViewsWithIds.put(R.id.aptOrderTotal, 78);
-        sViewsWithIds.put(R.id.aptFavoriteProductCertainPrice, 79);
-        sViewsWithIds.put(R.id.ivOrder, 80);
+        sViewsWithIds.put(2131362187, 79);
+        sViewsWithIds.put(2131362913, 80);
         sViewsWithIds.put(R.id.aptBasketDiscount, 81);
         sViewsWithIds.put(R.id.aptBasketDiscountAmountMinus, 82);
-        sViewsWithIds.put(R.id.action_solraTroFragment_to_validateOtpFragment, 83);
-        sViewsWithIds.put(R.id.ivPersonalDiscount, 84);
+        sViewsWithIds.put(2131361962, 83);
+        sViewsWithIds.put(2131362916, 84);
         sViewsWithIds.put(R.id.aptIntermediate, 85);
-        sViewsWithIds.put(R.id.lit_aptSubTotal, 86);
-        sViewsWithIds.put(R.id.llContainers, 87);
+        sViewsWithIds.put(2131362294, 86);
+        sViewsWithIds.put(2131363057, 87);
         sViewsWithIds.put(R.id.aptOrderDiscount, 88);
         sViewsWithIds.put(R.id.ivOrderDiscount, 89);
         sViewsWithIds.put(R.id.aaptOrderDiscountAmountMinus, 90);
-        sViewsWithIds.put(R.id.aptCreditCardPointAmount, 91);
-        sViewsWithIds.put(R.id.pelroro_value, 92);
+        sViewsWithIds.put(2131362174, 91);
+        sViewsWithIds.put(2131362971, 92);
         sViewsWithIds.put(R.id.aptCreditCardPoints, 93);
         sViewsWithIds.put(R.id.ivCreditCardPoints, 94);
         sViewsWithIds.put(R.id.aptCreditCardPointsAmountMinus, 95);
-        sViewsWithIds.put(R.id.action_searchFragment_to_productDetailContainerFragment, 96);
-        sViewsWithIds.put(R.id.ivSingleImage, 97);
+        sViewsWithIds.put(2131362041, 96);
+        sViewsWithIds.put(2131362941, 97);
         sViewsWithIds.put(R.id.aptCargos, 98);
         sViewsWithIds.put(R.id.ivCargoInformation, 99);
-        sViewsWithIds.put(R.id.action_productDetailBarcodeFragment_to_reviewsFragment, 100);
-        sViewsWithIds.put(R.id.llDiscountTriangle, 101);
-        sViewsWithIds.put(R.id.aptHepsiEkspressCargoCompanyName, 102);
-        sViewsWithIds.put(R.id.llRefundTitle, 103);
+        sViewsWithIds.put(2131362000, 100);
+        sViewsWithIds.put(2131363072, 101);
+        sViewsWithIds.put(2131362207, 102);
+        sViewsWithIds.put(2131363161, 103);
         sViewsWithIds.put(R.id.aptVoucherCodeMinus, 104);
-        sViewsWithIds.put(R.id.btnCardHepsiPayPaymentOption, 105);
-        sViewsWithIds.put(R.id.llRecentlyViewedSuggestionContainer, 106);
+        sViewsWithIds.put(2131362337, 105);
+        sViewsWithIds.put(2131363159, 106);
         sViewsWithIds.put(R.id.aptUsedPelroroPointMinus, 107);
-        sViewsWithIds.put(R.id.aptUsedPelroroPoint, 108);
-        sViewsWithIds.put(R.id.lit_aptTotalPriceWithTax, 109);
-        sViewsWithIds.put(R.id.lit_rlBtCheckOutAgreement, 110);
-        sViewsWithIds.put(R.id.lit_imgCheckBoxInformationFormAgreementPermission, 111);
-        sViewsWithIds.put(R.id.productDetailBarcodeFragment, 112);
-        sViewsWithIds.put(R.id.action_productDetailBarcodeFragment_to_cartFragment, 113);
-        sViewsWithIds.put(R.id.btnChange, 114);
+        sViewsWithIds.put(2131362326, 108);
+        sViewsWithIds.put(2131362317, 109);
+        sViewsWithIds.put(2131363368, 110);
+        sViewsWithIds.put(2131362654, 111);
+        sViewsWithIds.put(2131363378, 112);
+        sViewsWithIds.put(2131361992, 113);
+        sViewsWithIds.put(2131362339, 114);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class ActivityProductCombineBindingImpl extends ActivityProductCombineBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // This entry's id is tvDeleteAndAddFavoriteProduct, not tvTitle. Whatever view has it
-        // goes in slot 1 and is passed on as tvTitle.
-        sViewsWithIds.put(R.id.tvDeleteAndAddFavoriteProduct, 1);
+        // This entry uses a numeric resource ID instead of an R.id constant. Whatever view it
+        // finds at slot 1 is passed on as tvTitle.
+        sViewsWithIds.put(2131363972, 1);
         sViewsWithIds.put(R.id.ivCloseProductCombineSelectionButton, 2);
         sViewsWithIds.put(R.id.llSimilarProductsContainer, 3);
         sViewsWithIds.put(R.id.rvSimilarProducts, 4);

@@ -23,10 +23,10 @@ public class ActivityRegistrationPelroroBindingImpl extends ActivityRegistration
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rlBackContainer, 1);
         sViewsWithIds.put(R.id.aptBtnSkipThisStep, 2);
-        sViewsWithIds.put(R.id.older_nsvScroll, 3);
+        sViewsWithIds.put(2131363249, 3);
         sViewsWithIds.put(R.id.llContainer, 4);
         sViewsWithIds.put(R.id.llDescriptions, 5);
-        sViewsWithIds.put(R.id.tvDeleteAndAddFavoriteProduct, 6);
+        sViewsWithIds.put(2131363972, 6);
         sViewsWithIds.put(R.id.tvDescription, 7);
         sViewsWithIds.put(R.id.aetPelroroPhone, 8);
         sViewsWithIds.put(R.id.btnPelroroResume, 9);
