@@ -370,8 +370,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 // opaque black.
                 ViewExtensionsKt.hide(changeAndReturnLayout);
                 Resources resources = root.getContext().getResources();
-                int itemOrderBackground = DrawableResIds.item_order_background;
-                returnButton.setBackground(resources.getDrawable(itemOrderBackground, null));
+                returnButton.setBackground(resources.getDrawable(DrawableResIds.item_order_background, null));
                 returnButton.setTextColor(-16777216);
                 changeButton.setBackground(root.getContext().getResources().getDrawable(DrawableResIds.item_order_background, null));
                 changeButton.setTextColor(-16777216);

@@ -89,8 +89,7 @@ public final class LocationResolutionCallback implements OnFailureListener, Acti
                 // resolution is launched as-is.
                 IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
 
-                ZalleZaFragment fragment = this.fragment;
-                ActivityResultLauncher resolutionLauncher = fragment.permissionLauncher;
+                ActivityResultLauncher resolutionLauncher = this.fragment.permissionLauncher;
                 // The launcher must be registered before settings are checked, or this throws.
                 if (resolutionLauncher != null) {
                     resolutionLauncher.launch(request);

@@ -232,13 +232,11 @@ public final class RootDetector {
 
     public final ApplicationInfo getApplicationInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when no package with this name is installed.
-        ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(packageName, flags);
-        return applicationInfo;
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     public final PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(packageName, flags);
-        return packageInfo;
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     public final Object get() {

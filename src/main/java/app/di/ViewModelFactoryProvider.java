@@ -264,8 +264,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences = component.clientPreferences.get();
         final GetEmailVerificationUseCase gevuc = FeatureModule.provideGetEmailVerificationUseCase(module);
         final PostEmailVerificationUseCase pevuc = FeatureModule.providePostEmailVerificationUseCase(module);
-        final AccountInfoViewModel accountInfoViewModel = new AccountInfoViewModel(grauc, gcuc, clientPreferences, gevuc, pevuc);
-        return accountInfoViewModel;
+        return new AccountInfoViewModel(grauc, gcuc, clientPreferences, gevuc, pevuc);
 
       case 1:
         // Each inline use case calls module.provideProfileDataSource() on its own. Whether they
@@ -279,16 +278,14 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences2 = component.clientPreferences.get();
         // The preferences object goes last, after all six use cases, matching the
         // AddAddressViewModel parameter order.
-        final AddAddressViewModel addAddressViewModel = new AddAddressViewModel(gaduc, ganuc, gapuc, cuauc, uuauc, genbtnuc, clientPreferences2);
-        return addAddressViewModel;
+        return new AddAddressViewModel(gaduc, ganuc, gapuc, cuauc, uuauc, genbtnuc, clientPreferences2);
 
       case 2:
         // Both review use cases read from the product list data source, not a reviews-specific
         // one.
         final GetCustomerReviewUseCase gcruc = new GetCustomerReviewUseCase(module.provideProductListDataSource(), module.appComponent.clientPreferences.get());
         final SendReviewUseCase sruc = new SendReviewUseCase(module.provideProductListDataSource(), module.appComponent.clientPreferences.get());
-        final AddCommentViewModel addCommentViewModel = new AddCommentViewModel(gcruc, sruc);
-        return addCommentViewModel;
+        return new AddCommentViewModel(gcruc, sruc);
 
       case 3:
         final GetRegisterAgreementsUseCase grauc2 = FeatureModule.provideGetRegisterAgreementsUseCase(module);
@@ -298,13 +295,11 @@ public final class ViewModelFactoryProvider implements Provider {
         final BuildSaveCustomerRequestUseCase bscruc = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
         // The argument order here matches declaration order. Later Pelroro registration cases do
         // not keep that match (see case 30).
-        final AgreementViewModel agreementViewModel = new AgreementViewModel(scuc, grauc2, ckcuc, clientPreferences3, bscruc);
-        return agreementViewModel;
+        return new AgreementViewModel(scuc, grauc2, ckcuc, clientPreferences3, bscruc);
 
       case 4:
         final GetProductUseCase gpuc = FeatureModule.provideGetProductUseCase(module);
-        final BarcodeScannerViewModel barcodeScannerViewModel = new BarcodeScannerViewModel(gpuc);
-        return barcodeScannerViewModel;
+        return new BarcodeScannerViewModel(gpuc);
 
       case 5:
         // The gift card use cases are built inline from the gift card data source.
@@ -313,14 +308,12 @@ public final class ViewModelFactoryProvider implements Provider {
         final CheckCartStatusUseCase ccsuc = FeatureModule.provideCheckCartStatusUseCase(module);
         final AddGiftCardToCartUseCase agctcuc = new AddGiftCardToCartUseCase(module.provideGiftCardDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences4 = component.clientPreferences.get();
-        final BuyGiftCardViewModel buyGiftCardViewModel = new BuyGiftCardViewModel(ggcuc, ccsuc, agctcuc, clientPreferences4);
-        return buyGiftCardViewModel;
+        return new BuyGiftCardViewModel(ggcuc, ccsuc, agctcuc, clientPreferences4);
 
       case 6:
         final GetCampaignsUseCase gcpuc = new GetCampaignsUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences5 = component.clientPreferences.get();
-        final CampaignsViewModel campaignsViewModel = new CampaignsViewModel(gcpuc, clientPreferences5);
-        return campaignsViewModel;
+        return new CampaignsViewModel(gcpuc, clientPreferences5);
 
       case 7:
         // The cart view model takes 15 dependencies. Only cases 7, 50 and 57 also receive the
@@ -342,13 +335,11 @@ public final class ViewModelFactoryProvider implements Provider {
         final RemoveGiftCardFromCartUseCase rgcfcuc = new RemoveGiftCardFromCartUseCase(module.provideCartDataSource(), module.appComponent.clientPreferences.get());
         final GetProductUseCase gpuc2 = FeatureModule.provideGetProductUseCase(module);
         final AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-        final CartViewModel cartViewModel = new CartViewModel(ccsuc2, atfuc, dffuc, gafuc, glvpuc, gvouc, gcuc2, peuc, clientPreferences6, dpfbuc, ccuc, ucuc, rgcfcuc, gpuc2, analyticsTracker);
-        return cartViewModel;
+        return new CartViewModel(ccsuc2, atfuc, dffuc, gafuc, glvpuc, gvouc, gcuc2, peuc, clientPreferences6, dpfbuc, ccuc, ucuc, rgcfcuc, gpuc2, analyticsTracker);
 
       case 8:
         final GetCategoriesUseCase gcuc3 = FeatureModule.provideGetCategoriesUseCase(module);
-        final CategoriesViewModel categoriesViewModel = new CategoriesViewModel(gcuc3);
-        return categoriesViewModel;
+        return new CategoriesViewModel(gcuc3);
 
       case 9:
         // The address use cases here are new instances, distinct from those built in case 1, even
@@ -405,8 +396,7 @@ public final class ViewModelFactoryProvider implements Provider {
         // CompleteApmPaymentUseCase shares the checkout agreement data source type with
         // GetCheckoutAgreementUseCase but is built separately.
         final CompleteApmPaymentUseCase capuc = new CompleteApmPaymentUseCase(module.provideCheckoutAgreementDataSource(), module.appComponent.clientPreferences.get());
-        final CheckoutAgreementViewModel checkoutAgreementViewModel = new CheckoutAgreementViewModel(gcauc2, clientPreferences7, pmpluc, pmpiuc, pmptuc, pspuc, pcnpouc, goduc, mppwrcuc, mpvpuc, mprouc, mpvtuc, gcuc5, capuc);
-        return checkoutAgreementViewModel;
+        return new CheckoutAgreementViewModel(gcauc2, clientPreferences7, pmpluc, pmpiuc, pmptuc, pspuc, pcnpouc, goduc, mppwrcuc, mpvpuc, mprouc, mpvtuc, gcuc5, capuc);
 
       case 11:
         final ClientPreferences clientPreferences8 = component.clientPreferences.get();
@@ -414,8 +404,7 @@ public final class ViewModelFactoryProvider implements Provider {
         // built for case 9.
         final GetDeliveryModesUseCase gdmuc = new GetDeliveryModesUseCase(module.provideCheckoutDeliveryDataSource(), module.appComponent.clientPreferences.get());
         final UpdateDeliveryModesUseCase udmuc3 = new UpdateDeliveryModesUseCase(module.provideCheckoutDeliveryDataSource(), module.appComponent.clientPreferences.get());
-        final CheckoutDeliveryViewModel checkoutDeliveryViewModel = new CheckoutDeliveryViewModel(clientPreferences8, gdmuc, udmuc3);
-        return checkoutDeliveryViewModel;
+        return new CheckoutDeliveryViewModel(clientPreferences8, gdmuc, udmuc3);
 
       case 12:
         // CheckoutPaymentViewModel takes 31 dependencies. The local declaration order matches the
@@ -461,28 +450,24 @@ public final class ViewModelFactoryProvider implements Provider {
         final HepsiPayAccountAvailabilityCheckUseCase hpaacuc = new HepsiPayAccountAvailabilityCheckUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
         final PrioritySavedCardPaymentModeUseCase pscpmuc = new PrioritySavedCardPaymentModeUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
         final GetCalculatedCartUseCase gccuc = new GetCalculatedCartUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
-        final CheckoutPaymentViewModel checkoutPaymentViewModel = new CheckoutPaymentViewModel(avuc, dvuc, gbuc, gcbpuc, giuc, point, spmuc, skcpuc, gmpiuc, gmpasuc, mpgucuc, mprcuc, mprouc2, dgcuc, rgcuc, ugcuc2, gmgcuc, gcuc6, clientPreferences9, gpfcuc, lmpauc, mpdcuc, mpvpuc2, gcauc3, gpmuc, hpalsuc, hpscluc, hpalovuc, hpaacuc, pscpmuc, gccuc);
-        return checkoutPaymentViewModel;
+        return new CheckoutPaymentViewModel(avuc, dvuc, gbuc, gcbpuc, giuc, point, spmuc, skcpuc, gmpiuc, gmpasuc, mpgucuc, mprcuc, mprouc2, dgcuc, rgcuc, ugcuc2, gmgcuc, gcuc6, clientPreferences9, gpfcuc, lmpauc, mpdcuc, mpvpuc2, gcauc3, gpmuc, hpalsuc, hpscluc, hpalovuc, hpaacuc, pscpmuc, gccuc);
 
       case 13:
         final ClientPreferences clientPreferences10 = component.clientPreferences.get();
         // This SpendPelroroCartPointUseCase is a separate instance from the one built for the
         // payment view model in case 12.
         final SpendPelroroCartPointUseCase skcpuc2 = new SpendPelroroCartPointUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
-        final CheckoutViewModel checkoutViewModel = new CheckoutViewModel(clientPreferences10, skcpuc2);
-        return checkoutViewModel;
+        return new CheckoutViewModel(clientPreferences10, skcpuc2);
 
       case 14:
         // The store list dialog uses only the location-based click-and-collect lookup, not the
         // district-code variant.
         final GetClickAndCollectStoresWithLocationUseCase gcacswluc2 = new GetClickAndCollectStoresWithLocationUseCase(module.provideCheckoutAddressDataSource(), module.appComponent.clientPreferences.get());
-        final DeliveryStoresListViewModel deliveryStoresListViewModel = new DeliveryStoresListViewModel(gcacswluc2);
-        return deliveryStoresListViewModel;
+        return new DeliveryStoresListViewModel(gcacswluc2);
 
       case 15:
         final GetExploreStoriesUseCase gesuc = FeatureModule.provideGetExploreStoriesUseCase(module);
-        final ExploreViewModel exploreViewModel = new ExploreViewModel(gesuc);
-        return exploreViewModel;
+        return new ExploreViewModel(gesuc);
 
       case 16:
         // All four fast delivery use cases read the fast delivery data source. Preferences go
@@ -492,8 +477,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetFastDeliveryNeighborhoodsUseCase gfdnuc = new GetFastDeliveryNeighborhoodsUseCase(module.provideFastDeliveryDataSource(), module.appComponent.clientPreferences.get());
         final GetFastDeliveryProvincesUseCase gfdpuc = new GetFastDeliveryProvincesUseCase(module.provideFastDeliveryDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences11 = component.clientPreferences.get();
-        final FastDeliveryViewModel fastDeliveryViewModel = new FastDeliveryViewModel(ecuc, gfdduc, gfdnuc, gfdpuc, clientPreferences11);
-        return fastDeliveryViewModel;
+        return new FastDeliveryViewModel(ecuc, gfdduc, gfdnuc, gfdpuc, clientPreferences11);
 
       case 17:
         // Cases 17 and 18 build the same seven use cases plus preferences, in the same order, for
@@ -506,8 +490,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetVariantOptionsUseCase gvouc2 = FeatureModule.provideGetVariantOptionsUseCase(module);
         final PostEntriesUseCase peuc2 = FeatureModule.providePostEntriesUseCase(module);
         final ClientPreferences clientPreferences12 = component.clientPreferences.get();
-        final FavoriteProductsInExploreViewModel favoriteProductsInExploreViewModel = new FavoriteProductsInExploreViewModel(gafuc2, dffuc2, gpuc8, gcuc7, ccsuc3, gvouc2, peuc2, clientPreferences12);
-        return favoriteProductsInExploreViewModel;
+        return new FavoriteProductsInExploreViewModel(gafuc2, dffuc2, gpuc8, gcuc7, ccsuc3, gvouc2, peuc2, clientPreferences12);
 
       case 18:
         final GetAllFavoritesUseCase gafuc3 = FeatureModule.provideGetAllFavoritesUseCase(module);
@@ -518,8 +501,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetVariantOptionsUseCase gvouc3 = FeatureModule.provideGetVariantOptionsUseCase(module);
         final PostEntriesUseCase peuc3 = FeatureModule.providePostEntriesUseCase(module);
         final ClientPreferences clientPreferences13 = component.clientPreferences.get();
-        final FavoriteProductsViewModel favoriteProductsViewModel = new FavoriteProductsViewModel(gafuc3, dffuc3, gpuc3, gcuc8, ccsuc4, gvouc3, peuc3, clientPreferences13);
-        return favoriteProductsViewModel;
+        return new FavoriteProductsViewModel(gafuc3, dffuc3, gpuc3, gcuc8, ccsuc4, gvouc3, peuc3, clientPreferences13);
 
       case 19:
         final GetVariantOptionsUseCase gvouc4 = FeatureModule.provideGetVariantOptionsUseCase(module);
@@ -528,13 +510,11 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetProvincesUseCase gpuc4 = new GetProvincesUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
         final GetDistrictsUseCase gduc = new GetDistrictsUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences14 = component.clientPreferences.get();
-        final AlriNiaViewModel alriNiaViewModel = new AlriNiaViewModel(gvouc4, gpuc4, gduc, clientPreferences14);
-        return alriNiaViewModel;
+        return new AlriNiaViewModel(gvouc4, gpuc4, gduc, clientPreferences14);
 
       case 20:
         final ForgotPasswordUseCase fpuc = FeatureModule.provideForgotPasswordUseCase(module);
-        final ForgotPasswordViewModel forgotPasswordViewModel = new ForgotPasswordViewModel(fpuc);
-        return forgotPasswordViewModel;
+        return new ForgotPasswordViewModel(fpuc);
 
       case 21:
         // This view model mixes login, register and Pelroro use cases. Preferences sit fifth,
@@ -549,8 +529,7 @@ public final class ViewModelFactoryProvider implements Provider {
         // ResendTwoFactorOTPUseCase takes preferences first and the login data source second, the
         // reverse of most use cases here.
         final ResendTwoFactorOTPUseCase rtfotpuc = new ResendTwoFactorOTPUseCase(module.appComponent.clientPreferences.get(), module.provideLoginDataSource());
-        final HaveMembershipMaviViewModel haveMembershipMaviViewModel = new HaveMembershipMaviViewModel(gatuc, fpuc2, scuc2, grauc3, clientPreferences15, ckcuc2, bscruc2, rtfotpuc);
-        return haveMembershipMaviViewModel;
+        return new HaveMembershipMaviViewModel(gatuc, fpuc2, scuc2, grauc3, clientPreferences15, ckcuc2, bscruc2, rtfotpuc);
 
       case 22:
         final GetHomeBannersUseCase ghbuc = new GetHomeBannersUseCase(module.provideHomeDataSource(), module.appComponent.clientPreferences.get());
@@ -563,38 +542,32 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetCartUseCase gcuc9 = FeatureModule.provideGetCartUseCase(module);
         final ClientPreferences clientPreferences16 = component.clientPreferences.get();
         final GetCustomerLoyaltyDetailsUseCase gclduc = new GetCustomerLoyaltyDetailsUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
-        final HomePageViewModel homePageViewModel = new HomePageViewModel(ghbuc, gesuc2, gaipuc, gaouc, gcuc9, clientPreferences16, gclduc);
-        return homePageViewModel;
+        return new HomePageViewModel(ghbuc, gesuc2, gaipuc, gaouc, gcuc9, clientPreferences16, gclduc);
 
       case 23:
         // Like the all-posts use case, the tagged-posts use case takes only the explore data
         // source.
         final GetTaggedMelsaZoUseCase gtipuc = new GetTaggedMelsaZoUseCase(module.provideExploreDataSource());
-        final ILoveMaviViewModel iLoveMaviViewModel = new ILoveMaviViewModel(gtipuc);
-        return iLoveMaviViewModel;
+        return new ILoveMaviViewModel(gtipuc);
 
       case 24:
         final GetBankInformationUseCase gbiuc = new GetBankInformationUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences17 = component.clientPreferences.get();
-        final IbanInformationViewModel ibanInformationViewModel = new IbanInformationViewModel(gbiuc, clientPreferences17);
-        return ibanInformationViewModel;
+        return new IbanInformationViewModel(gbiuc, clientPreferences17);
 
       case 25:
         // The collections screen takes the landing page category use case from the home data
         // source, not an explore use case.
         final GetLandingPageCategoryUseCase glpcuc = new GetLandingPageCategoryUseCase(module.provideHomeDataSource(), module.appComponent.clientPreferences.get());
-        final InstagramCollectionsViewModel instagramCollectionsViewModel = new InstagramCollectionsViewModel(glpcuc);
-        return instagramCollectionsViewModel;
+        return new InstagramCollectionsViewModel(glpcuc);
 
       case 26:
         final GetAllMelsaZoUseCase gaipuc2 = new GetAllMelsaZoUseCase(module.provideExploreDataSource());
-        final MelsaZoViewModel melsaZoViewModel = new MelsaZoViewModel(gaipuc2);
-        return melsaZoViewModel;
+        return new MelsaZoViewModel(gaipuc2);
 
       case 27:
         final GetCheckInvoiceNumberUseCase gcinuc = new GetCheckInvoiceNumberUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
-        final InvoiceInformationViewModel invoiceInformationViewModel = new InvoiceInformationViewModel(gcinuc);
-        return invoiceInformationViewModel;
+        return new InvoiceInformationViewModel(gcinuc);
 
       case 28:
         final ClientPreferences clientPreferences18 = component.clientPreferences.get();
@@ -602,14 +575,12 @@ public final class ViewModelFactoryProvider implements Provider {
         // Card verification reads the Pelroro card data source. GetCustomerUseCase comes from the
         // shared factory.
         final VerifyCardInfoUseCase vciuc = new VerifyCardInfoUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
-        final PelroroCameraViewModel pelroroCameraViewModel = new PelroroCameraViewModel(clientPreferences18, gcuc10, vciuc);
-        return pelroroCameraViewModel;
+        return new PelroroCameraViewModel(clientPreferences18, gcuc10, vciuc);
 
       case 29:
         final GetCustomerUseCase gcuc11 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences19 = component.clientPreferences.get();
-        final PelroroCardViewModel pelroroCardViewModel = new PelroroCardViewModel(gcuc11, clientPreferences19);
-        return pelroroCardViewModel;
+        return new PelroroCardViewModel(gcuc11, clientPreferences19);
 
       case 30:
         // Use cases are created in declaration order, but the arguments follow
@@ -620,15 +591,13 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences20 = component.clientPreferences.get();
         final GetRegisterAgreementsUseCase grauc4 = FeatureModule.provideGetRegisterAgreementsUseCase(module);
         final BuildSaveCustomerRequestUseCase bscruc3 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final PelroroGencVerifyViewModel pelroroGencVerifyViewModel = new PelroroGencVerifyViewModel(gcuc12, grauc4, bscruc3, scuc3, clientPreferences20);
-        return pelroroGencVerifyViewModel;
+        return new PelroroGencVerifyViewModel(gcuc12, grauc4, bscruc3, scuc3, clientPreferences20);
 
       case 31:
         final ClientPreferences clientPreferences21 = component.clientPreferences.get();
         // The QR update reads the profile data source even though it serves a Pelroro screen.
         final UpdateQrUseCase uquc = new UpdateQrUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
-        final BrasaRexViewModel brasaRexViewModel = new BrasaRexViewModel(clientPreferences21, uquc);
-        return brasaRexViewModel;
+        return new BrasaRexViewModel(clientPreferences21, uquc);
 
       case 32:
         // As in case 30, the arguments put the customer use case first, whatever the declaration
@@ -638,8 +607,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetCustomerUseCase gcuc13 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences22 = component.clientPreferences.get();
         final BuildSaveCustomerRequestUseCase bscruc4 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final SolraTroUserInformationViewModel solraTroUserInformationViewModel = new SolraTroUserInformationViewModel(gcuc13, grauc5, bscruc4, scuc4, clientPreferences22);
-        return solraTroUserInformationViewModel;
+        return new SolraTroUserInformationViewModel(gcuc13, grauc5, bscruc4, scuc4, clientPreferences22);
 
       case 33:
         // The login container comes from the Pelroro card data source. OTP sending and token
@@ -647,8 +615,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetPelroroLoginContainerUseCase gklcuc = new GetPelroroLoginContainerUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
         final SendOtpUseCase souc = FeatureModule.provideSendOtpUseCase(module);
         final GenerateAccessTokenUseCase gatuc2 = FeatureModule.provideGenerateAccessTokenUseCase(module);
-        final SolraTroViewModel solraTroViewModel = new SolraTroViewModel(gklcuc, souc, gatuc2);
-        return solraTroViewModel;
+        return new SolraTroViewModel(gklcuc, souc, gatuc2);
 
       case 34:
         // Login uses the same ResendTwoFactorOTPUseCase construction as case 21, preferences
@@ -662,27 +629,23 @@ public final class ViewModelFactoryProvider implements Provider {
         // sixth) must match the LoginViewModel parameters.
         final GetCartUseCase gcuc15 = FeatureModule.provideGetCartUseCase(module);
         final ClientPreferences clientPreferences23 = component.clientPreferences.get();
-        final LoginViewModel loginViewModel = new LoginViewModel(iueuc, gatuc3, guiuc, rtfotpuc2, gcuc14, gcuc15, clientPreferences23);
-        return loginViewModel;
+        return new LoginViewModel(iueuc, gatuc3, guiuc, rtfotpuc2, gcuc14, gcuc15, clientPreferences23);
 
       case 35:
         final GetUserAddressesUseCase guauc2 = new GetUserAddressesUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final DeleteUserAddressUseCase duauc3 = new DeleteUserAddressUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences24 = component.clientPreferences.get();
-        final MyAddressesViewModel myAddressesViewModel = new MyAddressesViewModel(guauc2, duauc3, clientPreferences24);
-        return myAddressesViewModel;
+        return new MyAddressesViewModel(guauc2, duauc3, clientPreferences24);
 
       case 36:
         final GetMyGiftCardsUseCase gmgcuc2 = FeatureModule.provideGetMyGiftCardsUseCase(module);
         final ClientPreferences clientPreferences25 = component.clientPreferences.get();
-        final MyGiftCardsViewModel myGiftCardsViewModel = new MyGiftCardsViewModel(gmgcuc2, clientPreferences25);
-        return myGiftCardsViewModel;
+        return new MyGiftCardsViewModel(gmgcuc2, clientPreferences25);
 
       case 37:
         final GetCustomerUseCase gcuc16 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences26 = component.clientPreferences.get();
-        final MyPelroroCardViewModel myPelroroCardViewModel = new MyPelroroCardViewModel(gcuc16, clientPreferences26);
-        return myPelroroCardViewModel;
+        return new MyPelroroCardViewModel(gcuc16, clientPreferences26);
 
       case 38:
         // The orders list gets its own GetAllOrdersUseCase, separate from the one built for the
@@ -690,23 +653,20 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetAllOrdersUseCase gaouc2 = new GetAllOrdersUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final CancelOrderUseCase couc = new CancelOrderUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences27 = component.clientPreferences.get();
-        final MyOrdersViewModel myOrdersViewModel = new MyOrdersViewModel(gaouc2, couc, clientPreferences27);
-        return myOrdersViewModel;
+        return new MyOrdersViewModel(gaouc2, couc, clientPreferences27);
 
       case 39:
         final GetReturnOrdersUseCase grouc = new GetReturnOrdersUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final CancelReturnOrderAndExchangeUseCase croaeuc = new CancelReturnOrderAndExchangeUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences28 = component.clientPreferences.get();
-        final MyReturnOrdersViewModel myReturnOrdersViewModel = new MyReturnOrdersViewModel(grouc, croaeuc, clientPreferences28);
-        return myReturnOrdersViewModel;
+        return new MyReturnOrdersViewModel(grouc, croaeuc, clientPreferences28);
 
       case 40:
         // Store lists are read from the product detail data source, both by plain list and by
         // location.
         final GetStoreListUseCase gsluc = new GetStoreListUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
         final GetStoreListWithLocationUseCase gslwluc = new GetStoreListWithLocationUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
-        final NearMaviListViewModel nearMaviListViewModel = new NearMaviListViewModel(gsluc, gslwluc);
-        return nearMaviListViewModel;
+        return new NearMaviListViewModel(gsluc, gslwluc);
 
       case 41:
         // The nearest-store screen takes provinces from the profile address factory and districts
@@ -715,8 +675,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetDistrictsUseCase gduc2 = new GetDistrictsUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
         final GetStoreListWithLocationUseCase gslwluc2 = new GetStoreListWithLocationUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
         final GetStoreListUseCase gsluc2 = new GetStoreListUseCase(module.provideProductDetailDataSource(), module.appComponent.clientPreferences.get());
-        final ZalleZaViewModel zalleZaViewModel = new ZalleZaViewModel(gapuc3, gduc2, gslwluc2, gsluc2);
-        return zalleZaViewModel;
+        return new ZalleZaViewModel(gapuc3, gduc2, gslwluc2, gsluc2);
 
       case 42:
         // The order completed screen reuses the email verification pair also given to the account
@@ -725,30 +684,26 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences29 = component.clientPreferences.get();
         final GetEmailVerificationUseCase gevuc2 = FeatureModule.provideGetEmailVerificationUseCase(module);
         final PostEmailVerificationUseCase pevuc2 = FeatureModule.providePostEmailVerificationUseCase(module);
-        final OrderCompletedViewModel orderCompletedViewModel = new OrderCompletedViewModel(goduc2, clientPreferences29, gevuc2, pevuc2);
-        return orderCompletedViewModel;
+        return new OrderCompletedViewModel(goduc2, clientPreferences29, gevuc2, pevuc2);
 
       case 43:
         final GetOrderDetailUseCase goduc3 = FeatureModule.provideGetOrderDetailUseCase(module);
         final GetInvoiceUseCase giuc2 = new GetInvoiceUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences30 = component.clientPreferences.get();
-        final OrderDetailViewModel orderDetailViewModel = new OrderDetailViewModel(goduc3, giuc2, clientPreferences30);
-        return orderDetailViewModel;
+        return new OrderDetailViewModel(goduc3, giuc2, clientPreferences30);
 
       case 44:
         // The return form summary takes a single use case plus preferences, both reading the order
         // data source.
         final SetReplacementReturnFormUseCase srrfuc = new SetReplacementReturnFormUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences31 = component.clientPreferences.get();
-        final OrderReturnFormSummaryViewModel orderReturnFormSummaryViewModel = new OrderReturnFormSummaryViewModel(srrfuc, clientPreferences31);
-        return orderReturnFormSummaryViewModel;
+        return new OrderReturnFormSummaryViewModel(srrfuc, clientPreferences31);
 
       case 45:
         final ClientPreferences clientPreferences32 = component.clientPreferences.get();
         final AddToFavoriteUseCase atfuc2 = FeatureModule.provideAddToFavoriteUseCase(module);
         final DeleteFromFavoriteUseCase dffuc4 = FeatureModule.provideDeleteFromFavoriteUseCase(module);
-        final OtherProductViewModel otherProductViewModel = new OtherProductViewModel(clientPreferences32, atfuc2, dffuc4);
-        return otherProductViewModel;
+        return new OtherProductViewModel(clientPreferences32, atfuc2, dffuc4);
 
       case 46:
         final ClientPreferences clientPreferences33 = component.clientPreferences.get();
@@ -757,16 +712,14 @@ public final class ViewModelFactoryProvider implements Provider {
         final UpdatePasswordUseCase upuc = new UpdatePasswordUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final GetUserInformationUseCase guiuc2 = new GetUserInformationUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final UpdateTwoFactorVerificationUseCase utfvuc = new UpdateTwoFactorVerificationUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
-        final PasswordAndSecurityViewModel passwordAndSecurityViewModel = new PasswordAndSecurityViewModel(clientPreferences33, upuc, guiuc2, utfvuc);
-        return passwordAndSecurityViewModel;
+        return new PasswordAndSecurityViewModel(clientPreferences33, upuc, guiuc2, utfvuc);
 
       case 47:
         // Point and employee limit histories both read the Pelroro card data source.
         final GetPointHistoryUseCase gphuc = new GetPointHistoryUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
         final GetEmployeeLimitHistoryUseCase gelhuc = new GetEmployeeLimitHistoryUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences34 = component.clientPreferences.get();
-        final PointHistoryViewModel pointHistoryViewModel = new PointHistoryViewModel(gphuc, gelhuc, clientPreferences34);
-        return pointHistoryViewModel;
+        return new PointHistoryViewModel(gphuc, gelhuc, clientPreferences34);
 
       case 48:
         final GetVariantOptionsUseCase gvouc5 = FeatureModule.provideGetVariantOptionsUseCase(module);
@@ -781,8 +734,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final DeleteFromFavoriteUseCase dffuc5 = FeatureModule.provideDeleteFromFavoriteUseCase(module);
         final GetAllMelsaZoUseCase gaipuc3 = new GetAllMelsaZoUseCase(module.provideExploreDataSource());
         final ClientPreferences clientPreferences35 = component.clientPreferences.get();
-        final ProductDetailBarcodeViewModel productDetailBarcodeViewModel = new ProductDetailBarcodeViewModel(gvouc5, gbpuc, gcuc17, ccsuc5, peuc4, glvpuc2, atfuc3, dffuc5, gaipuc3, clientPreferences35);
-        return productDetailBarcodeViewModel;
+        return new ProductDetailBarcodeViewModel(gvouc5, gbpuc, gcuc17, ccsuc5, peuc4, glvpuc2, atfuc3, dffuc5, gaipuc3, clientPreferences35);
 
       case 49:
         final GetProductUseCase gpuc5 = FeatureModule.provideGetProductUseCase(module);
@@ -798,8 +750,7 @@ public final class ViewModelFactoryProvider implements Provider {
         // The coming-soon request reads the product list data source. Preferences are passed
         // second to last, before it.
         final PostComingSoonUseCase pcsuc = new PostComingSoonUseCase(module.provideProductListDataSource(), module.appComponent.clientPreferences.get());
-        final ProductDetailViewModel productDetailViewModel = new ProductDetailViewModel(gpuc5, atfuc4, dffuc6, gvouc6, gcuc18, ccsuc6, peuc5, gaipuc4, glvpuc3, clientPreferences36, pcsuc);
-        return productDetailViewModel;
+        return new ProductDetailViewModel(gpuc5, atfuc4, dffuc6, gvouc6, gcuc18, ccsuc6, peuc5, gaipuc4, glvpuc3, clientPreferences36, pcsuc);
 
       case 50:
         // Search reads the product list data source. The analytics tracker is the last argument.
@@ -814,13 +765,11 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences37 = component.clientPreferences.get();
         final GetLastViewedProductsUseCase glvpuc4 = FeatureModule.provideGetLastViewedProductsUseCase(module);
         final AnalyticsTracker analyticsTracker2 = component.analyticsTrackerProvider.get();
-        final ProductListViewModel productListViewModel = new ProductListViewModel(spuc, gpuc6, gcuc19, ccsuc7, peuc6, gvouc7, atfuc5, dffuc7, clientPreferences37, glvpuc4, analyticsTracker2);
-        return productListViewModel;
+        return new ProductListViewModel(spuc, gpuc6, gcuc19, ccsuc7, peuc6, gvouc7, atfuc5, dffuc7, clientPreferences37, glvpuc4, analyticsTracker2);
 
       case 51:
         // ProductSharedViewModel has no dependencies, so this case builds nothing else.
-        final ProductSharedViewModel productSharedViewModel = new ProductSharedViewModel();
-        return productSharedViewModel;
+        return new ProductSharedViewModel();
 
       case 52:
         // Account deletion and settings read the profile data source. The OTP sender comes from
@@ -830,8 +779,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final ClientPreferences clientPreferences38 = component.clientPreferences.get();
         final SendOtpUseCase souc2 = FeatureModule.provideSendOtpUseCase(module);
         final DeletePelroroAccountUseCase dpauc = new DeletePelroroAccountUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
-        final ProfileSettingsViewModel profileSettingsViewModel = new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2, dpauc);
-        return profileSettingsViewModel;
+        return new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2, dpauc);
 
       case 53:
         final GetMyGiftCardsUseCase gmgcuc3 = FeatureModule.provideGetMyGiftCardsUseCase(module);
@@ -841,8 +789,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final PostEmailVerificationUseCase pevuc3 = FeatureModule.providePostEmailVerificationUseCase(module);
         // Logout reads the profile data source and is passed last.
         final LogoutUseCase luc = new LogoutUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
-        final ProfileViewModel profileViewModel = new ProfileViewModel(gmgcuc3, clientPreferences39, gclduc2, gevuc3, pevuc3, luc);
-        return profileViewModel;
+        return new ProfileViewModel(gmgcuc3, clientPreferences39, gclduc2, gevuc3, pevuc3, luc);
 
       case 54:
         // Registration by mail builds its own IsUserExistsUseCase from the login data source,
@@ -851,8 +798,7 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetRegisterAgreementsUseCase grauc6 = FeatureModule.provideGetRegisterAgreementsUseCase(module);
         final SendOtpUseCase souc3 = FeatureModule.provideSendOtpUseCase(module);
         final GenerateAccessTokenUseCase gatuc4 = FeatureModule.provideGenerateAccessTokenUseCase(module);
-        final RegisterMailViewModel registerMailViewModel = new RegisterMailViewModel(iueuc2, grauc6, souc3, gatuc4);
-        return registerMailViewModel;
+        return new RegisterMailViewModel(iueuc2, grauc6, souc3, gatuc4);
 
       case 55:
         final GetProductUseCase gpuc7 = FeatureModule.provideGetProductUseCase(module);
@@ -861,13 +807,11 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetReturnAtDoorAddressesUseCase gradauc = new GetReturnAtDoorAddressesUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final GetReplacementReturnOrdersUseCase grrouc = new GetReplacementReturnOrdersUseCase(module.provideOrderDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences40 = component.clientPreferences.get();
-        final ReturnExchangeViewModel returnExchangeViewModel = new ReturnExchangeViewModel(gpuc7, gradauc, grrouc, clientPreferences40);
-        return returnExchangeViewModel;
+        return new ReturnExchangeViewModel(gpuc7, gradauc, grrouc, clientPreferences40);
 
       case 56:
         final GetReviewsUseCase gruc = new GetReviewsUseCase(module.provideProductListDataSource(), module.appComponent.clientPreferences.get());
-        final ReviewsViewModel reviewsViewModel = new ReviewsViewModel(gruc);
-        return reviewsViewModel;
+        return new ReviewsViewModel(gruc);
 
       case 57:
         // Widgets and autocomplete take only the search autocomplete data source, while
@@ -880,34 +824,29 @@ public final class ViewModelFactoryProvider implements Provider {
         final GetDeeplinkUseCase gduc3 = FeatureModule.provideGetDeeplinkUseCase(module);
         final PostEurekaSearchUseCase pesuc = new PostEurekaSearchUseCase(module.provideSearchAutoCompleteDataSource(), module.appComponent.clientPreferences.get());
         final AnalyticsTracker analyticsTracker3 = component.analyticsTrackerProvider.get();
-        final SearchViewModel searchViewModel = new SearchViewModel(gwuc, gsacuc, clientPreferences41, gduc3, pesuc, analyticsTracker3);
-        return searchViewModel;
+        return new SearchViewModel(gwuc, gsacuc, clientPreferences41, gduc3, pesuc, analyticsTracker3);
 
       case 58:
         final ForgotPasswordUseCase fpuc3 = FeatureModule.provideForgotPasswordUseCase(module);
-        final SendResetEmailLinkViewModel sendResetEmailLinkViewModel = new SendResetEmailLinkViewModel(fpuc3);
-        return sendResetEmailLinkViewModel;
+        return new SendResetEmailLinkViewModel(fpuc3);
 
       case 59:
         final GetDeeplinkUseCase gduc4 = FeatureModule.provideGetDeeplinkUseCase(module);
         // The splash screen builds its own MasterPassRepositoryImpl for the secure payment use
         // case, separate from those in case 10.
         final PostSecurePaymentUseCase pspuc2 = new PostSecurePaymentUseCase(new MasterPassRepositoryImpl(module.provideMasterpassApi()), module.appComponent.clientPreferences.get());
-        final SplashViewModel splashViewModel = new SplashViewModel(gduc4, pspuc2);
-        return splashViewModel;
+        return new SplashViewModel(gduc4, pspuc2);
 
       case 60:
         final GetCategoriesUseCase gcuc20 = FeatureModule.provideGetCategoriesUseCase(module);
-        final TelveLinViewModel telveLinViewModel = new TelveLinViewModel(gcuc20);
-        return telveLinViewModel;
+        return new TelveLinViewModel(gcuc20);
 
       case 61:
         // This view model takes only the MasterPass information and account status use cases,
         // built the same way as in case 12.
         final GetMasterPassInformationUseCase gmpiuc2 = new GetMasterPassInformationUseCase(module.provideMasterpassDataSource(), module.appComponent.clientPreferences.get());
         final GetMasterPassAccountStatusUseCase gmpasuc2 = new GetMasterPassAccountStatusUseCase(module.provideMasterpassDataSource());
-        final TestViewModel testViewModel = new TestViewModel(gmpiuc2, gmpasuc2);
-        return testViewModel;
+        return new TestViewModel(gmpiuc2, gmpasuc2);
 
       case 62:
         final GetRegisterAgreementsUseCase grauc7 = FeatureModule.provideGetRegisterAgreementsUseCase(module);
@@ -921,23 +860,20 @@ public final class ViewModelFactoryProvider implements Provider {
         // profile data source.
         final UpdateCustomerUseCase ucuc2 = new UpdateCustomerUseCase(module.provideRegisterDataSource(), module.appComponent.clientPreferences.get());
         final BuildSaveCustomerRequestUseCase bscruc5 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final UpdateAccountVerificationViewModel updateAccountVerificationViewModel = new UpdateAccountVerificationViewModel(grauc7, souc4, vouc, scuc5, clientPreferences42, gcuc21, gatuc5, ucuc2, bscruc5);
-        return updateAccountVerificationViewModel;
+        return new UpdateAccountVerificationViewModel(grauc7, souc4, vouc, scuc5, clientPreferences42, gcuc21, gatuc5, ucuc2, bscruc5);
 
       case 63:
         // The gift card OTP screen gets its own UseGiftCardUseCase, separate from the one built in
         // case 12.
         final UseGiftCardUseCase ugcuc3 = new UseGiftCardUseCase(module.provideGiftCardDataSource(), module.appComponent.clientPreferences.get());
-        final ValidateGiftCardOtpViewModel validateGiftCardOtpViewModel = new ValidateGiftCardOtpViewModel(ugcuc3);
-        return validateGiftCardOtpViewModel;
+        return new ValidateGiftCardOtpViewModel(ugcuc3);
 
       case 64:
         // The send and validate pair for card points both read the checkout payment data source,
         // in send-then-validate order.
         final SendUsePelroroCardPointVerificationCodeUseCase sukcpvcuc = new SendUsePelroroCardPointVerificationCodeUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
         final ValidateUsePelroroCardPointVerificationCodeUseCase vukcpvcuc = new ValidateUsePelroroCardPointVerificationCodeUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
-        final ValidatePelroroPointViewModel validatePelroroPointViewModel = new ValidatePelroroPointViewModel(sukcpvcuc, vukcpvcuc);
-        return validatePelroroPointViewModel;
+        return new ValidatePelroroPointViewModel(sukcpvcuc, vukcpvcuc);
 
       case 65:
         final SendOtpUseCase souc5 = FeatureModule.provideSendOtpUseCase(module);
@@ -952,24 +888,21 @@ public final class ViewModelFactoryProvider implements Provider {
         // The DeviceIdProvider from component.provideSessionStore() is passed last, after
         // preferences.
         final DeviceIdProvider sessionStore = component.provideSessionStore();
-        final ValidateOtpViewModel validateOtpViewModel = new ValidateOtpViewModel(souc5, vouc2, ruuc, gatuc6, gcuc22, ckcuc3, clientPreferences43, sessionStore);
-        return validateOtpViewModel;
+        return new ValidateOtpViewModel(souc5, vouc2, ruuc, gatuc6, gcuc22, ckcuc3, clientPreferences43, sessionStore);
 
       case 66:
         // The payment-on-delivery OTP pair mirrors case 64: both read the checkout payment data
         // source, send before validate.
         final SendPaymentOnDeliveryVerificationCodeUseCase spodvcuc = new SendPaymentOnDeliveryVerificationCodeUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
         final ValidatePaymentOnDeliveryVerificationCodeUseCase vpodvcuc = new ValidatePaymentOnDeliveryVerificationCodeUseCase(module.provideCheckoutPaymentDataSource(), module.appComponent.clientPreferences.get());
-        final ValidatePaymentOnDeliveryOtpViewModel validatePaymentOnDeliveryOtpViewModel = new ValidatePaymentOnDeliveryOtpViewModel(spodvcuc, vpodvcuc);
-        return validatePaymentOnDeliveryOtpViewModel;
+        return new ValidatePaymentOnDeliveryOtpViewModel(spodvcuc, vpodvcuc);
 
       case 67:
         // This view model gets its own landing page category use case, separate from the one in
         // case 25, plus the shared stories factory.
         final GetLandingPageCategoryUseCase glpcuc2 = new GetLandingPageCategoryUseCase(module.provideHomeDataSource(), module.appComponent.clientPreferences.get());
         final GetExploreStoriesUseCase gesuc3 = FeatureModule.provideGetExploreStoriesUseCase(module);
-        final WebServiceComponentViewModel webServiceComponentViewModel = new WebServiceComponentViewModel(glpcuc2, gesuc3);
-        return webServiceComponentViewModel;
+        return new WebServiceComponentViewModel(glpcuc2, gesuc3);
 
       // Any index outside 0..67, negative or too large, ends here. The AssertionError carries the
       // offending index.

@@ -83,8 +83,7 @@ public final class DiscoverAdapter extends ListAdapter
         }
         // The scheme text "https:" goes in front of the media url with no separator.
         final String concat = s != null ? ObjectFactory.concat2("https:", s) : null;
-        final AppCompatImageView ivBackButton = binding.imageView;
-        ImageLoader.load(ivBackButton, concat);
+        ImageLoader.load(binding.imageView, concat);
         // The title is used twice: as visible text and, below, as the image's spoken label.
         binding.textView.setText(customComponentListItemUiModel.getTitle());
         talkbackManager.getClass();

@@ -157,8 +157,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                         }
                     }
                 }
-                FragmentComponentManager manager = this.activityComponentManager;
-                return manager.generatedComponent();
+                return this.activityComponentManager.generatedComponent();
             case 1:
                 if (this.activityComponentManager == null) {
                     synchronized (this.componentLock) {
@@ -167,8 +166,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                         }
                     }
                 }
-                FragmentComponentManager manager2 = this.activityComponentManager;
-                return manager2.generatedComponent();
+                return this.activityComponentManager.generatedComponent();
             default:
                 if (this.activityComponentManager == null) {
                     synchronized (this.componentLock) {
@@ -177,8 +175,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                         }
                     }
                 }
-                FragmentComponentManager manager3 = this.activityComponentManager;
-                return manager3.generatedComponent();
+                return this.activityComponentManager.generatedComponent();
         }
     }
 

@@ -141,8 +141,7 @@ public final class CodeInputField extends BaseOTPVerificationAlertDialog {
                 // The layout is inflated with the dialog's own context and no parent. If its root
                 // is not a MasterPassEditText, inputView stays null and no text listener is set.
                 LayoutInflater from = LayoutInflater.from(getContext());
-                int layoutId = LayoutIds.view_masterpass;
-                View inflate = from.inflate(layoutId, null);
+                View inflate = from.inflate(LayoutIds.view_masterpass, null);
                 MasterPassEditText masterPassEditText = inflate instanceof MasterPassEditText ? (MasterPassEditText) inflate : null;
                 if (masterPassEditText != null) {
                     masterPassEditText.setTextChangeListener(() -> onOtpChanged(String.valueOf(masterPassEditText.getText())));

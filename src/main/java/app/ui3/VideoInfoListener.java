@@ -22,8 +22,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         MediaPlayer.OnInfoListener onInfoListener = this.listener;
         boolean onInfo = onInfoListener != null ? onInfoListener.onInfo(mp, what, extra) : false;
-        MaviVideoPlayer maviVideoPlayer = this.player;
-        kotlin.jvm.functions.Function3 infoCallback = maviVideoPlayer.onInfoListener;
+        kotlin.jvm.functions.Function3 infoCallback = this.player.onInfoListener;
         if (infoCallback != null) {
             Intrinsics.checkNotNull(mp);
             return ((Boolean) infoCallback.invoke(mp, Integer.valueOf(what), Integer.valueOf(extra))).booleanValue();

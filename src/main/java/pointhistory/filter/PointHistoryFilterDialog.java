@@ -375,8 +375,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            RelativeLayout applyBtn = binding.rlApplyFilterBtn;
-            applyBtn.setOnClickListener(new FilterClickListener(this, 3));
+            binding.rlApplyFilterBtn.setOnClickListener(new FilterClickListener(this, 3));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -384,8 +383,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         binding = this.binding;
         if (binding != null) {
-            ImageView closeBtn = binding.ivClose;
-            closeBtn.setOnClickListener(new FilterClickListener(this, 4));
+            binding.ivClose.setOnClickListener(new FilterClickListener(this, 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -486,7 +484,6 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a ContextWrapper tied to this fragment
         // instead of the plain inflater context.
-        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        return cloned;
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -109,8 +109,7 @@ public final class CartProductAdapter extends ListAdapter {
         TextView previousPrice = binding.aptFirstPrice;
         // 8 is View.GONE and 0 is View.VISIBLE throughout this file.
         previousPrice.setVisibility(8);
-        TextView certainPrice = binding.aptLastPrice;
-        certainPrice.setVisibility(8);
+        binding.aptLastPrice.setVisibility(8);
     }
 
     /**
@@ -173,8 +172,7 @@ public final class CartProductAdapter extends ListAdapter {
         priceView.setText(str);
         certainPrice.setText(str);
         certainPrice.setVisibility(0);
-        TextView priceInfo = binding.aptProductSinglePrice;
-        priceInfo.setVisibility(8);
+        binding.aptProductSinglePrice.setVisibility(8);
     }
 
     /**
@@ -261,8 +259,7 @@ public final class CartProductAdapter extends ListAdapter {
         // size and length are present.
         productSize.setVisibility(str2.length() > 0 ? 0 : 8);
         productBody.setVisibility(str.length() > 0 ? 0 : 8);
-        TextView productSizeAndBodyLayout = basketItemBinding.aptSlash;
-        productSizeAndBodyLayout.setVisibility((str2.length() > 0 && str.length() > 0) ? 0 : 8);
+        basketItemBinding.aptSlash.setVisibility((str2.length() > 0 && str.length() > 0) ? 0 : 8);
         if (str2.length() == 0) {
             str2 = "STANDARD SIZE";
         }
@@ -279,8 +276,7 @@ public final class CartProductAdapter extends ListAdapter {
                         // Only "https:" is prepended, so the stored URL must begin with "//" to
                         // form a full address.
                         String url = "https:".concat(imageUrl);
-                        ImageView ivProductImage = basketItemBinding.ivProductImage;
-                        ImageLoader.load(ivProductImage, url, 0, 0, null, null, null, 62);
+                        ImageLoader.load(basketItemBinding.ivProductImage, url, 0, 0, null, null, null, 62);
                     }
                 }
             }

@@ -49,8 +49,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                 SafetyNetApi.RecaptchaTokenResponse it = (SafetyNetApi.RecaptchaTokenResponse) obj;
                 // A response without result data stores null, replacing any token kept earlier.
                 token = it.getTokenResult();
-                HaveMembershipMaviFragment haveMembershipMaviFragment = this.fragment;
-                haveMembershipMaviFragment.pendingText = token;
+                this.fragment.pendingText = token;
                 return Unit.INSTANCE;
             default:
                 ApiErrorModel apiErrorModel = (ApiErrorModel) obj;

@@ -62,11 +62,8 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
             certainPriceTextView.setText(TextFormatKt.formatSmallCents(priceWithCurrencyFormat));
 
             // Only the single price is shown; the sale/original pair is hidden
-            AppCompatTextView certainPriceView = binding.tvCertainPrice;
-            ViewExtensionsKt.show(certainPriceView);
-                AppCompatTextView priceTextView = binding.tvFirstPrice;
-            ViewExtensionsKt.hide(priceTextView);
-                AppCompatTextView tvLastPrice = binding.tvLastPrice;
-            ViewExtensionsKt.hide(tvLastPrice);
+            ViewExtensionsKt.show(binding.tvCertainPrice);
+            ViewExtensionsKt.hide(binding.tvFirstPrice);
+            ViewExtensionsKt.hide(binding.tvLastPrice);
     }
 }

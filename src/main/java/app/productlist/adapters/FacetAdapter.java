@@ -112,9 +112,8 @@ public final class FacetAdapter extends ListAdapter {
                     }
                 }
 
-                Collection<FilterValueUiModel> elements = selectedValues;
                 String text = CollectionsKt.joinToString(
-                        elements, ", ", "", "", -1, "...", new LambdaDispatcher(29)
+                        selectedValues, ", ", "", "", -1, "...", new LambdaDispatcher(29)
                 );
                 selectedValuesText.setText(text);
             }

@@ -153,16 +153,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 if (imageUrl != null && imageUrl.length() != 0) {
                     ImageView imageHigh = productBinding.imageHigh;
                     ViewExtensionsKt.show(imageHigh);
-                    TextView ifNonEmpty = productBinding.contactEmailText;
-                    ViewExtensionsKt.hide(ifNonEmpty);
+                    ViewExtensionsKt.hide(productBinding.contactEmailText);
                     if (productsItemBadge1.getImageUrl() != null) {
                         String length = productsItemBadge1.getImageUrl();
                         ImageLoader.load(imageHigh, length, 0, 0, null, new BadgeBindingAction(this, productsItemBadge1, productBinding, 1), null, 46);
                     }
                 } else {
-                    ImageView imageHigh2 = productBinding.imageHigh;
-                    TextView minLength = productBinding.contactEmailText;
-                    bindBadge(productsItemBadge1, imageHigh2, minLength);
+                    bindBadge(productsItemBadge1, productBinding.imageHigh, productBinding.contactEmailText);
                 }
             }
         }
@@ -174,16 +171,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 if (imageUrl2 != null && imageUrl2.length() != 0) {
                     ImageView imageLow = productBinding.imageLow;
                     ViewExtensionsKt.show(imageLow);
-                    TextView ifNonEmpty2 = productBinding.manufacturerText;
-                    ViewExtensionsKt.hide(ifNonEmpty2);
+                    ViewExtensionsKt.hide(productBinding.manufacturerText);
                     if (productsItemBadge2.getImageUrl() != null) {
                         String length2 = productsItemBadge2.getImageUrl();
                         ImageLoader.load(imageLow, length2, 0, 0, null, new BadgeBindingAction(this, productsItemBadge2, productBinding, 0), null, 46);
                     }
                 } else {
-                    ImageView imageLow2 = productBinding.imageLow;
-                    TextView minLength2 = productBinding.manufacturerText;
-                    bindBadge(productsItemBadge2, imageLow2, minLength2);
+                    bindBadge(productsItemBadge2, productBinding.imageLow, productBinding.manufacturerText);
                 }
             }
         }

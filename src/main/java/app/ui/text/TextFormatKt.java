@@ -328,15 +328,13 @@ public abstract class TextFormatKt {
 
     public static Spanned fromHtmlText(String str) {
         if (str == null || StringUtils.isBlank(str)) {
-            Spanned spanned = Html.fromHtml("", 0);
-            return spanned;
+            return Html.fromHtml("", 0);
         }
         // The first pass turns the HTML into plain text so surrounding whitespace can be trimmed.
         // The returned Spanned therefore carries no styling from the input tags.
         String plainText = Html.fromHtml(str, 0).toString();
         String trimmed = StringUtils.trim(plainText).toString();
-        Spanned fromHtml = Html.fromHtml(trimmed, 0);
-        return fromHtml;
+        return Html.fromHtml(trimmed, 0);
     }
 
     public static Double parsePrice(String str) {

@@ -135,14 +135,12 @@ public final class OtherProductsAdapter extends ListAdapter {
                 // The spoken description joins the state string, a space and the product name, so
                 // TalkBack names the product the heart belongs to.
                 String k = StringConcatHelper.concat(llProductsReference.getContext().getString(StringResources.removed_to_favorite), " ", productUiModel.getProductTitleAndFit() != null ? productUiModel.getProductTitleAndFit().getProductName() : null);
-                TalkbackManager talkbackManager = otherProductsAdapter.accessibilityAnnouncer;
-                talkbackManager.getClass();
+                otherProductsAdapter.accessibilityAnnouncer.getClass();
                 TalkbackManager.setContentDescription(k, new View[]{ivEmptyHeart});
             } else {
                 ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_empty_24);
                 String k2 = StringConcatHelper.concat(llProductsReference.getContext().getString(StringResources.added_to_favorite), " ", (productUiModel == null || productUiModel.getProductTitleAndFit() == null) ? null : productUiModel.getProductTitleAndFit().getProductName());
-                TalkbackManager talkbackManager2 = otherProductsAdapter.accessibilityAnnouncer;
-                talkbackManager2.getClass();
+                otherProductsAdapter.accessibilityAnnouncer.getClass();
                 TalkbackManager.setContentDescription(k2, new View[]{ivEmptyHeart});
             }
         }

@@ -719,11 +719,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * separators, e.g. "5321234567" becomes "0 (532) 1234567".
      */
     public String phoneFormatter(String value) {
-        String maskString = "0 (" + value.substring(0, 3) + ") " +
+        return "0 (" + value.substring(0, 3) + ") " +
                 value.substring(3, 6)
                 + value.substring(6, 8)
                 + value.substring(8, 10);
-        return maskString;
     }
 
     /**
@@ -1325,8 +1324,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         System.out.println("Current time => " + c);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = df.format(c);
-        return formattedDate;
+        return df.format(c);
     }
 
     /**

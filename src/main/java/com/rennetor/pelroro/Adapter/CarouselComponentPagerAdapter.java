@@ -48,8 +48,7 @@ public class CarouselComponentPagerAdapter extends PagerAdapter {
     @Override
     public float getPageWidth(int position) {
         // Each page takes 75% of the pager width, so part of the next banner stays visible.
-        float nbPages = (float) 0.75;
-        return nbPages;
+        return (float) 0.75;
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseOTPVerificationAlertDialog otpDialog = this.dialog;
         otpDialog.config.onResendCodeButtonClick.invoke();
-        BaseOtpAlertDialogBinding binding2 = this.binding;
-        binding2.aptCountDownText.setVisibility(View.VISIBLE);
+        this.binding.aptCountDownText.setVisibility(View.VISIBLE);
         otpDialog.requestNewOtp();
         // Replaces the stored job, so onDetachedFromWindow cancels the most recent countdown.
         otpDialog.countDownJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otpDialog.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

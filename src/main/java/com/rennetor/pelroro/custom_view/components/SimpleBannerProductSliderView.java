@@ -188,8 +188,7 @@ public class SimpleBannerProductSliderView extends RecyclerView.ViewHolder {
         int height = 646;
         // Keeps a 334:646 width-to-height ratio. Multiplying before dividing keeps integer
         // precision. For example, 294 px wide gives 294 * 646 / 334 = 568 px.
-        int mHeight = width * height / 334;
-        return mHeight;
+        return width * height / 334;
     }
 
     private int getWidthForNoBanner(){

@@ -46,13 +46,11 @@ public final class CmsSlider extends HomePageNavigation {
     public final int hashCode() {
         // Same 31-multiplier chain as the other items. A null orderNumber adds 0.
         int n = this.bannerCollection.hashCode() * 31;
-        String string = this.url;
-        int n2 = StringConcatHelper.hashCombineString(n, 31, string);
+        int n2 = StringConcatHelper.hashCombineString(n, 31, this.url);
         String string2 = this.orderNumber;
         // the fixed type contributes a constant hash
         int n3 = ((n2 + (string2 == null ? 0 : string2.hashCode())) * 31 + 1764947127) * 31;
-        String string3 = this.index;
-        return string3.hashCode() + n3;
+        return this.index.hashCode() + n3;
     }
 
     @Override

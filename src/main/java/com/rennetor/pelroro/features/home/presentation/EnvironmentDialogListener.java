@@ -28,7 +28,6 @@ public final class EnvironmentDialogListener implements DialogInterface.OnClickL
             return;
         }
         dialogInterface.dismiss();
-        HomePageFragment homePageFragment = this.fragment;
-        homePageFragment.performEnvironmentChange(appEnvironment);
+        this.fragment.performEnvironmentChange(appEnvironment);
     }
 }

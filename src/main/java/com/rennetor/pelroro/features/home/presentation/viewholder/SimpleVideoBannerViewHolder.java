@@ -132,8 +132,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                 AppCompatImageView ivPlay = orderItemBinding.iconView;
                 ViewExtensionsKt.makeInvisible(ivPlay);
             } else {
-                LinearLayout clBannerVideo = orderItemBinding.titleText;
-                ViewExtensionsKt.hide(clBannerVideo);
+                ViewExtensionsKt.hide(orderItemBinding.titleText);
                 AppCompatImageView ivPlay = orderItemBinding.iconView;
                 ViewExtensionsKt.show(ivPlay);
                 VideoView player = this.videoView;
@@ -164,8 +163,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                         thumbnailHeight = layoutParams2.height;
                     }
                 }
-                AppCompatImageView ivVideoInfo = orderItemBinding.contentGroup;
-                ImageLoader.load(ivVideoInfo, appTitle, thumbnailWidth, thumbnailHeight, null, null, null, 56);
+                ImageLoader.load(orderItemBinding.contentGroup, appTitle, thumbnailWidth, thumbnailHeight, null, null, null, 56);
             }
         }
     }
@@ -188,8 +186,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             // The video container stays hidden while binding and is shown again once bindVideo has
             // returned.
             ViewExtensionsKt.hide(rlSimpleVideo);
-            AppCompatImageView rlSimpleVideoAudio = orderItemBinding.rootGroup;
-            ViewExtensionsKt.hide(rlSimpleVideoAudio);
+            ViewExtensionsKt.hide(orderItemBinding.rootGroup);
             AppMediaUiModel appMedia = simpleBannerModel.getAppMedia();
             if (appMedia != null) {
                 String url = appMedia.getUrl();
@@ -201,8 +198,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             // A non-empty description hides the play icon; bindVideo may show it again when the
             // banner does not autoplay.
             if (appDescription != null && appDescription.length() != 0) {
-                AppCompatImageView ivPlay2 = orderItemBinding.iconView;
-                ViewExtensionsKt.makeInvisible(ivPlay2);
+                ViewExtensionsKt.makeInvisible(orderItemBinding.iconView);
             }
             updateVideoLayout(simpleBannerModel);
             setListeners();

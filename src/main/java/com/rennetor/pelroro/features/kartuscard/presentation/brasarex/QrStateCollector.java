@@ -68,8 +68,7 @@ public final class QrStateCollector implements FlowCollector {
             case 3:
                 // Event 3 renders the locally held code instead of an API result, and restarts the
                 // countdown the same way.
-                java.lang.String code = pageState.localQrApiState;
-                fragment.createQrCode(code);
+                fragment.createQrCode(pageState.localQrApiState);
                 long progressMs = remainingTime * 1000L;
                 try {
                     fragment.countDownTimer = new QrCountdownTimer(fragment, progressMs).start();

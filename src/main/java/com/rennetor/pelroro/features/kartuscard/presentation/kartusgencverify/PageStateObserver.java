@@ -90,9 +90,8 @@ public final class PageStateObserver implements UnaryFunction {
                             fragment.navigateWithPopup(true);
                         }
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
-                        PelroroGencVerifyFragment pelroroGencVerifyFragment2 = fragment;
                         BaseFragment.showApiError(
-                            pelroroGencVerifyFragment2,
+                            fragment,
                             ((GetCustomerApiState.Error) getCustomerApiState).getError(),
                             null, 14
                         );
@@ -144,9 +143,8 @@ public final class PageStateObserver implements UnaryFunction {
                             fragment.navigateWithPopup(false);
                         }
                     } else if (saveCustomerApiState instanceof SaveCustomerApiState.Error) {
-                        PelroroGencVerifyFragment pelroroGencVerifyFragment6 = fragment;
                         BaseFragment.showApiError(
-                            pelroroGencVerifyFragment6,
+                            fragment,
                             ((SaveCustomerApiState.Error) saveCustomerApiState).getError(),
                             null, 14
                         );
@@ -163,9 +161,8 @@ public final class PageStateObserver implements UnaryFunction {
                     // surfaced.
                     if (!(getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Success)) {
                         if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
-                            PelroroGencVerifyFragment pelroroGencVerifyFragment7 = fragment;
                             BaseFragment.showApiError(
-                                pelroroGencVerifyFragment7,
+                                fragment,
                                 ((GetRegisterAgreementsApiState.Error) getRegisterAgreementsApiState).getError(), null,
                                 14
                             );

@@ -91,8 +91,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                 break;
             default:
                 int defaultPosition2 = PasswordAndSecurityFragment.DEFAULT_POSITION;
-                PasswordAndSecurityFragment passwordAndSecurityFragment2 = this.fragment;
-                PasswordAndSecurityViewModel viewModel2 = passwordAndSecurityFragment2.getViewModel();
+                PasswordAndSecurityViewModel viewModel2 = this.fragment.getViewModel();
                 // The flag the check box shows is the one sent.
                 boolean twoFactorEnabled = viewModel2.isTwoFactorEnabled();
                 viewModel2.updateTwoFactorVerification(twoFactorEnabled);

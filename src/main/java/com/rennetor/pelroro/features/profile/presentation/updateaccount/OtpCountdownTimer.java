@@ -29,8 +29,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
-        updateAccountVerificationFragment.onCountdownFinished();
+        this.fragment.onCountdownFinished();
     }
 
     @Override // android.os.CountDownTimer

@@ -86,8 +86,7 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                         if (Intrinsics.areEqual(message != null ? message.toLowerCase(Locale.ROOT) : null, "success")) {
                             NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), R.id.profileFragment, null, 6);
                         } else {
-                            MyReturnOrdersFragment myReturnOrdersFragment = this.fragment;
-                            BaseFragment.showMessageDialog$default(myReturnOrdersFragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
+                            BaseFragment.showMessageDialog$default(this.fragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
                         }
                     } else if (cancelOrderApiState instanceof CancelOrderApiState.Error) {
                         // Unlike the list error, the cancel error dialog is given a
