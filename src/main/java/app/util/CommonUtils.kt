@@ -7,8 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.di.RetrofitHolder
-import com.google.android.gms.internal.measurement.r4_2
-import com.google.crypto.tink.shaded.protobuf.k
+import com.google.protobuf.CodedOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -161,19 +160,19 @@ object CommonUtils {
     }
 
     fun computeSize3(base: Int, leftSize: Int, rightSize: Int): Int =
-        leftSize + rightSize + k.i(base)
+        leftSize + rightSize + CodedOutputStream.computeTagSize(base)
 
     fun computeSize4(base: Int, leftSize: Int, rightSize: Int, rightSize2: Int): Int =
-        leftSize + rightSize + rightSize2 + k.j(base)
+        leftSize + rightSize + rightSize2 + CodedOutputStream.computeUInt32SizeNoTag(base)
 
     fun computeLiteSize4(base: Int, leftSize: Int, rightSize: Int, rightSize2: Int): Int =
-        leftSize + rightSize + rightSize2 + com.google.protobuf.d_2.g(base)
+        leftSize + rightSize + rightSize2 + CodedOutputStream.computeTagSize(base)
 
     fun computeVarintSize3(base: Int, leftSize: Int, rightSize: Int): Int =
-        leftSize + rightSize + r4_2.v(base)
+        leftSize + rightSize + CodedOutputStream.computeUInt32SizeNoTag(base)
 
     fun computeVarintSize4(base: Int, leftSize: Int, rightSize: Int, rightSize2: Int): Int =
-        leftSize + rightSize + rightSize2 + r4_2.v(base)
+        leftSize + rightSize + rightSize2 + CodedOutputStream.computeUInt32SizeNoTag(base)
 
     /**
      * A null text counts as the four characters of "null", so (3, null) gives 7.
