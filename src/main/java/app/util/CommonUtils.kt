@@ -11,7 +11,7 @@ import com.google.protobuf.CodedOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-import jt.d_2
+import org.threeten.bp.temporal.TemporalField
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KProperty1
@@ -107,7 +107,7 @@ object CommonUtils {
     fun concatBuilder(text: String, builder: StringBuilder): String =
         StringBuilder(text).append(builder).toString()
 
-    fun concatObject(text: String, obj: d_2): String =
+    fun concatObject(text: String, obj: TemporalField): String =
         StringBuilder(text).append(obj).toString()
 
     /**
