@@ -21,7 +21,7 @@ import com.core.db.query.CacheConfig;
 import com.core.permission.group.Permissions;
 import com.core.util.AnalyticsHelper;
 import com.core.util.PreferenceHelper;
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.garvaren.push.PushConfig;
 import com.garvaren.push.PushDevice;
 import com.garvaren.push.PushManager;
@@ -49,7 +49,7 @@ public class PelroroApp extends Application {
     public CacheStore cacheStore;
     public EventQueue eventQueue;
     public UserData user;
-    private i tracker;
+    private Tracker tracker;
 
     @Override
     public void onCreate() {
@@ -195,10 +195,10 @@ public class PelroroApp extends Application {
     /**
      * Created lazily under the instance lock, then reused.
      */
-    private synchronized i getTracker() {
+    private synchronized Tracker getTracker() {
         if (tracker == null) {
-            com.google.android.gms.analytics.e_2 analytics = com.google.android.gms.analytics.e_2.a(this);
-            tracker = analytics.b();
+            com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
+            tracker = analytics.newTracker();
         }
         return tracker;
     }
@@ -208,8 +208,8 @@ public class PelroroApp extends Application {
      */
     public final void trackScreen(int name) {
         if (name != -1) {
-            getTracker().a("&cd", getString(name));
-            getTracker().a(new com.google.android.gms.analytics.f.d_2().a());
+            getTracker().set("&cd", getString(name));
+            getTracker().send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -237,21 +237,21 @@ public class PelroroApp extends Application {
      * "&el" are event category, action and label.
      */
     public final void trackEventStrings(int category, String action, String label) {
-        com.google.android.gms.analytics.f.a_2 builder = new com.google.android.gms.analytics.f.a_2();
+        com.google.android.gms.analytics.HitBuilders.EventBuilder builder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
         if (category != -1) {
-            builder.a("&ec", getString(category));
+            builder.set("&ec", getString(category));
         }
 
         if (!TextUtils.isEmpty(action)) {
-            builder.a("&ea", action);
+            builder.set("&ea", action);
         }
 
         if (!TextUtils.isEmpty(label)) {
-            builder.a("&el", label);
+            builder.set("&el", label);
         }
 
-        getTracker().a(builder.a());
+        getTracker().send(builder.build());
 
     }
 }
