@@ -323,7 +323,8 @@ public final class CartProductAdapter extends ListAdapter {
             if (discountRate != null) {
                 double doubleValue = discountRate.doubleValue();
                 if (doubleValue > 0.0d) {
-                    String string = StringsKt.substringBefore(String.valueOf(doubleValue), ".", String.valueOf(doubleValue));
+                    String rate = String.valueOf(doubleValue);
+                    String string = StringsKt.substringBefore(rate, ".", rate);
                     basketItemBinding.aptDiscountValue.setText("%".concat(string));
                     totalPrice.setVisibility(0);
                 } else {
