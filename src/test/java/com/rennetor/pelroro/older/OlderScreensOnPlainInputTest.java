@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
+import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroProductsViewHolder;
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
 import com.rennetor.pelroro.Helper.NavigationHelper;
 import com.rennetor.pelroro.MaviApplication;
@@ -30,6 +33,7 @@ import com.rennetor.pelroro.Model.HomePageModels.CmsSliderModel;
 import com.rennetor.pelroro.Model.RequestModel.returns.ConsignmentsItem;
 import com.rennetor.pelroro.Model.RequestModel.returns.ResultItem;
 import com.rennetor.pelroro.Model.ResponseModel.NewInstagramModels.NewDataModel;
+import com.rennetor.pelroro.Model.ResponseModel.SearchModel.HeroProductModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.squareup.picasso.PicassoProvider;
@@ -195,6 +199,22 @@ public class OlderScreensOnPlainInputTest {
 
         ViewGroup content = start().findViewById(android.R.id.content);
         assertTrue(content.getChildCount() > 0);
+    }
+
+    /** A hero product whose last price is below its price shows the price struck through above it. */
+    @Test
+    public void heroProductWithALowerLastPriceShowsThePriceStruckThrough() {
+        HeroProductModel hero = new Gson().fromJson("{\"code\":\"H1\",\"name\":\"Jake Mavi Jean\",\"inList\":false,"
+                + "\"price\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},"
+                + "\"lastPrice\":{\"value\":699.9,\"formattedValue\":\"699,90 TL\"}}", HeroProductModel.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HeroProductsViewHolder holder = HeroProductsViewHolder.createHolder(new FrameLayout(activity));
+        holder.bind(hero, null, 0);
+
+        TextView first = holder.itemView.findViewById(R.id.aptFirstPriceHero);
+        assertEquals("999,90 TL", first.getText().toString());
+        assertTrue((first.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("699,90 TL", ((TextView) holder.itemView.findViewById(R.id.aptLastPriceHero)).getText().toString());
     }
 
     /** Starts the screen that the navigation call just asked for, with its intent. */

@@ -112,9 +112,9 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
 
 
         // A null price leaves all three price views as the previous bind set them.
-        if (model.getPrice() != null) {
-            if (model.getPrice().getValue() != model.getPrice().getValue()) {
-                setDiscountPrice(model.getPrice());
+        if (model.getLastPrice() != null && model.getPrice() != null) {
+            if (model.getLastPrice().getValue() != model.getPrice().getValue()) {
+                setDiscountPrice(model.getLastPrice());
                 setDiscountLessPrice(model.getPrice());
             } else {
                 setCertainPrice(model.getPrice());
@@ -215,7 +215,7 @@ public class HeroProductsViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same value, shown struck through in the first-price view.
+     * The price, shown struck through in the first-price view.
      */
     private void setDiscountLessPrice(final PriceModel priceModel) {
         if (Utils.isNotNullAndNotEmpty((priceModel.getFormattedValue()))) {
