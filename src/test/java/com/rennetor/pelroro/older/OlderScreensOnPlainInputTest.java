@@ -18,11 +18,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
+import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentAdapter;
+import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentModel;
+import com.rennetor.pelroro.Adapter.BaseComponentAdapter.Enums.ComponentType;
 import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroProductsViewHolder;
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
 import com.rennetor.pelroro.Helper.NavigationHelper;
@@ -215,6 +219,19 @@ public class OlderScreensOnPlainInputTest {
         assertEquals("999,90 TL", first.getText().toString());
         assertTrue((first.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("699,90 TL", ((TextView) holder.itemView.findViewById(R.id.aptLastPriceHero)).getText().toString());
+    }
+
+    /** A last-order row gets its holder, so the component list lays out instead of failing on a null holder. */
+    @Test
+    public void componentListLaysOutALastOrderRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new BaseComponentAdapter(activity, new ArrayList<>(Collections.singletonList(
+                new BaseComponentModel(0, null, ComponentType.LAST_ORDER))), null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
     }
 
     /** Starts the screen that the navigation call just asked for, with its intent. */

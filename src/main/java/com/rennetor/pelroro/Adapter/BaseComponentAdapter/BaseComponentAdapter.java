@@ -101,6 +101,10 @@ public class BaseComponentAdapter extends RecyclerView.Adapter<RecyclerView.View
             View view = LayoutInflater.from(context).inflate(R.layout.item_fast_delivery,parent,false);
             return new FastDeliveryViewHolder(context,view);
         }
+        else if(viewType == ComponentType.LAST_ORDER.getValue()){
+            View view = LayoutInflater.from(context).inflate(R.layout.item_last_order,parent,false);
+            return new LastOrderViewHolder(context,view);
+        }
         return null;
     }
 
