@@ -46,13 +46,13 @@ interface ProfileApi {
     suspend fun getUserAddresses(@Url url: String): Response<GetUserAddressesResponse>
 
     /**
-     * Fields with null values are allowed in the map.
+     * Fields with null values are not allowed in the map: Retrofit rejects them before sending.
      */
     @FormUrlEncoded
     @POST
     suspend fun logout(
         @Url url: String,
-        @FieldMap fields: Map<String, @JvmSuppressWildcards String?>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards String>,
     ): Response<LogoutResponse>
 
     @POST
