@@ -75,7 +75,7 @@ public final class ProductDetailResultListener implements FragmentResultListener
                             } else {
                                 productTitle = null;
                             }
-                            fragment.showRemovedFromFavoriteMessage(productTitle);
+                            fragment.showAddedToFavoriteMessage(productTitle);
                             AnalyticsTracker analyticsHelper = fragment.getAnalyticsHelper();
                             ProductUiModel productUiModel3 = fragment.productUiModel;
                             if (productUiModel3 != null) {

@@ -203,6 +203,20 @@ public class ProductJobsTest {
         assertTrue(backend.requestLog().toString(), ProductRoutes.alerts(backend.store(), AYSE).contains("1010211-84090-27-28"));
     }
 
+    /** A guest's heart asks for sign-in first; signed in, the page tells the product was added. */
+    @Test
+    public void aGuestSignsInToAddAFavourite() {
+        Activity activity = openProduct(Screens.startAtHome(context), "Erkek", "Skinny Jeans Dark Blue", "0110432-84070");
+        Screens.tap(activity.findViewById(id("ivFavorite")));
+        Screens.run(1_000);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("btnOkay")));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
+        Screens.logIn(activity, AYSE, AYSE_PASSWORD);
+        String added = "[" + string("added_to_favorite") + " Skinny Jeans Dark Blue]";
+        waitUntil(() -> Screens.texts(activity).contains(added));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains(added));
+    }
+
     /** The product page's rating opens the product's reviews. */
     @Test
     public void aProductsReviewsAreShown() {
