@@ -34,6 +34,7 @@ import functions.BinaryFunction;
 import text.IntParser;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -133,8 +134,7 @@ public final class ReviewAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // parse throws the checked ParseException. The catch passes it on unchanged through
-        // sneakyThrow, so a malformed date ends the bind with that exception.
+        // The catch passes any throwable on unchanged through sneakyThrow.
         try {
             ReviewViewHolder holder = (ReviewViewHolder) viewHolder;
             ReviewItemUiModel reviewItem = (ReviewItemUiModel) getItem(i);
@@ -178,11 +178,16 @@ public final class ReviewAdapter extends ListAdapter {
                     Locale locale = Locale.forLanguageTag("tr-TR");
                     // DateFormat.parse(String) need not consume the whole string, so text after
                     // the seconds, such as a fraction or zone, is ignored. Text that does not
-                    // start with this pattern throws. A new formatter is built on each bind rather
-                    // than sharing one SimpleDateFormat.
+                    // start with this pattern hides the date. A new formatter is built on each
+                    // bind rather than sharing one SimpleDateFormat.
                     DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
                     DateFormat outputFormat = new SimpleDateFormat("dd MMMM yyyy", locale);
-                    Date parsedDate = inputFormat.parse(dateOfComment);
+                    Date parsedDate;
+                    try {
+                        parsedDate = inputFormat.parse(dateOfComment);
+                    } catch (ParseException e) {
+                        parsedDate = null;
+                    }
                     String stringFromDateString = parsedDate != null ? outputFormat.format(parsedDate) : null;
                     if (stringFromDateString != null) {
                         tvDateOfComment.setText(stringFromDateString);
@@ -267,7 +272,7 @@ public final class ReviewAdapter extends ListAdapter {
         }
     }
 
-    // Rethrows checked exceptions such as ParseException without wrapping them
+    // Rethrows checked exceptions without wrapping them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased at run time, so the original throwable propagates as it is,

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.rennetor.pelroro.core.TokenInterceptor;
@@ -53,6 +58,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +72,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import app.di.ClientPreferences;
+import app.review.ui.ReviewAdapter;
 import backend.BackendServer;
 import api.CartService;
 import okhttp3.OkHttpClient;
@@ -238,6 +245,18 @@ public class ProductJobsDataTest {
         ReviewsUiModel withPhotos = reviews(photos, JEANS, SortType.NEW_TO_OLD, true);
         assertEquals(List.of("Kalıbı tam oturdu, kumaşı esnek."), comments(withPhotos));
         assertFalse(withPhotos.getReviews().get(0).getMediaUrls().isEmpty());
+    }
+
+    /** A review whose date has no time part is listed without its date. */
+    @Test
+    public void aReviewDateWithoutATimeIsHidden() {
+        ReviewItemUiModel review = new ReviewItemUiModel();
+        review.setDate("2026-03-02");
+        ReviewAdapter adapter = new ReviewAdapter((position, urls) -> null);
+        adapter.submitList(Collections.singletonList(review));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(app.res.ResourceIds.tvDateOfComment).getVisibility());
     }
 
     // ---- review an ordered product with a photo --------------------------------------------------
