@@ -18,6 +18,9 @@ class ProductBadgeDialog(
     val callback: (String) -> Unit
 ) : DialogFragment() {
 
+    /** Used by the system when it re-creates the dialog; the image, link and callback are not kept. */
+    constructor() : this("", null, {})
+
     private lateinit var binding: MultiLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

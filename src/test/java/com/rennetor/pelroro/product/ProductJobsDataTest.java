@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -61,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +74,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
+import app.alrinia.ProductBadgeDialog;
 import app.di.ClientPreferences;
 import app.review.ui.ReviewAdapter;
 import backend.BackendServer;
@@ -257,6 +261,19 @@ public class ProductJobsDataTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get()), 0);
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemView.findViewById(app.res.ResourceIds.tvDateOfComment).getVisibility());
+    }
+
+    /** The product page's badge dialog comes back with its screen when the process is restored. */
+    @Test
+    public void theBadgeDialogIsRestoredWithItsScreen() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).create();
+        new ProductBadgeDialog("//img.example/badge.png", null, url -> kotlin.Unit.INSTANCE)
+                .show(screen.get().getSupportFragmentManager(), "BADGE_DIALOG_TAG");
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).create(saved).get();
+        assertNotNull(restored.getSupportFragmentManager().findFragmentByTag("BADGE_DIALOG_TAG"));
     }
 
     // ---- review an ordered product with a photo --------------------------------------------------
