@@ -454,10 +454,11 @@ public final class SwitchCallback implements UnaryFunction {
                 String cardBin = (String) this.second;
                 CartUiModel chargeAmount = (CartUiModel) obj;
                 PriceUiModel priceUiModel;
-                // A missing cart or charge amount leaves chargeAmount unchanged.
+                // A missing cart or charge amount leaves CheckoutDataHolder's cart unchanged.
                 if (chargeAmount != null && (priceUiModel = chargeAmount.getChargeAmount()) != null) {
                     String amountText = String.valueOf(priceUiModel.getValue());
                     if (amountText.length() != 0) {
+                        CheckoutDataHolder.INSTANCE.setCartUiModel(chargeAmount);
                         // Installments are requested only with a non-empty card BIN; the built
                         // screen reads the charge amount and cart code from CheckoutDataHolder.
                         if (!(cardBin == null || cardBin.length() == 0)) {
