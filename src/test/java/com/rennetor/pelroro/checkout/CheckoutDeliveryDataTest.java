@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -192,6 +193,13 @@ public class CheckoutDeliveryDataTest {
         assertEquals("Mavi Kızılay", names(near).get(0));
         assertEquals(3, names(near).size());
         assertEquals("1,1 km", near.getStoreList().get(0).getFormattedDistance());
+
+        // A store listing answered without a body gives no stores, not a crash.
+        Object noBody = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ClickAndCollectApi.class, PudoApi.class},
+                (proxy, method, args) -> retrofit2.Response.success(null));
+        ClickAndCollectUiModel none = success(call(c -> new ClickAndCollectRepositoryImpl((ClickAndCollectApi) noBody, (PudoApi) noBody)
+                .getAllPointsOfClickAndCollect(new ClickAndCollectRequestDto(0, null, null, null, true, true), null, false, "", c)));
+        assertNull(none.getStoreList());
     }
 
     @Test

@@ -66,7 +66,7 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>?
                 DomainSuccess(ClickAndCollectUiModel(itemList))
             }
 
@@ -163,7 +163,7 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>?
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
@@ -244,7 +244,7 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>?
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
