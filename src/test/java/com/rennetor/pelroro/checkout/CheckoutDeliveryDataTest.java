@@ -182,6 +182,8 @@ public class CheckoutDeliveryDataTest {
         assertEquals(List.of("Mavi Kadıköy Moda"), names(kadikoy));
         assertEquals("Moda Caddesi No: 45, Moda, Kadıköy, İstanbul",
                 kadikoy.getStoreList().get(0).toStoreItem().getFormattedAddress());
+        // A store without opening hours is still a store item, without hours.
+        assertNull(new ClickAndCollectStoreItemUiModel().toStoreItem().getWeekDayOpeningList());
 
         ClickAndCollectUiModel anyStore = success(call(c -> new GetClickAndCollectStoresWithDistrictCodeUseCase(addresses, prefs)
                 .invoke(new ClickAndCollectRequestDto(0, "TR-34-KDK", null, null, false, false), null, false, c)));

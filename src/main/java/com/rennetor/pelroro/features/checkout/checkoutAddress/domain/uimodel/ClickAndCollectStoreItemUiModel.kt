@@ -25,15 +25,14 @@ data class ClickAndCollectStoreItemUiModel(
         address?.formattedAddress,
         address?.phone,
         openingHours?.weekDayOpeningList?.map {
-            // Each entry becomes one item, and null entries give items with null fields.
-            // openingHours and its weekDayOpeningList must be non-null: otherwise map yields null
-            // and the ArrayList cast throws.
+            // Each entry becomes one item, and null entries give items with null fields. A store
+            // without openingHours or weekDayOpeningList gets a null list.
             WeekDayOpeningItemUiModel(
                 it?.weekDay,
                 it?.openingTime?.formattedHour,
                 it?.closingTime?.formattedHour
             )
-        } as ArrayList<WeekDayOpeningItemUiModel>,
+        } as ArrayList<WeekDayOpeningItemUiModel>?,
         geoPoint?.longitude,
         geoPoint?.latitude,
         formattedDistance,
