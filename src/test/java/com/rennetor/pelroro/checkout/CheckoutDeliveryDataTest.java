@@ -48,12 +48,14 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckoutUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel;
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.OpenExpressDeliveryUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.ExpressCheckoutUseCase;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.GetFastDeliveryDistrictsUseCase;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.GetFastDeliveryNeighborhoodsUseCase;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.GetFastDeliveryProvincesUseCase;
+import com.rennetor.pelroro.features.fastdelivery.domain.usecase.OpenExpressDeliveryUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel;
 import com.rennetor.pelroro.features.splash.data.SplashRepositoryImpl;
@@ -322,6 +324,8 @@ public class CheckoutDeliveryDataTest {
 
     @Test
     public void expressDeliveryListsTheServedPlacesAndFindsTheirStore() throws Exception {
+        OpenExpressDeliveryUiModel open = success(call(c -> new OpenExpressDeliveryUseCase(express, prefs).invoke(null, null, false, c)));
+        assertEquals(Boolean.TRUE, open.getOpenExpressDelivery());
         ProvincesUiModel provinces = success(call(c -> new GetFastDeliveryProvincesUseCase(express, prefs).invoke(null, null, false, c)));
         assertEquals("Aynı Gün Teslimat", provinces.getTitle());
         assertEquals("14", provinces.getFontSizeAndroid());

@@ -1,16 +1,15 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.usecase
 
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository
+import app.di.ClientPreferences
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 import flow.LoadingFlow
 
-/**
- * Takes no ClientPreferences, so it never reads a base URL.
- */
 class OpenExpressDeliveryUseCase(
     private val fastDeliveryRepository: FastDeliveryRepository,
+    private val preferences: ClientPreferences,
 ) : UseCase {
 
     companion object {
@@ -22,11 +21,12 @@ class OpenExpressDeliveryUseCase(
         loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {
-        // params are ignored, and the repository receives an empty endpoint argument.
+        // params are ignored; the endpoint is built on every call, so a changed base URL applies
+        // to the next request.
         return fastDeliveryRepository.openExpressDelivery(
             loadingFlow,
             showLoading,
-            "",
+            preferences.getBaseUrl() + END_POINT_OPEN_EXPRESS_DELIVERY,
         )
     }
 }
