@@ -263,13 +263,15 @@ public class ProductJobsDataTest {
         assertEquals(View.GONE, row.itemView.findViewById(app.res.ResourceIds.tvDateOfComment).getVisibility());
     }
 
-    /** The product page's badge dialog comes back with its screen when the process is restored. */
+    /** The product page's badge dialog shows its badge and close button, and comes back with its screen when the process is restored. */
     @Test
     public void theBadgeDialogIsRestoredWithItsScreen() {
-        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).create();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
         new ProductBadgeDialog("//img.example/badge.png", null, url -> kotlin.Unit.INSTANCE)
                 .show(screen.get().getSupportFragmentManager(), "BADGE_DIALOG_TAG");
         shadowOf(Looper.getMainLooper()).idle();
+        ProductBadgeDialog shown = (ProductBadgeDialog) screen.get().getSupportFragmentManager().findFragmentByTag("BADGE_DIALOG_TAG");
+        assertNotNull(shown.requireView().findViewById(com.rennetor.pelroro.R.id.ivClose));
         Bundle saved = new Bundle();
         screen.saveInstanceState(saved);
         FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).create(saved).get();
