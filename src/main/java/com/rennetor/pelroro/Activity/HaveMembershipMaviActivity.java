@@ -33,6 +33,7 @@ import com.rennetor.pelroro.databinding.ToolbarbaseBinding;
 
 import java.lang.reflect.Type;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -125,12 +126,13 @@ public class HaveMembershipMaviActivity extends BaseActivity {
                                 Type collType = new TypeToken<ErrorContainerModel>() {
                                 }.getType();
                                 Gson gson = new Gson();
-                                ErrorContainerModel customizedError = gson.fromJson(response.errorBody().charStream(), collType);
+                                String errorText = response.errorBody().string();
+                                ErrorContainerModel customizedError = gson.fromJson(errorText, collType);
                                 for (int i = 0; i < customizedError.getErrors().size(); i++) {
                                     if (Utils.isNotNullAndNotEmpty(customizedError.getErrors().get(i).getMessage())) {
                                         showErrorMessage(customizedError.getErrors().get(i).getType());
                                     } else if (customizedError.getErrors().get(i).getType().equals("MobileAppMaintenanceError")) {
-                                        decodeErrorBody(response.errorBody());
+                                        decodeErrorBody(ResponseBody.create(response.errorBody().contentType(), errorText));
                                     }
                                 }
                             } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentModel;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.Enums.ComponentType;
 import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroProductsViewHolder;
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
+import com.rennetor.pelroro.Connection.RestControllerFactory;
 import com.rennetor.pelroro.Helper.NavigationHelper;
 import com.rennetor.pelroro.MaviApplication;
 import com.rennetor.pelroro.Model.HomePageModels.AppMediaModel;
@@ -40,8 +42,10 @@ import com.rennetor.pelroro.Model.ResponseModel.NewInstagramModels.NewDataModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.HeroProductModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.custom_view.MaviEditText;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +53,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The older version's screens (MaviApplication), started as their callers start them (through
@@ -89,6 +103,12 @@ public class OlderScreensOnPlainInputTest {
     @Before
     public void startImageLoaderProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.rennetor.pelroro.com.squareup.picasso");
+    }
+
+    /** Services a test made answer go back to the older screens' own hosts. */
+    @After
+    public void restoreServices() {
+        RestControllerFactory.resetInstance();
     }
 
     /** Ticking the agreement before the agreements have loaded is refused with a message, not a crash. */
@@ -232,6 +252,48 @@ public class OlderScreensOnPlainInputTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getChildCount());
+    }
+
+    /** A sign-in refused for maintenance, its error without a message, shows the update notice. */
+    @Test
+    public void signInRefusedForMaintenanceShowsTheUpdateNotice() throws Exception {
+        answer("createTokenFactory", 400, "{\"errors\":[{\"type\":\"MobileAppMaintenanceError\",\"message\":\"\"}]}");
+        navigation.startHaveMembershipMaviActivity(app, "ayse@mail.example");
+        Activity activity = start();
+
+        ((MaviEditText) activity.findViewById(R.id.aetUserPassword)).setText("Parola123");
+        activity.findViewById(R.id.rlBtnLogInWithMaviCom).performClick();
+
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textError) != null));
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.textError);
+        assertEquals(app.getString(R.string.UPDATE_WARNING), notice.getText().toString());
+    }
+
+    /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
+    private static void answer(String service, int code, String body) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
+                .body(ResponseBody.create(body, MediaType.get("application/json"))).build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.shop.example/").client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        Field field = RestControllerFactory.class.getDeclaredField(service);
+        field.setAccessible(true);
+        field.set(RestControllerFactory.getInstance(), retrofit.create(field.getType()));
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     /** Starts the screen that the navigation call just asked for, with its intent. */
