@@ -222,12 +222,14 @@ public class SMSConfirmationSixDigitPelroroPointActivity extends BaseActivity {
                                     countDownTimer.onFinish();
                                     break;
                                 default:
+                                    // Any other error closes the screen without RESULT_OK; a wrong
+                                    // or expired code leaves it open for another try or a resend.
+                                    finish();
                                     break;
                             }
+                        } else {
+                            finish();
                         }
-                        // Every reply other than 200 closes the screen without RESULT_OK, whatever
-                        // the error.
-                        finish();
                     }
                     hideLoadingIndicator();
                 }

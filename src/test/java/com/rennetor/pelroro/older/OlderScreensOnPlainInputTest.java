@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -268,6 +269,20 @@ public class OlderScreensOnPlainInputTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textError) != null));
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.textError);
         assertEquals(app.getString(R.string.UPDATE_WARNING), notice.getText().toString());
+    }
+
+    /** A wrong points code leaves its screen open, with the resend button, for another try. */
+    @Test
+    public void pointsCodeScreenStaysOpenAfterAWrongCode() throws Exception {
+        answer("spendPelroroCardPoint", 400, "{\"errors\":[{\"type\":\"PelroroPointError\",\"message\":\"otpWrong\"}]}");
+        navigation.startSmsConfirmationSixDigitPelroroPointActivity(app, "C1", "50", "5321234567");
+        Activity activity = start();
+
+        ((EditText) activity.findViewById(R.id.etPinCode)).setText("1234");
+
+        assertTrue(waitUntil(() -> "Şifreniz doğrulanamıyor.".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlReSendSmsCodeButton).getVisibility());
     }
 
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
