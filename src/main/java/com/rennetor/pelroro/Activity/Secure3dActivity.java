@@ -194,7 +194,7 @@ public class Secure3dActivity extends BaseActivity {
         Thread thread = new Thread() {
             public void run() {
                 try {
-                    binding.wvWebView.setVisibility(View.GONE);
+                    runOnUiThread(() -> binding.wvWebView.setVisibility(View.GONE));
                     sleep(3000);
                     finishActivity();
 

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
+import com.rennetor.pelroro.Activity.Secure3dActivity;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentAdapter;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentModel;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.Enums.ComponentType;
@@ -283,6 +284,21 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(() -> "Şifreniz doğrulanamıyor.".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlReSendSmsCodeButton).getVisibility());
+    }
+
+    /** At the payment's end the 3-D Secure screen waits its 3 s, then returns the order code. */
+    @Test
+    public void secure3dWaitsBeforeReturningTheOrderCode() throws Exception {
+        navigation.startSecure3dActivity(app, "https://bank.example/3d", "O1");
+        Secure3dActivity activity = (Secure3dActivity) start();
+
+        activity.sleepAndFinish();
+        Thread.sleep(1000);
+
+        assertFalse(activity.isFinishing());
+        assertTrue(waitUntil(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("O1", shadowOf(activity).getResultIntent().getStringExtra("orderCode"));
     }
 
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
