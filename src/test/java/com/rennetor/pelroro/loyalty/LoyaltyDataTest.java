@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcel;
 
 import com.google.gson.Gson;
+import com.rennetor.pelroro.Model.RequestModel.MembershipAgreementModel;
+import com.rennetor.pelroro.Model.RequestModel.PelroroUserRequestModel;
 import com.rennetor.pelroro.core.TokenInterceptor;
 import com.rennetor.pelroro.core.TokenRepositoryImpl;
 import com.rennetor.pelroro.features.kartuscard.data.PelroroCardRepositoryImpl;
@@ -147,6 +150,18 @@ public class LoyaltyDataTest {
         assertEquals(Integer.valueOf(1200), nobody.getResponseCode());
         assertEquals(Boolean.FALSE, nobody.isPelroroMember());
         assertEquals(Boolean.FALSE, nobody.isWebMember());
+    }
+
+    @Test
+    public void aSignUpRequestKeepsItsAgreementsThroughAParcel() {
+        MembershipAgreementModel membership = new MembershipAgreementModel();
+        membership.setCode("membership-contract");
+        PelroroUserRequestModel request = new PelroroUserRequestModel();
+        request.setMembershipAgreement(membership);
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("membership-contract", PelroroUserRequestModel.CREATOR.createFromParcel(parcel).getMembershipAgreement().getCode());
     }
 
     // ---- the card and its points -----------------------------------------------------------------

@@ -20,8 +20,9 @@ public class PelroroUserRequestModel implements Parcelable {
 
     /**
      * Reads the fields in the exact order writeToParcel writes them: barcode, name, surname,
-     * phone, channel, card, address, permissions, additional. Any change to one method needs the
-     * same change to the other.
+     * phone, channel, card, address, permissions, additional, then the membership, express consent
+     * and foreign express consent agreements. Any change to one method needs the same change to
+     * the other.
      */
     protected PelroroUserRequestModel(Parcel in) {
         mobileBarcode = in.readString();
@@ -35,6 +36,9 @@ public class PelroroUserRequestModel implements Parcelable {
         address = in.readParcelable(PelroroAddressModel.class.getClassLoader());
         permissions = in.readParcelable(PelroroPermissionModel.class.getClassLoader());
         additional = in.readParcelable(PelroroAdditionalModel.class.getClassLoader());
+        membershipAgreement = in.readParcelable(MembershipAgreementModel.class.getClassLoader());
+        expressConsentAgreement = in.readParcelable(MembershipAgreementModel.class.getClassLoader());
+        foreignExpressConsentAgreement = in.readParcelable(MembershipAgreementModel.class.getClassLoader());
     }
 
     public static final Creator<PelroroUserRequestModel> CREATOR = new Creator<PelroroUserRequestModel>() {
@@ -60,6 +64,9 @@ public class PelroroUserRequestModel implements Parcelable {
         dest.writeParcelable(address, flags);
         dest.writeParcelable(permissions, flags);
         dest.writeParcelable(additional, flags);
+        dest.writeParcelable(membershipAgreement, flags);
+        dest.writeParcelable(expressConsentAgreement, flags);
+        dest.writeParcelable(foreignExpressConsentAgreement, flags);
     }
 
     public String getMobileBarcode() {
@@ -138,7 +145,7 @@ public class PelroroUserRequestModel implements Parcelable {
     }
 
     /**
-     * Package-private and null until the matching setter runs.
+     * Package-private and null until the matching setter runs or a parcel that holds it is read.
      */
     MembershipAgreementModel membershipAgreement;
 
