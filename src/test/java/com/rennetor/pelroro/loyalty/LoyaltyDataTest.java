@@ -10,8 +10,10 @@ import android.content.Context;
 import android.os.Parcel;
 
 import com.google.gson.Gson;
+import com.rennetor.pelroro.Model.RequestModel.CustomerMembershipForm;
 import com.rennetor.pelroro.Model.RequestModel.MembershipAgreementModel;
 import com.rennetor.pelroro.Model.RequestModel.PelroroUserRequestModel;
+import com.rennetor.pelroro.Model.RequestModel.VeriparkRequestModel.SaveCustomerRequestModel.SaveCustomerRequestModel;
 import com.rennetor.pelroro.core.TokenInterceptor;
 import com.rennetor.pelroro.core.TokenRepositoryImpl;
 import com.rennetor.pelroro.features.kartuscard.data.PelroroCardRepositoryImpl;
@@ -162,6 +164,16 @@ public class LoyaltyDataTest {
         request.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals("membership-contract", PelroroUserRequestModel.CREATOR.createFromParcel(parcel).getMembershipAgreement().getCode());
+    }
+
+    @Test
+    public void aCustomerSaveRequestKeepsItsMembershipFormsThroughAParcel() {
+        SaveCustomerRequestModel request = new SaveCustomerRequestModel();
+        request.setCustomerMembershipForms(java.util.Collections.singletonList(new CustomerMembershipForm("3", 2, true, "2024-05-01", "10.0.0.1")));
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(request.getCustomerMembershipForms(), SaveCustomerRequestModel.CREATOR.createFromParcel(parcel).getCustomerMembershipForms());
     }
 
     // ---- the card and its points -----------------------------------------------------------------

@@ -458,6 +458,7 @@ public class SaveCustomerRequestModel implements Parcelable {
         dest.writeString(this.bluetoothMacAddress);
         dest.writeByte(this.otpVerified == null ? (byte) 0 : this.otpVerified ? (byte) 1 : (byte) 2);
         dest.writeByte(this.isAppMember == null ? (byte) 0 : this.isAppMember ? (byte) 1 : (byte) 2);
+        dest.writeTypedList(this.customerMembershipForms);
         // waitingHybrisRelation and active are primitives, so they use a plain 1 or 0 with no null
         // state.
         dest.writeByte(this.waitingHybrisRelation ? (byte) 1 : (byte) 0);
@@ -528,6 +529,7 @@ public class SaveCustomerRequestModel implements Parcelable {
         // A null isAppMember in the parcel is restored as null, even though a new instance created
         // with the no-argument constructor starts with true.
         this.isAppMember = tmpIsAppMember == 0 ? null : tmpIsAppMember == 1;
+        this.customerMembershipForms = in.createTypedArrayList(CustomerMembershipForm.CREATOR);
         this.waitingHybrisRelation = in.readByte() != 0;
         this.subChannel = in.readInt();
         this.active = in.readByte() != 0;
