@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.AgreementBottomSheet;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment;
 import com.rennetor.pelroro.MaviApplication;
+import com.rennetor.pelroro.Model.GiftProducts;
+import com.rennetor.pelroro.Model.OrderGiftCards;
+import com.rennetor.pelroro.Model.ResponseModel.BasketModels.UserCardContainerModel;
 import com.rennetor.pelroro.Model.ResponseModel.DeliveryModesModelDetail;
 import com.rennetor.pelroro.Model.ResponseModel.UserModels.UserAddressModel;
 import com.rennetor.pelroro.R;
@@ -29,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The older checkout shows its agreement step, whose complete button asks for the agreements first. */
+import java.util.Collections;
+
+/** The older checkout shows its agreement step, whose complete button asks for the agreements first, and keeps the cart it is handed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MaviApplication.class)
 public class OlderCheckoutAgreementStepTest {
@@ -80,6 +86,22 @@ public class OlderCheckoutAgreementStepTest {
 
         Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.flCheckoutContainer);
         assertTrue(step.requireView().findViewById(R.id.scvCargo).isShown());
+    }
+
+    /** The cart the checkout is handed in its intent keeps its gifts and code through the parcel. */
+    @Test
+    public void aCartKeepsItsGiftsThroughAParcel() {
+        UserCardContainerModel cart = new UserCardContainerModel();
+        cart.setGiftProducts(Collections.singletonList(new GiftProducts()));
+        cart.setOrderGiftCards(Collections.singletonList(new OrderGiftCards("GC1", "GIFT", null)));
+        cart.setOtpVerificationCode("123456");
+        Parcel parcel = Parcel.obtain();
+        cart.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UserCardContainerModel received = UserCardContainerModel.CREATOR.createFromParcel(parcel);
+        assertEquals(1, received.getGiftProducts().size());
+        assertEquals(cart.getOrderGiftCards(), received.getOrderGiftCards());
+        assertEquals("123456", received.getOtpVerificationCode());
     }
 
     private static AgreementBottomSheet findSheet(CheckoutActivity activity) {

@@ -163,12 +163,15 @@ public class UserCardContainerModel implements Parcelable {
         cartModificiation = in.readParcelable(CardModificiationContainerModel.class.getClassLoader());
         installmentMessage = in.readString();
         orderDiscounts = in.readParcelable(PriceModel.class.getClassLoader());
-        // These are the last fields in the layout. Adding new ones after promotionMessages, in
+        // These are the last fields in the layout. Adding new ones after otpVerificationCode, in
         // both methods, leaves the position of every earlier field unchanged.
         ccPointAmount=in.readParcelable(PriceModel.class.getClassLoader());
         productDiscounts=in.readParcelable(PriceModel.class.getClassLoader());
         orderSubTotal=in.readParcelable(PriceModel.class.getClassLoader());
         promotionMessages=in.createStringArrayList();
+        giftProducts=in.createTypedArrayList(GiftProducts.CREATOR);
+        orderGiftCards=in.createTypedArrayList(OrderGiftCards.CREATOR);
+        otpVerificationCode=in.readString();
     }
 
     /**
@@ -253,6 +256,9 @@ public class UserCardContainerModel implements Parcelable {
         dest.writeParcelable(productDiscounts,flags);
         dest.writeParcelable(orderSubTotal,flags);
         dest.writeStringList(promotionMessages);
+        dest.writeTypedList(giftProducts);
+        dest.writeTypedList(orderGiftCards);
+        dest.writeString(otpVerificationCode);
 
     }
 
