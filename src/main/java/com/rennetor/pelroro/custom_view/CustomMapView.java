@@ -46,6 +46,7 @@ public class CustomMapView extends RelativeLayout implements OnMapReadyListener 
         // The implementation is chosen by the result of Utils.serviceCheckAvaiable at construction
         // and cannot change afterwards.
         this.myMap = MapFactory.createAndGetMap(this.getContext(), Utils.serviceCheckAvaiable(context));
+        this.uiSettings = this.myMap.getUiSettings();
         // The map view is stretched to fill rlRoot.
         this.myMap.getMapView().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rlRoot.addView(this.myMap.getMapView());

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.custom_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 public class CustomViewsTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void mapViewTakesItsGestureSwitchesBeforeTheMapIsReady() {
+        CustomMapView map = new CustomMapView(activity);
+        map.setAllGesturesEnabled(false);
+        assertFalse(map.isZoomGesturesEnabled());
+    }
 
     @Test
     public void alertableOverlayShowsTheMessageAndRunsItsAction() {
