@@ -17,6 +17,8 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
     public boolean expanded;
+    /** The last order text the holder's card was made from. */
+    public String lastOrderText;
 
     public OrderStatusViewHolder(LayoutStoriesBannerBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
         super(binding.getRoot());

@@ -401,13 +401,16 @@ class HomePageAdapter(
                     // Only the first banner of the first slider carries the last order text. When
                     // it is null or empty, the container is hidden.
                     if (text.isNotNullOrEmpty()) {
-                        // The last order card is added only once per holder
-                        if (viewHolder.expanded) {
-                            // Shown again where an earlier bind (with no order yet) hid it.
+                        // The last order card is added once per holder and order; another
+                        // order replaces it.
+                        if (viewHolder.expanded || text != viewHolder.lastOrderText) {
+                            // Shown again where an earlier bind (with no order) hid it.
                             llContainer.show()
                             // The flag is cleared before parsing. A card that fails to parse is
-                            // therefore not retried when the holder is bound again.
+                            // therefore not retried when the holder is bound again with that order.
                             viewHolder.expanded = false
+                            viewHolder.lastOrderText = text
+                            llContainer.removeAllViews()
                             text?.let { lastOrderText ->
                                 val lastOrderBinding = LastOrderBinding.inflate(
                                     LayoutInflater.from(root.context), null, false
@@ -460,6 +463,8 @@ class HomePageAdapter(
                         }
                     } else {
                         llContainer.hide()
+                        // The next order is shown again, even the one shown before.
+                        viewHolder.expanded = true
                     }
                     root.setOnClickListener(ClickListener(18, data, viewHolder))
                 }
