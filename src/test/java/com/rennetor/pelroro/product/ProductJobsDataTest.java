@@ -40,6 +40,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 import com.rennetor.pelroro.features.reviews.data.request.ProductReview;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewData;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia;
+import com.rennetor.pelroro.features.reviews.data.response.ReviewsResponse;
 import com.rennetor.pelroro.features.reviews.domain.OrderItemUi;
 import com.rennetor.pelroro.features.reviews.domain.OrderReviewApiState;
 import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
@@ -249,6 +250,15 @@ public class ProductJobsDataTest {
         ReviewsUiModel withPhotos = reviews(photos, JEANS, SortType.NEW_TO_OLD, true);
         assertEquals(List.of("Kalıbı tam oturdu, kumaşı esnek."), comments(withPhotos));
         assertFalse(withPhotos.getReviews().get(0).getMediaUrls().isEmpty());
+    }
+
+    /** A reviews answer without its reviews object lists no reviews instead of failing the load. */
+    @Test
+    public void aReviewsAnswerWithoutReviewsListsNone() {
+        ProductApi api = (ProductApi) Proxy.newProxyInstance(ProductApi.class.getClassLoader(), new Class<?>[]{ProductApi.class},
+                (proxy, method, args) -> retrofit2.Response.success(new ReviewsResponse(null, null)));
+        ReviewsViewModel vm = new ReviewsViewModel(new GetReviewsUseCase(new ProductRepositoryImpl(api, new CustomerReviewUiModelMapper()), prefs));
+        assertTrue(reviews(vm, JEANS, SortType.NEW_TO_OLD, false).getReviews().isEmpty());
     }
 
     /** A review whose date has no time part is listed without its date. */

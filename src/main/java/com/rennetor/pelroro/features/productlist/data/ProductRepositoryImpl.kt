@@ -359,7 +359,7 @@ internal class ProductRepositoryImpl(
                                     user = item.user,
                                     mediaUrls = item.mediaURLs
                                 )
-                            } as ArrayList<ReviewItemUiModel>,
+                            } as ArrayList<ReviewItemUiModel>?,
                             totalEvaluationCount = it.pagination?.totalNumberOfResults
                         )
                     }
