@@ -2,6 +2,7 @@ package com.rennetor.pelroro.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ import shop.ProductApi;
 import com.rennetor.pelroro.features.order.domain.uimodel.SortUiModel;
 import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
 import com.rennetor.pelroro.features.productlist.data.dto.request.SearchProductsRequestDto;
+import com.rennetor.pelroro.features.productlist.data.dto.response.FacetDto;
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 import com.rennetor.pelroro.features.productlist.domain.ItemProductUiModel;
@@ -143,6 +145,13 @@ public class ProductSearchTest {
         }
         assertEquals("price-asc", selected);
         assertNotEquals(codes(search(":relevance:gender:Kadın", 0)), codes(byPrice));
+    }
+
+    /** A facet the answer sends without a values list stays in the filter, with no values. */
+    @Test
+    public void aFacetWithoutValuesIsKeptWithNone() {
+        FilterFacetUiModel fit = new FacetDto(false, "Kalıp", true, "fit", 1, null, true).toFilterFacetUiModel();
+        assertNull(fit.getValues());
     }
 
     @Test

@@ -21,7 +21,7 @@ data class FacetDto(
             category = category,
             displayName = displayName,
             name = name,
-            values = values?.map { it.toFilterValueUiModel() } as ArrayList<FilterValueUiModel>
+            values = values?.map { it.toFilterValueUiModel() } as ArrayList<FilterValueUiModel>?
         )
     }
 }
