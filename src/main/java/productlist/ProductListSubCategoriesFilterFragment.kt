@@ -109,9 +109,9 @@ class ProductListSubCategoriesFilterFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // If initialFilter, its selected parent facet or its values are null, the cast of null to
-        // ArrayList throws.
-        selectedValues = initialFilter?.selectedParentFacet?.values?.map { it.copy() } as ArrayList<FilterValueUiModel>
+        // If initialFilter, its selected parent facet or its values are null, selectedValues is an
+        // empty list.
+        selectedValues = initialFilter?.selectedParentFacet?.values?.map { it.copy() } as ArrayList<FilterValueUiModel>? ?: ArrayList()
         // The adapter is given the original values, not the copies held in selectedValues.
         val selectedParentFacet = initialFilter?.selectedParentFacet?.values
 

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import loading.LoadingState;
 import mobi.ixlato.androidcore.data.Visibility;
 import result.DomainResult;
+import productlist.ProductListSubCategoriesFilterFragment;
 import shop.ProductApi;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.SortUiModel;
@@ -33,6 +39,7 @@ import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
 import com.rennetor.pelroro.features.productlist.data.dto.request.SearchProductsRequestDto;
 import com.rennetor.pelroro.features.productlist.data.dto.response.FacetDto;
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
+import com.rennetor.pelroro.features.productlist.domain.FilterUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 import com.rennetor.pelroro.features.productlist.domain.ItemProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsUiModel;
@@ -152,6 +159,19 @@ public class ProductSearchTest {
     public void aFacetWithoutValuesIsKeptWithNone() {
         FilterFacetUiModel fit = new FacetDto(false, "Kalıp", true, "fit", 1, null, true).toFilterFacetUiModel();
         assertNull(fit.getValues());
+    }
+
+    /** Tapped in the filter screen, a facet without values opens its page with no values to choose. */
+    @Test
+    public void aFacetWithoutValuesOpensAnEmptyPage() {
+        FilterFacetUiModel fit = new FilterFacetUiModel(false, "Kalıp", "fit", null, 0);
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProductListSubCategoriesFilterFragment page = new ProductListSubCategoriesFilterFragment(
+                new FilterUiModel(":relevance:", new ArrayList<>(), new ArrayList<>(List.of(fit)), fit), () -> kotlin.Unit.INSTANCE);
+        page.show(screen.getSupportFragmentManager(), "ProductListSubCategoriesFilterFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getDialog().isShowing());
+        assertTrue(page.getSelectedValues().isEmpty());
     }
 
     @Test
