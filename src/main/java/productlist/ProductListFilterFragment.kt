@@ -42,6 +42,9 @@ class ProductListFilterFragment(
     val listener: Function1<*, *>?
 ) : ProductListFilterFragmentBase() {
 
+    /** Used by the system when it re-creates the dialog; the filter and listener are not kept, so onCreate closes it. */
+    constructor() : this(null, null)
+
     /** Injected by Hilt. */
     @Inject
     lateinit var analytics: TalkbackManager
@@ -92,6 +95,8 @@ class ProductListFilterFragment(
         // The style has to be set before the dialog is created, so it is set here and not in
         // onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle)
+        // Re-created by the system, the dialog has no listener to hand a query to.
+        if (listener == null) dismiss()
     }
 
     /**

@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -111,6 +116,26 @@ public class ProductListJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Black Slim Jeans"));
         assertNull(Screens.find(activity, "Straight Leg Jeans"));
         assertNull(Screens.find(activity, "Skinny Jeans Dark Blue"));
+    }
+
+    /**
+     * The filter screen closes when the system re-creates the screen (a rotation), as its filter is
+     * not kept; the list stays and the filter opens again.
+     */
+    @Test
+    public void theFilterScreenClosesWhenTheScreenIsRecreated() {
+        Activity activity = openList("Erkek", "Giyim", "Jean");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+        tap(activity, string("catalog_filter"));
+        ActivityController<?> screen = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+        activity.recreate();
+        Screens.run(2_000);
+        Activity recreated = screen.get();
+        assertEquals("productListFragment", Screens.destination(recreated));
+        assertNull(((FragmentActivity) recreated).getSupportFragmentManager().findFragmentById(id("nav_host_fragment"))
+                .getChildFragmentManager().findFragmentByTag("ProductListFilterFragment"));
+        tap(recreated, string("catalog_filter"));
+        assertNotNull(Screens.texts(recreated).toString(), Screens.waitForView(recreated, 10_000, "Kalıp"));
     }
 
     /**
