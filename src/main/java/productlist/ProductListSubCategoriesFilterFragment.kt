@@ -34,6 +34,12 @@ class ProductListSubCategoriesFilterFragment(
     val listener: Function0<*>?
 ) : DialogFragment() {
 
+    /**
+     * Used by the system when it re-creates the page with the filter screen that shows it; the
+     * filter and listener are not kept, and the filter screen closes, taking this page with it.
+     */
+    constructor() : this(null, null)
+
     /** Copies of the values of the selected parent facet. */
     var selectedValues: ArrayList<FilterValueUiModel> = ArrayList()
 

@@ -119,14 +119,15 @@ public class ProductListJobsTest {
     }
 
     /**
-     * The filter screen closes when the system re-creates the screen (a rotation), as its filter is
-     * not kept; the list stays and the filter opens again.
+     * The filter screen, with a facet's page open over it, closes when the system re-creates the
+     * screen (a rotation), as its filter is not kept; the list stays and the filter opens again.
      */
     @Test
     public void theFilterScreenClosesWhenTheScreenIsRecreated() {
         Activity activity = openList("Erkek", "Giyim", "Jean");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
         tap(activity, string("catalog_filter"));
+        tap(activity, "Kalıp");
         ActivityController<?> screen = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
         activity.recreate();
         Screens.run(2_000);
