@@ -30,7 +30,7 @@ import app.util2.ViewFinder as ViewLookup
 class MultiDialogFragment : DialogFragment {
 
     // 0: root alert, 1: gift card basket, 2: delete address, 3: terms agreement,
-    // anything else: terms agreement without logout.
+    // -1: re-created by the system and closed in onCreate, anything else: terms agreement without logout.
     val variant: Int
     val callback: Function<*>
     /**
@@ -56,6 +56,9 @@ class MultiDialogFragment : DialogFragment {
         this.variant = variant
         this.callback = callback
     }
+
+    /** Used by the system when it re-creates the dialog; the variant and callback are not kept, so onCreate closes it. */
+    constructor() : this({}, -1)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -260,6 +263,7 @@ class MultiDialogFragment : DialogFragment {
             }
             else -> {
                 super.onCreate(savedInstanceState)
+                if (variant == -1) dismiss()
             }
         }
     }

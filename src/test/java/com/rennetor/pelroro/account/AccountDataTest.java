@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.rennetor.pelroro.core.ApiErrorModel;
@@ -65,12 +70,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import app.di.ClientPreferences;
+import app.dialog.MultiDialogFragment;
 import app.dispatch2.LoginEvents;
 import app.login.api.LoginApi;
 import app.profile.ProfileApi;
@@ -326,6 +334,19 @@ public class AccountDataTest {
         success(call(c -> new DeleteUserAddressUseCase(profile, prefs)
                 .invoke(new DeleteUserAddressRequestDto(AYSE, added.getId(), null, "FULL"), null, false, c)));
         assertEquals(1, addresses().size());
+    }
+
+    /** The address book's delete question, shown when the process is restored, closes instead of failing the restore. */
+    @Test
+    public void theDeleteAddressQuestionClosesWhenItsScreenIsRestored() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).create();
+        new MultiDialogFragment(() -> kotlin.Unit.INSTANCE, 2).show(screen.get().getSupportFragmentManager(), "DeleteAddressDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).create(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("DeleteAddressDialog"));
     }
 
     // ---- deleting the account --------------------------------------------------------------------
