@@ -71,6 +71,14 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         this.filterCallback = filterCallback;
     }
 
+    /**
+     * Used by the system when it re-creates the dialog. The selection and callback are not kept,
+     * so onCreate closes the re-created dialog.
+     */
+    public PointHistoryFilterDialog() {
+        this(null, null);
+    }
+
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -101,6 +109,9 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, StyleIds.DialogThemeDark);
+        if (this.filterCallback == null) {
+            this.dismiss();
+        }
     }
 
     @Override

@@ -134,6 +134,21 @@ public class LoyaltyJobsTest {
         assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
     }
 
+    /** The point history's period filter, open when the system re-creates the screen (as on a rotation), closes instead of crashing the app. */
+    @Test
+    public void thePeriodFilterClosesWhenTheScreenIsRecreated() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 2);
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
+        UserSteps.tapId(activity, "rlFilter");
+        UserSteps.view(activity, "rlApplyFilterBtn");
+        activity.recreate();
+        Screens.run(500);
+        assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("Alışveriş puanı"));
+        assertTrue(UserSteps.windows().stream().noneMatch(w -> w.findViewById(id("id", "rlApplyFilterBtn")) != null));
+    }
+
     /**
      * Someone not yet known to the programme gives her phone number, enters the code sent
      * to it, fills in the sign-up form with the agreements and joins: the stand-in holds her as a
