@@ -12,6 +12,7 @@ import android.os.Parcel;
 import com.google.gson.Gson;
 import com.rennetor.pelroro.Model.RequestModel.CustomerMembershipForm;
 import com.rennetor.pelroro.Model.RequestModel.MembershipAgreementModel;
+import com.rennetor.pelroro.Model.RequestModel.PelroroRegisterUserRequestModel;
 import com.rennetor.pelroro.Model.RequestModel.PelroroUserRequestModel;
 import com.rennetor.pelroro.Model.RequestModel.VeriparkRequestModel.SaveCustomerRequestModel.SaveCustomerRequestModel;
 import com.rennetor.pelroro.core.TokenInterceptor;
@@ -164,6 +165,18 @@ public class LoyaltyDataTest {
         request.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals("membership-contract", PelroroUserRequestModel.CREATOR.createFromParcel(parcel).getMembershipAgreement().getCode());
+    }
+
+    @Test
+    public void aCardRegistrationRequestKeepsItsAgreementsThroughAParcel() {
+        MembershipAgreementModel consent = new MembershipAgreementModel();
+        consent.setCode("express-consent");
+        PelroroRegisterUserRequestModel request = new PelroroRegisterUserRequestModel();
+        request.setExpressConsentAgreement(consent);
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("express-consent", PelroroRegisterUserRequestModel.CREATOR.createFromParcel(parcel).getExpressConsentAgreement().getCode());
     }
 
     @Test

@@ -120,7 +120,8 @@ public class PelroroRegisterUserRequestModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel writer, int flags) {
         // The order of these writes is the parcel layout. The Parcel constructor must read name,
-        // surname, phone, channel, card, then the three nested models in this same order.
+        // surname, phone, channel, card, the three nested models, then the membership, express
+        // consent and foreign consent agreements in this same order.
         writer.writeString(name);
         writer.writeString(surname);
         writer.writeString(phoneNumber);
@@ -131,6 +132,9 @@ public class PelroroRegisterUserRequestModel implements Parcelable {
         writer.writeParcelable(address, flags);
         writer.writeParcelable(permissions, flags);
         writer.writeParcelable(additional, flags);
+        writer.writeParcelable(membershipAgreement, flags);
+        writer.writeParcelable(expressConsentAgreement, flags);
+        writer.writeParcelable(foreignConsentAgreement, flags);
     }
 
     protected PelroroRegisterUserRequestModel(Parcel reader) {
@@ -144,6 +148,9 @@ public class PelroroRegisterUserRequestModel implements Parcelable {
         address = reader.readParcelable(PelroroAddressModel.class.getClassLoader());
         permissions = reader.readParcelable(PelroroPermissionModel.class.getClassLoader());
         additional = reader.readParcelable(PelroroAdditionalModel.class.getClassLoader());
+        membershipAgreement = reader.readParcelable(MembershipAgreementModel.class.getClassLoader());
+        expressConsentAgreement = reader.readParcelable(MembershipAgreementModel.class.getClassLoader());
+        foreignConsentAgreement = reader.readParcelable(MembershipAgreementModel.class.getClassLoader());
     }
 
     public static final Creator<PelroroRegisterUserRequestModel> CREATOR = new Creator<PelroroRegisterUserRequestModel>() {
