@@ -1,5 +1,6 @@
 package app.ui.text;
 
+import android.net.Uri;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -95,12 +96,15 @@ public abstract class TextFormatKt {
 
     public static boolean isImageUrl(String str) {
         String[] extensions = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp", ".tiff", ".ico", ".svg", ".eps", ".raw", ".ai", ".psd", ".jfif", ".jpe", ".avif", ".heic", ".indd"};
-        // Locale.ROOT avoids locale-specific lowercasing, such as the Turkish rule that lowercases
-        // "I" to dotless "ı" and would miss ".TIFF".
-        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+        // Only the end of the link's path counts, so a host or folder such as "x.ai" or
+        // "www.gifts.com" is no image, while a query after "a.jpg" is ignored. Locale.ROOT avoids
+        // locale-specific lowercasing, such as the Turkish rule that lowercases "I" to dotless "ı"
+        // and would miss ".TIFF".
+        String path = str != null ? Uri.parse(str).getPath() : null;
+        String lowerCase = path != null ? path.toLowerCase(Locale.ROOT) : null;
         // The bound 18 is the array length, so adding an extension means raising it too.
         for (int i = 0; i < 18; i++) {
-            if (lowerCase != null && IntParser.contains(lowerCase, extensions[i])) {
+            if (lowerCase != null && lowerCase.endsWith(extensions[i])) {
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -123,6 +124,27 @@ public class LoyaltyJobsTest {
         UserSteps.tap(activity, string("go_shopping"));
         assertTrue(waitUntil(() -> UserSteps.find(string("go_shopping")) == null
                 && !"pelroroCardFragment".equals(Screens.destination(activity))));
+    }
+
+    /** A campaign whose picture link is a page (on a ".ai" site) is left out, as one without a picture is. */
+    @Test
+    public void aCampaignWhosePictureLinkIsAPageIsNotListed() throws java.io.IOException {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        // The seed's "Çift Puan Haftası", the first one listed.
+        seed.getAsJsonObject("loyalty").getAsJsonArray("campaigns").get(1).getAsJsonObject()
+                .addProperty("imageUrl", "https://kampanya.ai/cift-puan");
+        backend.stop();
+        backend = BackendServer.start(0, new Store(seed));
+        Screens.useBackend(context, backend.baseUrl());
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 1);
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Kışa Özel %20 İndirim"));
+        assertNull(Screens.find(activity, "Çift Puan Haftası"));
     }
 
     @Test
