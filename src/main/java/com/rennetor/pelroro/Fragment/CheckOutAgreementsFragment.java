@@ -159,7 +159,7 @@ public class CheckOutAgreementsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CheckOutAgreementsResponseModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
                 hideLoadingIndicator();
             }
         });

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.rennetor.pelroro.Activity.NewCheckOutActivity;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
 import com.rennetor.pelroro.Activity.Secure3dActivity;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentAdapter;
@@ -33,6 +34,7 @@ import com.rennetor.pelroro.Adapter.BaseComponentAdapter.Enums.ComponentType;
 import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroProductsViewHolder;
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
 import com.rennetor.pelroro.Connection.RestControllerFactory;
+import com.rennetor.pelroro.Fragment.CheckOutAgreementsFragment;
 import com.rennetor.pelroro.Helper.NavigationHelper;
 import com.rennetor.pelroro.MaviApplication;
 import com.rennetor.pelroro.Model.HomePageModels.AppMediaModel;
@@ -54,15 +56,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -102,6 +113,16 @@ public class OlderScreensOnPlainInputTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NavigationHelper navigation = NavigationHelper.getInstance();
 
+    /** What every service answers once answerAll has run: the body of the first key its path holds (status 200); else the connection fails. */
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** The paths those services were called on, in order. */
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The callbacks of those calls that have run. */
+    private final AtomicInteger answered = new AtomicInteger();
+    /** A failing call whose path holds this fails only once released is open. */
+    private volatile String held;
+    private final CountDownLatch released = new CountDownLatch(1);
+
     @Before
     public void startImageLoaderProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.rennetor.pelroro.com.squareup.picasso");
@@ -110,6 +131,7 @@ public class OlderScreensOnPlainInputTest {
     /** Services a test made answer go back to the older screens' own hosts. */
     @After
     public void restoreServices() {
+        released.countDown();
         RestControllerFactory.resetInstance();
     }
 
@@ -301,6 +323,22 @@ public class OlderScreensOnPlainInputTest {
         assertEquals("O1", shadowOf(activity).getResultIntent().getStringExtra("orderCode"));
     }
 
+    /** The checkout's agreements fail to load after the customer has left the checkout: nothing crashes. */
+    @Test
+    public void checkoutAgreementsFailingAfterTheCheckoutIsLeft() throws Exception {
+        ActivityController<NewCheckOutActivity> checkout = openCheckout();
+        Bundle cart = new Bundle();
+        cart.putString("cardCode", "C1");
+        CheckOutAgreementsFragment agreements = (CheckOutAgreementsFragment) navigation.startCheckOutAgreementsFragment(
+                checkout.get().getSupportFragmentManager(), cart);
+        assertTrue(waitUntil(() -> agreements.getView() != null));
+        held = "checkoutAgreements";
+        agreements.getCheckOutAgreements();
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("checkoutAgreements"))));
+        leave(checkout);
+        failHeldCalls(1);
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
@@ -312,6 +350,79 @@ public class OlderScreensOnPlainInputTest {
         Field field = RestControllerFactory.class.getDeclaredField(service);
         field.setAccessible(true);
         field.set(RestControllerFactory.getInstance(), retrofit.create(field.getType()));
+    }
+
+    /** Makes every service of the older screens answer as bodies says, on the main thread. */
+    private void answerAll() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String path = chain.request().url().encodedPath();
+            calls.add(path);
+            for (Map.Entry<String, String> body : bodies.entrySet()) {
+                if (path.contains(body.getKey())) {
+                    return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+                            .body(ResponseBody.create(body.getValue(), MediaType.get("application/json"))).build();
+                }
+            }
+            try {
+                if (held != null && path.contains(held)) released.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            throw new IOException("connection failed");
+        }).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.shop.example/").client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(callback -> main.post(() -> {
+                    callback.run();
+                    answered.incrementAndGet();
+                })).build();
+        for (Field field : RestControllerFactory.class.getDeclaredFields()) {
+            if (field.getType().isInterface() && !Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(RestControllerFactory.getInstance(), retrofit.create(field.getType()));
+            }
+        }
+    }
+
+    /**
+     * The older checkout opened for a signed-in customer, its first cart load failing, and then her cart, a jean, served:
+     * the tests start the step they need as the checkout starts its steps once the cart has come (all four at once
+     * fail on the payment step's layout, which lacks views).
+     */
+    private ActivityController<NewCheckOutActivity> openCheckout() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        MaviApplication.getClientPreferences().setUserToken("T1");
+        answerAll();
+        ActivityController<NewCheckOutActivity> checkout = Robolectric.buildActivity(NewCheckOutActivity.class).setup();
+        runFor(300);
+        bodies.put("carts/current", "{\"code\":\"C1\",\"entries\":[{\"entryNumber\":0,\"quantity\":1,"
+                + "\"basePrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},"
+                + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},\"product\":" + JEAN + "}],"
+                + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"}}");
+        return checkout;
+    }
+
+    /** Leaves the screen once what answers at once has answered: it is destroyed. */
+    private static void leave(ActivityController<? extends Activity> screen) throws InterruptedException {
+        runFor(300);
+        screen.pause().stop().destroy();
+    }
+
+    /** Lets the held calls fail and waits until their answers have run. */
+    private void failHeldCalls(int count) throws InterruptedException {
+        int before = answered.get();
+        released.countDown();
+        assertTrue(waitUntil(() -> answered.get() >= before + count));
+    }
+
+    /** Runs the main looper for the time, so what answers at once has answered. */
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
