@@ -251,8 +251,8 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserAddressContainer> call, Throwable t) {
-                if (getResources() != null) {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                if (context.getResources() != null) {
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                     hideLoadingIndicator();
                 }
             }
@@ -315,7 +315,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ProvincesContainerModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
             }
         });
 
@@ -429,7 +429,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<NeighborhoodsContainerModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -904,7 +904,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<UserCardContainerModel> call, Throwable t) {
-                        showToast(getResources().getString(R.string.please_check_connection));
+                        showToast(context.getResources().getString(R.string.please_check_connection));
                         hideLoadingIndicator();
                     }
                 });
@@ -950,7 +950,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserAddressModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -989,7 +989,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<ResponseModel> call, Throwable t) {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                     hideLoadingIndicator();
 
                 }
@@ -1037,7 +1037,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
                 hideLoadingIndicator();
             }
         });

@@ -339,6 +339,17 @@ public class OlderScreensOnPlainInputTest {
         failHeldCalls(1);
     }
 
+    /** The saved addresses fail to load after the customer has left the checkout: nothing crashes. */
+    @Test
+    public void checkoutAddressesFailingAfterTheCheckoutIsLeft() throws Exception {
+        held = "/addresses";
+        ActivityController<NewCheckOutActivity> checkout = openCheckout();
+        navigation.startCoAddNewAddressFragment2(checkout.get().getSupportFragmentManager());
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("/addresses"))));
+        leave(checkout);
+        failHeldCalls(1);
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
