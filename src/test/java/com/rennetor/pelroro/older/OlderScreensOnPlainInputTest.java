@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Activity.NewCheckOutActivity;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
 import com.rennetor.pelroro.Activity.Secure3dActivity;
@@ -348,6 +349,23 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("/addresses"))));
         leave(checkout);
         failHeldCalls(1);
+    }
+
+    /** The older checkout's delivery step is left while its cart loads, and the connection fails afterwards: nothing crashes. */
+    @Test
+    public void checkoutDeliveryCartFailingAfterTheCheckoutIsLeft() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        MaviApplication.getClientPreferences().setUserToken("T1");
+        answerAll();
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        runFor(300);
+        int before = calls.size();
+        held = "carts/current";
+
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+        assertTrue(waitUntil(() -> calls.stream().skip(before).filter(path -> path.endsWith("carts/current")).count() == 2));
+        leave(checkout);
+        failHeldCalls(2);
     }
 
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */

@@ -460,7 +460,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
             }
 
             override fun onFailure(call: Call<UserCardContainerModel?>, t: Throwable) {
-                showToast(requireContext().resources.getString(R.string.please_check_connection))
+                showToast(activity?.resources?.getString(R.string.please_check_connection))
                 hideLoadingIndicator()
             }
         })
@@ -949,7 +949,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                     call: Call<DeliveryModesModel?>,
                     t: Throwable
                 ) {
-                    showToast(resources.getString(R.string.please_check_connection))
+                    showToast(activity?.resources?.getString(R.string.please_check_connection))
                     hideLoadingIndicator()
                 }
             })
