@@ -376,7 +376,8 @@ public class CoAddNewAddressFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
-
+                showToast(context.getResources().getString(R.string.please_check_connection));
+                hideLoadingIndicator();
             }
         });
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -18,8 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +51,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.HeroProductModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.custom_view.MaviEditText;
+import com.rennetor.pelroro.custom_view.MaviSpinner;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -66,6 +70,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -351,6 +356,22 @@ public class OlderScreensOnPlainInputTest {
         failHeldCalls(1);
     }
 
+    /** A province picked on the checkout's new-address form whose districts fail to load: the loader goes and the connection message shows. */
+    @Test
+    public void checkoutNewAddressDistrictsFailingToLoad() throws Exception {
+        held = "districts";
+        Dialog loader = pickFirstPlace(openNewAddressForm(), R.id.spnCity, "districts");
+        assertTrue(loader.isShowing());
+        int toasts = ShadowToast.shownToastCount();
+
+        failHeldCalls(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertFalse(loader.isShowing());
+        assertTrue(ShadowToast.shownToastCount() > toasts);
+        assertEquals(app.getString(R.string.please_check_connection), ShadowToast.getTextOfLatestToast());
+    }
+
     /** The older checkout's delivery step is left while its cart loads, and the connection fails afterwards: nothing crashes. */
     @Test
     public void checkoutDeliveryCartFailingAfterTheCheckoutIsLeft() throws Exception {
@@ -432,6 +453,13 @@ public class OlderScreensOnPlainInputTest {
         return checkout;
     }
 
+    /** The checkout's address step for a customer without saved addresses: the new-address form with its provinces. */
+    private Fragment openNewAddressForm() throws Exception {
+        bodies.put("/addresses", "{\"addresses\":[]}");
+        bodies.put("provinces", "{\"provinces\":[{\"isocode\":\"TR-34\",\"name\":\"İstanbul\"}]}");
+        return navigation.startCoAddNewAddressFragment2(openCheckout().get().getSupportFragmentManager());
+    }
+
     /** Leaves the screen once what answers at once has answered: it is destroyed. */
     private static void leave(ActivityController<? extends Activity> screen) throws InterruptedException {
         runFor(300);
@@ -443,6 +471,18 @@ public class OlderScreensOnPlainInputTest {
         int before = answered.get();
         released.countDown();
         assertTrue(waitUntil(() -> answered.get() >= before + count));
+    }
+
+    /** Picks the first place of the shown list of the new-address form once it has loaded, and gives the loader then shown. */
+    private Dialog pickFirstPlace(Fragment form, int list, String loads) throws InterruptedException {
+        assertTrue(waitUntil(() -> form.getView() != null));
+        Spinner places = ((MaviSpinner) form.requireView().findViewById(list)).getSpinner();
+        assertTrue(waitUntil(() -> places.isShown() && places.getAdapter() != null && places.getAdapter().getCount() > 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the loader of the list's own load goes
+        places.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.contains(loads))));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Runs the main looper for the time, so what answers at once has answered. */
