@@ -431,6 +431,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
             @Override
             public void onFailure(Call<NeighborhoodsContainerModel> call, Throwable t) {
                 showToast(context.getResources().getString(R.string.please_check_connection));
+                hideLoadingIndicator();
             }
         });
     }

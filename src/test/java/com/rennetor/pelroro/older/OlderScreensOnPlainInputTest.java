@@ -372,6 +372,22 @@ public class OlderScreensOnPlainInputTest {
         assertEquals(app.getString(R.string.please_check_connection), ShadowToast.getTextOfLatestToast());
     }
 
+    /** A district picked on the checkout's new-address form whose neighbourhoods fail to load: the loader goes. */
+    @Test
+    public void checkoutNewAddressNeighbourhoodsFailingToLoad() throws Exception {
+        bodies.put("districts", "{\"districts\":[{\"isocode\":\"TR-34-01\",\"name\":\"Kadıköy\"}]}");
+        held = "neighborhoods";
+        Fragment form = openNewAddressForm();
+        pickFirstPlace(form, R.id.spnCity, "districts");
+        Dialog loader = pickFirstPlace(form, R.id.spnTown, "neighborhoods");
+        assertTrue(loader.isShowing());
+
+        failHeldCalls(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertFalse(loader.isShowing());
+    }
+
     /** The older checkout's delivery step is left while its cart loads, and the connection fails afterwards: nothing crashes. */
     @Test
     public void checkoutDeliveryCartFailingAfterTheCheckoutIsLeft() throws Exception {
