@@ -4848,6 +4848,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
             // give new totalcount
             totalIndex = view?.findViewById<LinearLayout>(R.id.llUsedGiftCards)?.childCount ?: 0
+            // and the rows left ids 1..totalIndex again, as the delete above matches its row by id
+            view?.findViewById<LinearLayout>(R.id.llUsedGiftCards)?.let { rows -> for (k in 0 until rows.childCount) rows.getChildAt(k).id = k + 1 }
         }
 
         view?.findViewById<LinearLayout>(R.id.llUsedGiftCards)?.addView(giftCardAdapter, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
