@@ -457,6 +457,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
 
                     }
                 }
+                hideLoadingIndicator()
             }
 
             override fun onFailure(call: Call<UserCardContainerModel?>, t: Throwable) {
