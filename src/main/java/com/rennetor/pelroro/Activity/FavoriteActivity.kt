@@ -545,10 +545,11 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
         try {
             run {
                 var i = 0
-                // Slots 0 to 2 of the first variant are read, so fewer than three qualifiers
-                // throw, which shows a message and leaves the activity. A name not found in these
-                // slots leaves that index at its previous value.
-                while (i <= 2) {
+                // Slots 0 to 2 of the first variant are read, as far as it has qualifiers. A name
+                // not found in these slots leaves that index at 0, not at the last product's slot.
+                sizeIndex = 0
+                lengthIndex = 0
+                while (i <= 2 && i < (variantOptions?.get(0)?.variantOptionQualifiers?.size ?: 0)) {
                     if (variantOptions?.get(0) != null) {
                         when (variantOptions[0]!!.variantOptionQualifiers!![i]!!.getQualifier()) { //first null olabilir burada
                             "length" -> lengthIndex = i

@@ -23,6 +23,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -240,6 +243,43 @@ public class OlderScreensOnPlainInputTest {
                 false, false, "", "", "");
         Activity activity = start();
         assertTrue(texts(activity).toString(), texts(activity).contains("Basic Tişört"));
+    }
+
+    /**
+     * From the favourites, a shirt whose sizes carry no style or length goes to its size choice
+     * after a jean did, and the favourites stay open.
+     */
+    @Test
+    public void favouritesAddAShirtWithSizesOnlyAfterAJean() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        MaviApplication.getClientPreferences().setUserToken("token");
+        answer("favoriteFactory", 200, "{\"pagination\":{\"currentPage\":0,\"totalPages\":1,\"totalResults\":2},\"products\":["
+                + "{\"code\":\"J1\",\"name\":\"Slim Fit Jean\",\"activityStatus\":true},"
+                + "{\"code\":\"T1\",\"name\":\"Basic Tişört\",\"activityStatus\":true}]}");
+        navigation.startFavoriteActivity(app);
+        Activity activity = start();
+        RecyclerView list = activity.findViewById(R.id.rvFavorites);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+
+        answer("productFactory", 200, "{\"code\":\"J1\",\"name\":\"Slim Fit Jean\",\"variantOptions\":["
+                + "{\"code\":\"J1-30-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"30\"},{\"qualifier\":\"length\",\"value\":\"32\"}]},"
+                + "{\"code\":\"J1-31-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"31\"},{\"qualifier\":\"length\",\"value\":\"32\"}]}]}");
+        list.getChildAt(0).findViewById(R.id.btnAddToBasketButton).performClick();
+        assertTrue(waitUntil(() -> activity.isFinishing() || sizeChoiceFor(fragments, "J1")));
+        assertFalse(activity.isFinishing());
+        ((DialogFragment) fragments.getFragments().stream().filter(sheet -> sheet instanceof DialogFragment).findFirst().get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        answer("productFactory", 200, "{\"code\":\"T1\",\"name\":\"Basic Tişört\",\"variantOptions\":["
+                + "{\"code\":\"T1-M\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"M\"}]},"
+                + "{\"code\":\"T1-L\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"L\"}]}]}");
+        list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
+        assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
+        assertFalse(activity.isFinishing());
     }
 
     /** The older MainActivity passes its intent's category code on, which is null when the link has none. */
@@ -508,6 +548,17 @@ public class OlderScreensOnPlainInputTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Whether the size choice shown is the one of the product. */
+    private static boolean sizeChoiceFor(FragmentManager fragments, String code) {
+        for (Fragment fragment : fragments.getFragments()) {
+            ProductModel product = fragment instanceof DialogFragment ? fragment.requireArguments().getParcelable("productModel") : null;
+            if (product != null && code.equals(product.getCode())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
