@@ -1068,13 +1068,13 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Codes 803 and 800 both re-run the search with "query" and "newQueryCategoryCode" from
-        // the returned map; they differ only in the last flag.
+        // Codes 803 and 800 both show the product list again for "query" and
+        // "newQueryCategoryCode" from the returned map.
         if (requestCode == 803 && resultCode == RESULT_OK) {
 
             HashMap map = (HashMap) data.getSerializableExtra("queryMap");
 
-            productListScreen.getSearchResult(0, (String) map.get("query"), false, (String) map.get("newQueryCategoryCode"), true);
+            showProductListFragment("", (String) map.get("query"), (String) map.get("newQueryCategoryCode"));
 
         }
 
@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseActivity {
             HashMap map = (HashMap) data.getSerializableExtra("queryMap");
 
 
-            productListScreen.getSearchResult(0, (String) map.get("query"), false, (String) map.get("newQueryCategoryCode"), false);
+            showProductListFragment("", (String) map.get("query"), (String) map.get("newQueryCategoryCode"));
 
 
 
