@@ -50,11 +50,13 @@ import com.rennetor.pelroro.Model.HomePageModels.CmsSliderModel;
 import com.rennetor.pelroro.Model.RequestModel.returns.ConsignmentsItem;
 import com.rennetor.pelroro.Model.RequestModel.returns.ResultItem;
 import com.rennetor.pelroro.Model.ResponseModel.NewInstagramModels.NewDataModel;
+import com.rennetor.pelroro.Model.ResponseModel.ProductModel.ProductDataListModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.HeroProductModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.custom_view.MaviEditText;
 import com.rennetor.pelroro.custom_view.MaviSpinner;
+import com.rennetor.pelroro.ui.product_details_activity.OtherProductsFragment;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -84,6 +86,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -280,6 +284,26 @@ public class OlderScreensOnPlainInputTest {
         list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
         assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Of the other products' tabs, each page shows its own products, though a later tab's page was made before its view. */
+    @Test
+    public void otherProductsPageShowsItsOwnTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<ProductDataListModel> jeans = new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"code\":\"J1\",\"name\":\"Slim Fit Jean\"}", ProductDataListModel.class)));
+        ArrayList<ProductDataListModel> shirts = new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"code\":\"T1\",\"name\":\"Basic Tişört\"}", ProductDataListModel.class)));
+        Fragment first = OtherProductsFragment.Companion.getInstance(0, jeans, () -> Unit.INSTANCE);
+        OtherProductsFragment.Companion.getInstance(1, shirts, () -> Unit.INSTANCE);
+
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        RecyclerView list = first.requireView().findViewById(R.id.rvImageProducts);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("Slim Fit Jean", ((TextView) list.getChildAt(0).findViewById(R.id.tvProductTitleReference)).getText().toString());
     }
 
     /** The older MainActivity passes its intent's category code on, which is null when the link has none. */

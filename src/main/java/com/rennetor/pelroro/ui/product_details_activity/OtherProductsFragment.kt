@@ -25,25 +25,22 @@ import retrofit2.Response
 class OtherProductsFragment : BaseFragmentKotlin(), ReferenceDetailTabInterface, ReferenceDetailFavoriteTabInterface {
 
     private var imageProductsAdapter: ImageProductsAdapter? = null
+    /** Each page's own callback; a page the system re-creates has none and notifies no one. */
+    private var favoriteClicked: (() -> Unit)? = null
 
     companion object{
         const val ARG_POSITION = "position"
-        /**
-         * Shared by all instances: each getInstance call replaces both values, so every page built
-         * afterwards reads the latest list and callback, not one of its own.
-         */
-        var referenceItem: ArrayList<ProductDataListModel>? = null
-        lateinit var favoriteClicked: () -> Unit
+        const val ARG_REFERENCE_ITEM = "referenceItem"
 
         fun getInstance(position: Int, referenceItem: ArrayList<ProductDataListModel>?, favoriteClicked: () -> Unit): Fragment {
             val fragment = OtherProductsFragment()
 
             val args = Bundle()
-            this.referenceItem = referenceItem
-            this.favoriteClicked = favoriteClicked
-            // Only the position goes into the arguments Bundle; the list and callback are kept in
-            // the companion fields above.
+            fragment.favoriteClicked = favoriteClicked
+            // The position and the page's own list go into the arguments Bundle, so a re-created
+            // page shows its list again.
             args.putInt(ARG_POSITION, position)
+            args.putParcelableArrayList(ARG_REFERENCE_ITEM, referenceItem)
             fragment.arguments = args
 
             return fragment
@@ -59,11 +56,10 @@ class OtherProductsFragment : BaseFragmentKotlin(), ReferenceDetailTabInterface,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Built on every view creation from the companion list, so it reflects whichever list
-        // getInstance stored last.
+        // Built on every view creation from the page's own list in its arguments.
         imageProductsAdapter = ImageProductsAdapter(
             requireContext(),
-            referenceItem,
+            arguments?.getParcelableArrayList(ARG_REFERENCE_ITEM),
             this,
             this
         )
@@ -148,7 +144,7 @@ class OtherProductsFragment : BaseFragmentKotlin(), ReferenceDetailTabInterface,
                         // Unlike removal, a successful add also notifies the caller through
                         // favoriteClicked.
                         imageProductsAdapter?.updateFavoriteStatus(position)
-                        favoriteClicked()
+                        favoriteClicked?.invoke()
                     }
                 }
 
