@@ -47,8 +47,8 @@ public class PreviousOrdersActivity extends BaseActivity {
      */
     int lastPageNumber = 0;
     /**
-     * Only the orders response sets this. getReturns never updates it, so returns paging stops at
-     * whatever the orders tab last stored.
+     * Only the orders response sets this, and only the orders tab pages by it. The returns answer
+     * carries no page count, so that tab asks for the next page at each bottom.
      */
     int totalPages = 0;
     boolean isBottomReached = false;
@@ -135,14 +135,14 @@ public class PreviousOrdersActivity extends BaseActivity {
         binding.returnTopButton.setTextColor(getResources().getColor(R.color.original_black));
     }
     /**
-     * Requests the next page only while lastPageNumber < totalPages. The fetch is asynchronous;
-     * its response handler hides the loading indicator.
+     * Requests the next page of returns, or of orders while lastPageNumber < totalPages. The fetch
+     * is asynchronous; its response handler hides the loading indicator.
      */
     private void onBottomReached() {
         if (isPageLoading) return;
 
         if (isBottomReached) {
-            if (lastPageNumber < totalPages) {
+            if (!isAllOrdersTabSelected || lastPageNumber < totalPages) {
                 showLoadingIndicator();
 
                 if(isAllOrdersTabSelected)

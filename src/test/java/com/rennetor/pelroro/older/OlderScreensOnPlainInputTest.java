@@ -86,6 +86,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import kotlin.Unit;
 
@@ -247,6 +248,40 @@ public class OlderScreensOnPlainInputTest {
                 false, false, "", "", "");
         Activity activity = start();
         assertTrue(texts(activity).toString(), texts(activity).contains("Basic Tişört"));
+    }
+
+    /**
+     * Scrolled to the bottom of a full first page, the returns tab asks for its next page, though
+     * the orders tab before it had no more pages.
+     */
+    @Test
+    public void returnsTabLoadsItsNextPage() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        MaviApplication.getClientPreferences().setUserToken("token");
+        answer("getOrdersFactory", 200, "{\"pagination\":{\"currentPage\":0,\"totalPages\":1},\"replacmentOrder\":[]}");
+        answer("returnsFactory", 200, request -> {
+            int page = Integer.parseInt(request.url().queryParameter("page"));
+            List<String> returns = new ArrayList<>();
+            for (int i = page * 10; i < Math.min(11, page * 10 + 10); i++) {
+                returns.add("{\"code\":\"R" + i + "\",\"orgOrderCode\":\"300100" + i + "\",\"statusDisplay\":\"Talebiniz alındı\","
+                        + "\"details\":{\"created\":\"2026-12-10T10:00:00+0300\",\"chargeAmount\":{\"formattedValue\":\"499,99 TL\",\"value\":499.99},"
+                        + "\"entries\":[{\"quantity\":1,\"product\":{\"code\":\"0110431\",\"name\":\"Jean\",\"images\":[]}}],"
+                        + "\"consignments\":[{\"code\":\"R" + i + "\",\"status\":\"STATUS_41\"}]}}");
+            }
+            return "{\"isSuccess\":\"true\",\"result\":[" + String.join(",", returns) + "]}";
+        });
+        PreviousOrdersActivity activity = Robolectric.buildActivity(PreviousOrdersActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.returnTopButton).performClick();
+        RecyclerView list = activity.findViewById(R.id.rvPreviousOrders);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 10));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100_000);
+
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 11));
     }
 
     /**
@@ -471,9 +506,14 @@ public class OlderScreensOnPlainInputTest {
 
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
+        answer(service, code, request -> body);
+    }
+
+    /** As above, with the body made from each request. */
+    private static void answer(String service, int code, Function<okhttp3.Request, String> body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
-                .body(ResponseBody.create(body, MediaType.get("application/json"))).build()).build();
+                .body(ResponseBody.create(body.apply(chain.request()), MediaType.get("application/json"))).build()).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.shop.example/").client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
