@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -42,6 +43,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.usecase.MobilePhoneExists
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListRequestDto;
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListWithLocationRequestDto;
+import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.response.StoresByAddressResponse;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
@@ -318,6 +320,15 @@ public class LoyaltyDataTest {
         assertEquals("02163450102", first.getPhone());
         assertEquals(7, first.getWeekDayOpeningList().size());
         assertEquals("10:00", first.getWeekDayOpeningList().get(0).getOpeningTimeFormattedHour());
+    }
+
+    /** A store sent without opening hours is still listed, without hours. */
+    @Test
+    public void aStoreWithoutOpeningHoursIsListed() {
+        StoresByAddressUiModel model = new Gson().fromJson("{\"stores\":[{\"displayName\":\"Mavi Moda\"}]}",
+                StoresByAddressResponse.class).toDomain();
+        assertEquals(List.of("Mavi Moda"), storeNames(model));
+        assertNull(model.getStores().get(0).getWeekDayOpeningList());
     }
 
     @Test

@@ -32,13 +32,14 @@ data class StoresByAddressResponse(
                     phone = it.address?.phone,
                     weekDayOpeningList = it.openingHours?.weekDayOpeningList?.map {
                         // A null weekday entry still yields an item, with every field null. The
-                        // closed flag is not carried over.
+                        // closed flag is not carried over. A store without openingHours or
+                        // weekDayOpeningList gets a null list.
                         WeekDayOpeningItemUiModel(
                             weekDay = it?.weekDay,
                             openingTimeFormattedHour = it?.openingTime?.formattedHour,
                             closingTimeFormattedHour = it?.closingTime?.formattedHour,
                         )
-                    } as ArrayList<WeekDayOpeningItemUiModel>,
+                    } as ArrayList<WeekDayOpeningItemUiModel>?,
                     storeLatitude = it.geoPoint?.latitude,
                     storeLongitude = it.geoPoint?.longitude,
                     formattedDistance = it.formattedDistance,
