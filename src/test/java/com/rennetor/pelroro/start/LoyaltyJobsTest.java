@@ -444,6 +444,31 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * She refuses the camera when the camera screen asks, and the system may still ask her again:
+     * the screen does not start the camera without her leave.
+     */
+    @Test
+    public void aRefusedCameraIsNotStarted() {
+        watchCrashes();
+        org.robolectric.Shadows.shadowOf(context.getPackageManager())
+                .setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true);
+        Activity activity = cameraScreen();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked =
+                org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Screens.run(2000);
+        assertEquals("pelroroCameraFragment", Screens.destination(activity));
+        com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment camera =
+                (com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment)
+                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNull(camera.cameraController);
+        assertNoCrash();
+    }
+
+    /**
      * A link to the stores page opens the store finder; its province spinner is filled from
      * the backend's provinces, choosing one loads that province's districts, and a search before
      * a district is chosen asks for one.
@@ -519,12 +544,17 @@ public class LoyaltyJobsTest {
      * the young card banner and its consent to the camera.
      */
     private Activity youthCamera() {
+        // She has let the app use the camera.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        return cameraScreen();
+    }
+
+    /** The same way to the camera screen, the camera allowed or not. */
+    private Activity cameraScreen() {
         store.remoteConfig.put("isIdScannerActive", "true");
         // What ML Kit's init provider (in the manifest) does when the platform starts the app;
         // Robolectric starts no providers.
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context);
-        // She has let the app use the camera.
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
         assertTrue(waitUntil(() -> view(activity, "imgPelroroRemoteConfig").isShown()));
