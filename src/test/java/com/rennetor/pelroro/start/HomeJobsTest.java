@@ -140,6 +140,37 @@ public class HomeJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim fit jean"));
     }
 
+    /** A landing page's countdown banner counts again when she comes back to the page from a product it opened. */
+    @Test
+    public void aLandingPagesCountdownCountsAfterBack() throws java.io.IOException {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonObject countdown = com.google.gson.JsonParser.parseString("{\"orderNumber\": \"3\", "
+                + "\"appDescription\": \"sayac\", \"appMedia\": {\"url\": \"//cdn.shop.example/medias/yaz-son.jpg\", "
+                + "\"width\": \"1080\", \"height\": \"500\", \"format\": \"mobile\"}}").getAsJsonObject();
+        countdown.addProperty("appTitle", java.time.LocalDateTime.now().plusDays(2)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd:MM:yyyy:HH:mm")));
+        seed.getAsJsonObject("cms").getAsJsonObject("landingpages").getAsJsonObject("yaz-koleksiyonu")
+                .getAsJsonArray("simpleBanners").add(countdown);
+        backend.stop();
+        backend = BackendServer.start(0, new Store(seed));
+        Screens.useBackend(context, backend.baseUrl());
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
+        assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "Slim fit jean"));
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        UserSteps.back(activity);
+        assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
+        // Some 1 day 23 hours are left: days and hours.
+        View page = activity.findViewById(context.getResources().getIdentifier("rvWebComponentPageComponent", "id", context.getPackageName()));
+        assertNotNull(Screens.texts(activity).toString(), Screens.scrollTo(activity, page, string("day_capital_letter")));
+    }
+
     /** No window (the screen or a dialog) names the posts feed's host, as its failure warning does. */
     private static void assertNoFeedWarning(Activity activity) {
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().noneMatch(t -> t.contains("storiestics")));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsTracker;
 
 /**
- * Builds the page adapter for the fragment's lazy field. Clicks are routed to the fragment's
+ * Builds the page adapter for each view of the fragment. Clicks are routed to the fragment's
  * BannerClickHandler.
  */
 public final class WebServiceComponentAdapterFactory implements NullaryFunction {

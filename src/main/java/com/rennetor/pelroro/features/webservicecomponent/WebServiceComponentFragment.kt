@@ -31,16 +31,16 @@ class WebServiceComponentFragment :
     override val viewModel: WebServiceComponentViewModel by viewModels()
 
     /**
-     * Created on first access and kept for the fragment's lifetime, so recreated views reuse the
-     * same adapter.
+     * Created anew for each view, so its holders work with that view's lifecycle owner.
      */
-    val webServiceComponentAdapter: HomePageAdapter by lazy { WebServiceComponentAdapterFactory(this).invoke() as HomePageAdapter }
+    lateinit var webServiceComponentAdapter: HomePageAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding as FragmentWebServiceComponentBinding) {
 
+            webServiceComponentAdapter = WebServiceComponentAdapterFactory(this@WebServiceComponentFragment).invoke() as HomePageAdapter
             rvWebComponentPageComponent.adapter = webServiceComponentAdapter
 
             // Bare landing page names are turned into a landing page path of the web service.
