@@ -79,6 +79,43 @@ public class CustomViewsTest {
         assertEquals("True to size", ((TextView) fitBar.findViewById(app.res.ResourceIds.tvTrueToSize)).getText().toString());
     }
 
+    /**
+     * A sliced view below a header: a tap just left of the diagonal between its slices (from 175 px
+     * at its top to 125 px at its bottom, for 300 px by 200 px and a skew of 25 px) is the left
+     * slice's.
+     */
+    @Test
+    public void slicedViewBelowAHeaderGivesATapToTheSliceItIsOn() {
+        android.widget.LinearLayout screen = new android.widget.LinearLayout(activity);
+        screen.setOrientation(android.widget.LinearLayout.VERTICAL);
+        screen.addView(new android.view.View(activity), new android.widget.LinearLayout.LayoutParams(300, 100));
+        com.rennetor.pelroro.view.sliced.SlicedView sliced = new com.rennetor.pelroro.view.sliced.SlicedView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.slicedSkew, "25px").build());
+        screen.addView(sliced, new android.widget.LinearLayout.LayoutParams(300, 200));
+        activity.setContentView(screen);
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        StringBuilder clicked = new StringBuilder();
+        sliced.setSliceClickListener(new com.rennetor.pelroro.listener.OnSliceClickListener() {
+            @Override
+            public void onLeftSliceClick() {
+                clicked.append("left");
+            }
+
+            @Override
+            public void onRightSliceClick() {
+                clicked.append("right");
+            }
+        });
+        int[] at = new int[2];
+        sliced.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + 140, at[1] + 100, 0));
+        }
+        assertEquals("left", clicked.toString());
+    }
+
     @Test
     public void otpViewCollectsTheDigitsOfItsActiveFields() {
         com.rennetor.pelroro.common.customview.OtpView otp =

@@ -156,10 +156,13 @@ public class SlicedView extends RelativeLayout implements View.OnTouchListener {
         return dispatchTouch;
     }
 
-    // Returns 0 for a touch above the diagonal that separates the slices, 1 otherwise.
+    // Returns 0 for a touch above the diagonal that separates the slices, 1 otherwise. The touch's
+    // screen position is taken relative to this view, where the diagonal lies.
     private int sliceAt(MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
+        int[] origin = new int[2];
+        getLocationOnScreen(origin);
+        float x = event.getRawX() - origin[0];
+        float y = event.getRawY() - origin[1];
         int h = this.getMeasuredWidth();
         int w = this.getMeasuredHeight();
         int m = w / 2;
