@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * Explore as a user goes through it, against the backend stand-in's CMS explore page: from the
@@ -164,6 +165,38 @@ public class ExploreJobsTest {
         assertNotNull(Screens.find(activity, "Instagram'da basic"));
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(
                 l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/landingpage/instagram-koleksiyon?field=FULL -> 200")));
+    }
+
+    /** The collections page's countdown banner counts again when she comes back to explore from a page its banner opened. */
+    @Test
+    public void theCollectionsCountdownCountsAfterBack() throws java.io.IOException {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonObject countdown = com.google.gson.JsonParser.parseString("{\"orderNumber\": \"2\", "
+                + "\"appDescription\": \"sayac\", \"appMedia\": {\"url\": \"//cdn.shop.example/medias/yaz-son.jpg\", "
+                + "\"width\": \"1080\", \"height\": \"500\", \"format\": \"mobile\"}}").getAsJsonObject();
+        countdown.addProperty("appTitle", java.time.LocalDateTime.now().plusDays(2)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd:MM:yyyy:HH:mm")));
+        seed.getAsJsonObject("cms").getAsJsonObject("landingpages").getAsJsonObject("instagram-koleksiyon")
+                .getAsJsonArray("simpleBanners").add(countdown);
+        backend.stop();
+        backend = BackendServer.start(0, new Store(seed));
+        Screens.useBackend(context, backend.baseUrl());
+        Activity activity = Screens.startAtHome(context);
+        openExplore(activity);
+        assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
+        openTab(activity, 3);
+        Screens.tap(Screens.waitForView(activity, 10_000, "Instagram'da denim"));
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+        UserSteps.back(activity);
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        openTab(activity, 3);
+        // Some 1 day 23 hours are left: days and hours.
+        String day = context.getString(context.getResources().getIdentifier("day_capital_letter", "string", context.getPackageName()));
+        assertNotNull(Screens.texts(activity).toString(), Screens.scrollTo(activity, activity.findViewById(R.id.rvInstagramCollections), day));
     }
 
     @Test

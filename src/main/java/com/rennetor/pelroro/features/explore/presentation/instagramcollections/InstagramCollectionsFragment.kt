@@ -32,9 +32,10 @@ internal class InstagramCollectionsFragment :
         navigationHelper = TalkbackManager()
     }
     lateinit var navigationHelper: TalkbackManager
-    private val instagramCollectionsAdapter: HomePageAdapter by lazy { HomePageAdapter(navigationHelper, analyticsHelper, InstagramCollectionsDeepLinkHandler(this), viewLifecycleOwner) }
+    private lateinit var instagramCollectionsAdapter: HomePageAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        instagramCollectionsAdapter = HomePageAdapter(navigationHelper, analyticsHelper, InstagramCollectionsDeepLinkHandler(this), viewLifecycleOwner)
         binding.rvInstagramCollections.adapter = instagramCollectionsAdapter
         // The adapter is given the view model's own components list, and items appended to that
         // list appear only after the notify on Success.
