@@ -730,6 +730,8 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         var isStandart = false
         val allLength: ArrayList<String?> = ArrayList()
         val allSize: ArrayList<String?> = ArrayList()
+        sizeIndex = 0
+        lengthIndex = 0
         try {
             // An empty list makes first() throw. That ends in the catch below, which shows a
             // toast and leaves the screen. Only the qualifiers that exist, up to three, are read.
@@ -747,8 +749,8 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
             onBackPressed()
         }
 
-        // sizeIndex and lengthIndex are fields, so if no qualifier on the first variant matches,
-        // they keep their previous values (0 at first).
+        // If no qualifier on the first variant matches, sizeIndex and lengthIndex stay at 0, not
+        // at the last product's slots.
         variantOptions?.forEach {
             val sizeAndLengthModel = SizeAndLengthModel()
             sizeAndLengthModel.length = it?.variantOptionQualifiers?.get(lengthIndex)?.value

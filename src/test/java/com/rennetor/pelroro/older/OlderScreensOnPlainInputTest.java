@@ -69,6 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -123,6 +124,16 @@ public class OlderScreensOnPlainInputTest {
             + "\"price\":{\"value\":199.9,\"formattedValue\":\"199,90 TL\"},"
             + "\"baseOptions\":[{\"variantType\":\"MaviSizeVariantProduct\",\"selected\":{\"code\":\"T1-M\","
             + "\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"name\":\"Beden\",\"value\":\"M\"}]}}]}";
+
+    /** The jean as the product service sends it in full: each size with its size and length. */
+    private static final String JEAN_SIZES = "{\"code\":\"J1\",\"name\":\"Slim Fit Jean\",\"variantOptions\":["
+            + "{\"code\":\"J1-30-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"30\"},{\"qualifier\":\"length\",\"value\":\"32\"}]},"
+            + "{\"code\":\"J1-31-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"31\"},{\"qualifier\":\"length\",\"value\":\"32\"}]}]}";
+
+    /** The T-shirt as the product service sends it in full: each size with its size alone. */
+    private static final String TSHIRT_SIZES = "{\"code\":\"T1\",\"name\":\"Basic Tişört\",\"variantOptions\":["
+            + "{\"code\":\"T1-M\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"M\"}]},"
+            + "{\"code\":\"T1-L\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"L\"}]}]}";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final NavigationHelper navigation = NavigationHelper.getInstance();
@@ -319,6 +330,33 @@ public class OlderScreensOnPlainInputTest {
         list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
         assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
         assertFalse(activity.isFinishing());
+    }
+
+    /** From the product list in one column, a shirt whose sizes carry no length goes to its size choice after a jean did. */
+    @Test
+    public void productListAddsAShirtWithSizesOnlyAfterAJean() throws Exception {
+        answer("searchFactory", 200, "{\"pagination\":{\"currentPage\":0,\"totalPages\":1,\"totalResults\":2},\"products\":["
+                + "{\"code\":\"J1\",\"name\":\"Slim Fit Jean\",\"inList\":false},"
+                + "{\"code\":\"T1\",\"name\":\"Basic Tişört\",\"inList\":false}]}");
+        Bundle query = new Bundle();
+        query.putString("query", "jeans:relevance");
+        navigation.startNewProductListActivity(app, query);
+        Activity activity = start();
+        activity.findViewById(R.id.tvShowSpinner).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.one, 0);
+        RecyclerView list = activity.findViewById(R.id.rvProducts);
+        layOut(list);
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+
+        answer("productFactory", 200, JEAN_SIZES);
+        list.getChildAt(0).findViewById(R.id.btnAddToBasketButton).performClick();
+        assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "J1")));
+        ((DialogFragment) fragments.getFragments().stream().filter(sheet -> sheet instanceof DialogFragment).findFirst().get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        answer("productFactory", 200, TSHIRT_SIZES);
+        list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
+        assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
     }
 
     /** Of the other products' tabs, each page shows its own products, though a later tab's page was made before its view. */
@@ -612,6 +650,12 @@ public class OlderScreensOnPlainInputTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** Whether the size choice shown is the one of the product. */
