@@ -67,8 +67,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
 
     /**
      * Positions of the "size" and "length" qualifiers inside a variant's qualifier list, found by
-     * checkStandardSize. They stay at their previous value (0 at start) when a qualifier is not
-     * found.
+     * checkStandardSize for each product. They stay at 0 when a qualifier is not found.
      */
     private var sizeIndex = 0
     private var lengthIndex = 0
@@ -788,20 +787,22 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
     }
 
     /**
-     * Reads the first variant's first three qualifiers to find the index of each kind. Fewer than
-     * three throws, shows the toast, and the indexes keep their earlier values. Then one
-     * SizeAndLengthModel is built per variant. Returns true only when no variant has a non-empty
-     * size or length, or when variantOptions is null. A variant with size "M" gives false.
+     * Reads the first variant's qualifiers, up to three, to find the index of each kind; an index
+     * not found stays 0, not at the last product's slot. Then one SizeAndLengthModel is built per
+     * variant. Returns true only when no variant has a non-empty size or length, or when
+     * variantOptions is null. A variant with size "M" gives false.
      */
     private fun checkStandardSize(variantOptions: List<VariantOptionModel?>?): Boolean {
         val sizes: MutableList<String> = ArrayList()
         val lengths: MutableList<String> = ArrayList()
+        sizeIndex = 0
+        lengthIndex = 0
 
         try {
             if (variantOptions?.get(0) != null) {
                 val variantOptionQualifierModel = variantOptions[0]
-                // 0..2 is inclusive: three qualifiers.
-                for (i in 0..2) {
+                // At most three qualifiers, as far as the variant has them.
+                for (i in 0 until minOf(3, variantOptionQualifierModel?.variantOptionQualifiers!!.size)) {
                     val qualifierText =
                         variantOptionQualifierModel?.variantOptionQualifiers!![i]!!.qualifier
                     when (qualifierText) {

@@ -251,6 +251,35 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("30 / 32"));
     }
 
+    /**
+     * On the return form, a jean whose sizes carry size and length goes to its size choice with no
+     * size-choice error, and a shirt whose sizes carry no length goes to its own after it.
+     */
+    @Test
+    public void theReturnFormOffersTheSizesOfAShirtAfterAJean() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        answer("getOrdersFactory", 200, request -> request.url().encodedPath().endsWith("requestReplacementReturn")
+                ? "{\"isSuccess\":\"true\",\"result\":[{\"id\":\"J1-30-32\"},{\"id\":\"T1-M\"}]}" : "{\"addresses\":[]}");
+        List<ConsignmentsItem> consignments = new Gson().fromJson("[{\"code\":\"C1\",\"products\":[" + JEAN + "," + TSHIRT + "]}]",
+                new TypeToken<List<ConsignmentsItem>>() {}.getType());
+        navigation.startReturnExchangeActivity(app, new ArrayList<>(consignments), "O1");
+        Activity activity = start();
+        RecyclerView list = activity.findViewById(R.id.returnExchangeRec);
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+
+        answer("productFactory", 200, JEAN_SIZES);
+        chooseChangeSize(list, 0);
+        assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "J1")));
+        assertFalse(ShadowToast.showedToast("Beden seçim işlemleri yapılamamaktadır."));
+        ((DialogFragment) fragments.getFragments().stream().filter(sheet -> sheet instanceof DialogFragment).findFirst().get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        answer("productFactory", 200, TSHIRT_SIZES);
+        chooseChangeSize(list, 1);
+        assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
+        assertFalse(ShadowToast.showedToast("Beden seçim işlemleri yapılamamaktadır."));
+    }
+
     @Test
     public void theReturnSummaryShowsAProductWithoutImages() {
         ArrayList<ProductModel> returned = new ArrayList<>();
@@ -650,6 +679,17 @@ public class OlderScreensOnPlainInputTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** On the return form, taps the row's exchange button, then its size button that this shows. */
+    private static void chooseChangeSize(RecyclerView list, int row) {
+        layOut(list);
+        list.getChildAt(row).findViewById(R.id.btnChange).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
+        View size = list.getChildAt(row).findViewById(R.id.changeAndReturnButton);
+        assertTrue(size.isShown());
+        size.performClick();
     }
 
     private static void layOut(View view) {
