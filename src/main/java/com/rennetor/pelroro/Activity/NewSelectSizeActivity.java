@@ -200,7 +200,7 @@ public class NewSelectSizeActivity extends BaseActivity implements CheckCartStat
             // at 0.
             if (variantOptionModels.get(0)!=null) {
                 VariantOptionModel variantOptionModel=variantOptionModels.get(0);
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < Math.min(3, variantOptionModel.getVariantOptionQualifiers().size()); i++) {
                     switch (variantOptionModel.getVariantOptionQualifiers().get(i).getQualifier()) {
                         case "style":
                             styleIndex = i;

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Activity.NewCheckOutActivity;
+import com.rennetor.pelroro.Activity.NewSelectSizeActivity;
 import com.rennetor.pelroro.Activity.PreviousOrdersActivity;
 import com.rennetor.pelroro.Activity.Secure3dActivity;
 import com.rennetor.pelroro.Adapter.BaseComponentAdapter.BaseComponentAdapter;
@@ -386,6 +387,18 @@ public class OlderScreensOnPlainInputTest {
         answer("productFactory", 200, TSHIRT_SIZES);
         list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
         assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
+    }
+
+    /** The size choice screen opened for a jean whose sizes carry size and length stays open, with no size-choice error. */
+    @Test
+    public void sizeChoiceScreenStaysOpenForAJeanWithSizeAndLength() {
+        ProductModel jean = new Gson().fromJson(JEAN_SIZES, ProductModel.class);
+        Intent intent = new Intent(app, NewSelectSizeActivity.class);
+        intent.putExtra("product", jean);
+        intent.putParcelableArrayListExtra("variantOptionModels", new ArrayList<>(jean.getVariantOptions()));
+        Activity activity = Robolectric.buildActivity(NewSelectSizeActivity.class, intent).setup().get();
+        assertFalse(ShadowToast.showedToast("Beden seçim işlemleri yapılamamaktadır."));
+        assertFalse(activity.isFinishing());
     }
 
     /** Of the other products' tabs, each page shows its own products, though a later tab's page was made before its view. */
