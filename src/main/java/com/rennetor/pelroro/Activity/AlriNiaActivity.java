@@ -662,12 +662,12 @@ public class AlriNiaActivity extends BaseActivity {
 
             try {
 
-                // Reads the qualifier kinds from the first three entries of the first variant.
-                // Fewer than three qualifiers, or a null qualifier name, throws into the catch,
-                // which leaves the screen.
+                // Reads the qualifier kinds from the first three entries of the first variant, as
+                // far as it has them. A null qualifier name throws into the catch, which leaves
+                // the screen.
                 if (product.getVariantOptions().get(0) != null) {
                     VariantOptionModel variantOptionModel = product.getVariantOptions().get(0);
-                    for (int i = 0; i < 3; i++) {
+                    for (int i = 0; i < Math.min(3, variantOptionModel.getVariantOptionQualifiers().size()); i++) {
                         switch (variantOptionModel.getVariantOptionQualifiers().get(i).getQualifier()) {
                             case "length":
                                 lengthIndex = i;

@@ -421,6 +421,15 @@ public class OlderScreensOnPlainInputTest {
         assertEquals("Slim Fit Jean", ((TextView) list.getChildAt(0).findViewById(R.id.tvProductTitleReference)).getText().toString());
     }
 
+    /** The find-in-store screen opened for a jean whose sizes carry size and length stays open, with no size-choice error. */
+    @Test
+    public void findInStoreStaysOpenForAJeanWithSizeAndLength() {
+        navigation.startAlriNiaActivity(app, new Gson().fromJson(JEAN_SIZES, ProductModel.class));
+        Activity activity = start();
+        assertFalse(ShadowToast.showedToast("Beden seçim işlemleri yapılamamaktadır."));
+        assertFalse(activity.isFinishing());
+    }
+
     /** The older MainActivity passes its intent's category code on, which is null when the link has none. */
     @Test
     public void productListOpensWithoutACategoryCode() {
