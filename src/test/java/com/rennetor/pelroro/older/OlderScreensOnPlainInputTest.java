@@ -235,9 +235,7 @@ public class OlderScreensOnPlainInputTest {
         RecyclerView list = activity.findViewById(R.id.rvPreviousOrders);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(new PreviousReturnsRecyclerAdapter(activity, Collections.singletonList(returned), (view, position) -> { }));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         assertEquals(1, list.getChildCount());
         assertEquals("30010001", ((TextView) list.getChildAt(0).findViewById(R.id.aptPreviousOrderNumber)).getText().toString());
@@ -339,9 +337,7 @@ public class OlderScreensOnPlainInputTest {
         navigation.startFavoriteActivity(app);
         Activity activity = start();
         RecyclerView list = activity.findViewById(R.id.rvFavorites);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
 
@@ -414,9 +410,7 @@ public class OlderScreensOnPlainInputTest {
 
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
         RecyclerView list = first.requireView().findViewById(R.id.rvImageProducts);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         assertEquals("Slim Fit Jean", ((TextView) list.getChildAt(0).findViewById(R.id.tvProductTitleReference)).getText().toString());
     }
@@ -467,8 +461,7 @@ public class OlderScreensOnPlainInputTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new BaseComponentAdapter(activity, new ArrayList<>(Collections.singletonList(
                 new BaseComponentModel(0, null, ComponentType.LAST_ORDER))), null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(1, list.getChildCount());
     }
 
@@ -714,6 +707,7 @@ public class OlderScreensOnPlainInputTest {
         size.performClick();
     }
 
+    /** Measures and lays out the view at a phone screen's size, so a list makes its rows. */
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
