@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.product_list.domain.VariantOptionsUiModel
  * Items follow first-seen order, since mutableMapOf keeps insertion order.
  */
 fun processVariantOptions(
-    variantOptions: ArrayList<VariantOptionDto?>?
+    variantOptions: ArrayList<out VariantOptionDto?>?
 ): Triple<ArrayList<SizeItemUiModel>, ArrayList<LengthItemUiModel>, ArrayList<VariantOptionUiModel>> {
     // Size value to (in-stock lengths, summed stock of all its variants).
     val sizeBoyMap = mutableMapOf<String, Pair<ArrayList<String>, Int>>()
