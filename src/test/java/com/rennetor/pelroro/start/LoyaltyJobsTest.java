@@ -469,6 +469,28 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * A store link opened on the camera screen, then back: the camera screen makes its view again,
+     * and its text recogniser still reads frames instead of refusing them as closed.
+     */
+    @Test
+    public void theCameraStillReadsTextAfterAStoreLinkAndBack() {
+        Activity activity = youthCamera();
+        androidx.fragment.app.FragmentManager screens = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager();
+        com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment camera =
+                (com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment) screens.getPrimaryNavigationFragment();
+        newIntent(activity, "https://www.shop.example/magazalar");
+        assertEquals("zalleZaFragment", Screens.waitForDestination(activity, 10_000, "zalleZaFragment"));
+        UserSteps.back(activity);
+        assertEquals("pelroroCameraFragment", Screens.waitForDestination(activity, 10_000, "pelroroCameraFragment"));
+        assertTrue(camera == screens.getPrimaryNavigationFragment());
+        com.google.android.gms.tasks.Task<com.google.mlkit.vision.text.Text> read = camera.textRecognizer.process(
+                com.google.mlkit.vision.common.InputImage.fromBitmap(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888), 0));
+        Exception refused = read.isComplete() ? read.getException() : null;
+        assertFalse(String.valueOf(refused), refused != null && String.valueOf(refused.getMessage()).contains("closed"));
+    }
+
+    /**
      * A link to the stores page opens the store finder; its province spinner is filled from
      * the backend's provinces, choosing one loads that province's districts, and a search before
      * a district is chosen asks for one.
