@@ -214,6 +214,30 @@ public class ExploreJobsTest {
         assertEquals(2, posts.getAdapter().getItemCount());
     }
 
+    /** An explore page without stories still shows its tabs. */
+    @Test
+    public void anExplorePageWithoutStoriesShowsItsTabs() throws java.io.IOException {
+        useExplorePage(explore -> explore.remove("cmsSliders"));
+        Activity activity = Screens.startAtHome(context);
+        openExplore(activity);
+        RecyclerView tabs = waitForList(() -> activity.getWindow().getDecorView(), R.id.rvExploreTabs);
+        assertNotNull(tabs);
+        assertEquals(5, tabs.getAdapter().getItemCount());
+    }
+
+    /** Starts the backend stand-in again on the seed with its explore page changed by the edit. */
+    private void useExplorePage(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws java.io.IOException {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        edit.accept(seed.getAsJsonObject("cms").getAsJsonObject("explore"));
+        backend.stop();
+        backend = BackendServer.start(0, new Store(seed));
+        Screens.useBackend(context, backend.baseUrl());
+    }
+
     /** Taps the bottom bar's explore item. */
     private static void openExplore(Activity activity) {
         Screens.tap(activity.findViewById(R.id.bottomNav).findViewById(R.id.exploreFragment));

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
  */
 fun StoriesResponse.toDomain(): StoriesUiModel {
     return StoriesUiModel(
-        this.cmsSliders?.map { it.toDomain() } as ArrayList<CmsSlidersUiModel>,
+        this.cmsSliders?.map { it.toDomain() } as ArrayList<CmsSlidersUiModel>?,
         this.paragraphComponents,
         this.simpleBanners?.map { it.toDomain() } as ArrayList<SimpleBannerUiModel>,
     )
