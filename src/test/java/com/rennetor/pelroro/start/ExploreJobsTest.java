@@ -225,6 +225,15 @@ public class ExploreJobsTest {
         assertEquals(5, tabs.getAdapter().getItemCount());
     }
 
+    /** An explore page without tabs still shows its stories. */
+    @Test
+    public void anExplorePageWithoutTabsShowsItsStories() throws java.io.IOException {
+        useExplorePage(explore -> explore.remove("simpleBanners"));
+        Activity activity = Screens.startAtHome(context);
+        openExplore(activity);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yeni sezon"));
+    }
+
     /** Starts the backend stand-in again on the seed with its explore page changed by the edit. */
     private void useExplorePage(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws java.io.IOException {
         com.google.gson.JsonObject seed;

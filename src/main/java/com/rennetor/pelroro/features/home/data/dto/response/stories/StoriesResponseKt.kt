@@ -15,6 +15,6 @@ fun StoriesResponse.toDomain(): StoriesUiModel {
     return StoriesUiModel(
         this.cmsSliders?.map { it.toDomain() } as ArrayList<CmsSlidersUiModel>?,
         this.paragraphComponents,
-        this.simpleBanners?.map { it.toDomain() } as ArrayList<SimpleBannerUiModel>,
+        this.simpleBanners?.map { it.toDomain() } as ArrayList<SimpleBannerUiModel>?,
     )
 }
