@@ -52,10 +52,8 @@ public class Secure3dActivity extends BaseActivity {
         // Both extras are required; otherwise the screen shows a toast and closes.
         if (Utils.isNotNullAndNotEmpty(getIntent().getStringExtra("webviewData")) && Utils.isNotNullAndNotEmpty(getIntent().getStringExtra("orderCode"))) {
             String webviewData = getIntent().getStringExtra("webviewData");
-            // The fetch completes asynchronously. The page below is picked from the type saved by
-            // an earlier fetch, not from this one.
+            // The fetch completes asynchronously; its callback loads the page with the type it saves.
             getRemoteConfigPaymentType(webviewData);
-            generateHybridCheckoutPage(webviewData, get3DPaymentType);
             orderCode = getIntent().getStringExtra("orderCode");
 
         } else {
@@ -87,6 +85,7 @@ public class Secure3dActivity extends BaseActivity {
                 // Saved to preferences so onLoadResource and later screens read the same provider.
                 getClientPreferences().set3DPaymentType(firebaseRemoteConfig.getString(Constants.PAYMENT_PROVIDER));
                 get3DPaymentType = getClientPreferences().get3DPaymentType();
+                generateHybridCheckoutPage(checkoutWebviewData, get3DPaymentType);
 
             }
         });
@@ -157,8 +156,8 @@ public class Secure3dActivity extends BaseActivity {
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
                 Logger.debugLog("Load Url: " + url);
-                // Re-read from preferences on every resource, so it follows a fetch that finished
-                // after the page started.
+                // Re-read from preferences on every resource; the fetch saved it before the page
+                // was loaded.
                 get3DPaymentType = getClientPreferences().get3DPaymentType();
 
                 if (get3DPaymentType.equals("PU")) {

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
@@ -60,6 +62,8 @@ import com.rennetor.pelroro.custom_view.MaviSpinner;
 import com.rennetor.pelroro.ui.product_details_activity.OtherProductsFragment;
 import com.squareup.picasso.PicassoProvider;
 
+import backend.BackendServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -508,6 +513,47 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("O1", shadowOf(activity).getResultIntent().getStringExtra("orderCode"));
+    }
+
+    /** A 3-D Secure page given as markup opens as markup once the remote settings have moved off the address provider an earlier run saved. */
+    @Test
+    public void secure3dOpensThePageAsTheFetchedProviderSays() throws Exception {
+        BackendServer backend = BackendServer.start();
+        try {
+            backend.store().remoteConfig.clear();
+            backend.store().remoteConfig.put("paymentprovider", "");
+            app.getSharedPreferences("MaviV2ClientPreferences", Context.MODE_PRIVATE).edit().putString("baseUrl", backend.baseUrl()).commit();
+            MaviApplication.getClientPreferences().set3DPaymentType("PU");
+            navigation.startSecure3dActivity(app, "<html><body>3-D Secure</body></html>", "O1");
+            WebView page = start().findViewById(R.id.wvWebView);
+
+            assertTrue(waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return shadowOf(page).getLastLoadDataWithBaseURL() != null;
+            }));
+            assertNull(shadowOf(page).getLastLoadedUrl());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A 3-D Secure page that would finish before the remote settings answer is checked for its result instead of crashing the screen. */
+    @Test
+    public void secure3dPageFinishingBeforeTheSettingsAnswer() throws Exception {
+        try (ServerSocket settings = new ServerSocket(0)) {
+            app.getSharedPreferences("MaviV2ClientPreferences", Context.MODE_PRIVATE).edit()
+                    .putString("baseUrl", "http://127.0.0.1:" + settings.getLocalPort()).commit();
+            navigation.startSecure3dActivity(app, "<html><body>3-D Secure</body></html>", "O1");
+            WebView page = start().findViewById(R.id.wvWebView);
+            shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            settings.close();
+            assertTrue(waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return shadowOf(page).getLastEvaluatedJavascript() != null;
+            }));
+        }
     }
 
     /** The checkout's agreements fail to load after the customer has left the checkout: nothing crashes. */
