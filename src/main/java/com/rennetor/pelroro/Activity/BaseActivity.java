@@ -1108,14 +1108,18 @@ public abstract class BaseActivity extends AppCompatActivity {
                     hideLoadingIndicator();
                 }
 
-                // Every link the page navigates to is also handed to an external ACTION_VIEW
-                // handler. The super call returns false, so the WebView also loads it.
+                // Every link the page navigates to is handed to an external ACTION_VIEW handler,
+                // and the WebView keeps the agreement. A link no app handles does nothing.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(request.getUrl());
-                    startActivity(intent);
-                    return super.shouldOverrideUrlLoading(view, request);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+
+                    }
+                    return true;
                 }
 
                 // Fires for any failing HTTP request of the page, including sub-resources. It

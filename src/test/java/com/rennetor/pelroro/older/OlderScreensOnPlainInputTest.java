@@ -13,12 +13,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
@@ -33,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.rennetor.pelroro.Activity.BaseActivity;
 import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Activity.NewCheckOutActivity;
 import com.rennetor.pelroro.Activity.NewSelectSizeActivity;
@@ -556,6 +560,14 @@ public class OlderScreensOnPlainInputTest {
         }
     }
 
+    /** A link tapped in the agreement dialog opens outside the app and the agreement stays. */
+    @Test
+    public void agreementDialogOpensALinkOutside() {
+        navigation.startRegistrationMaviSecondActivity(app, "ayse@mail.example", "Parola123", false);
+        ((BaseActivity) start()).showAgreementDialog("Üyelik Sözleşmesi", "<p>Üyelik Sözleşmesi</p>", true);
+        tapLinks(ShadowDialog.getLatestDialog().findViewById(R.id.vwAgreementText));
+    }
+
     /** The checkout's agreements fail to load after the customer has left the checkout: nothing crashes. */
     @Test
     public void checkoutAgreementsFailingAfterTheCheckoutIsLeft() throws Exception {
@@ -731,6 +743,29 @@ public class OlderScreensOnPlainInputTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.contains(loads))));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Taps links in the agreement the web view shows, as the web view hands them to its client: a
+     * web link opens outside the app and the web view does not load it; one no app opens does nothing.
+     */
+    private void tapLinks(WebView agreement) {
+        WebViewClient client = shadowOf(agreement).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(agreement, link("https://www.store.example/kvkk")));
+        assertEquals("https://www.store.example/kvkk", shadowOf(app).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(agreement, link("mailto:kvkk@store.example")));
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     /** Runs the main looper for the time, so what answers at once has answered. */
