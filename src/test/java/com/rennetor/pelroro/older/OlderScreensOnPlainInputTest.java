@@ -568,6 +568,13 @@ public class OlderScreensOnPlainInputTest {
         tapLinks(ShadowDialog.getLatestDialog().findViewById(R.id.vwAgreementText));
     }
 
+    /** A link tapped in the membership conditions opens outside the app and the conditions stay. */
+    @Test
+    public void membershipConditionsOpenALinkOutside() {
+        navigation.startMembershipConditionsActivity(app, "Kartuş Üyelik Sözleşmesi", "<p>Kartuş Üyelik Sözleşmesi</p>", true);
+        tapLinks(start().findViewById(R.id.vwAgreementText));
+    }
+
     /** The checkout's agreements fail to load after the customer has left the checkout: nothing crashes. */
     @Test
     public void checkoutAgreementsFailingAfterTheCheckoutIsLeft() throws Exception {

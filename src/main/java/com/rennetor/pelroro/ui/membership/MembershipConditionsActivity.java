@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.ui.membership;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebResourceRequest;
@@ -71,13 +72,16 @@ public class MembershipConditionsActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Links are also handed to an external viewer
+                // Links are handed to an external viewer
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(request.getUrl());
-                startActivity(i);
-                // The default result of false lets the WebView load the link too, so it opens both
-                // here and in the external app.
-                return super.shouldOverrideUrlLoading(view, request);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app opens the link, so it does nothing.
+                }
+                // True keeps the agreement in the WebView instead of loading the link here too.
+                return true;
             }
 
             @Override
