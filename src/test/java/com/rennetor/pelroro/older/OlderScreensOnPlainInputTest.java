@@ -145,6 +145,12 @@ public class OlderScreensOnPlainInputTest {
             + "{\"code\":\"T1-M\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"M\"}]},"
             + "{\"code\":\"T1-L\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"L\"}]}]}";
 
+    /** The customer's cart, the jean, as the cart service sends it to the older checkouts: a cart without gift cards has no gift products list. */
+    private static final String CART = "{\"code\":\"C1\",\"totalUnitCount\":1,\"entries\":[{\"entryNumber\":0,\"quantity\":1,"
+            + "\"basePrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},"
+            + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},\"product\":" + JEAN + "}],"
+            + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"}}";
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final NavigationHelper navigation = NavigationHelper.getInstance();
 
@@ -651,6 +657,17 @@ public class OlderScreensOnPlainInputTest {
         failHeldCalls(2);
     }
 
+    /** CheckoutActivity's delivery step shows a cart that comes without a gift products list. */
+    @Test
+    public void checkoutDeliveryShowsACartWithoutGiftProducts() throws Exception {
+        ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
+        bodies.put("carts/current", CART);
+
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+
+        assertTrue(waitUntil(() -> "999,90 TL".equals(((TextView) checkout.get().findViewById(R.id.aptTotalPriceWithTaxDelivery)).getText().toString())));
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         answer(service, code, request -> body);
@@ -713,10 +730,17 @@ public class OlderScreensOnPlainInputTest {
         answerAll();
         ActivityController<NewCheckOutActivity> checkout = Robolectric.buildActivity(NewCheckOutActivity.class).setup();
         runFor(300);
-        bodies.put("carts/current", "{\"code\":\"C1\",\"entries\":[{\"entryNumber\":0,\"quantity\":1,"
-                + "\"basePrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},"
-                + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"},\"product\":" + JEAN + "}],"
-                + "\"totalPrice\":{\"value\":999.9,\"formattedValue\":\"999,90 TL\"}}");
+        bodies.put("carts/current", CART);
+        return checkout;
+    }
+
+    /** The other older checkout, CheckoutActivity, opened for a signed-in customer on its address step, once what answers at once has answered. */
+    private ActivityController<CheckoutActivity> openCheckoutActivity() throws Exception {
+        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
+        MaviApplication.getClientPreferences().setUserToken("T1");
+        answerAll();
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        runFor(300);
         return checkout;
     }
 

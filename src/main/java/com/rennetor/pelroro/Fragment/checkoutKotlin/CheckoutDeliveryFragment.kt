@@ -367,7 +367,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                 view?.findViewById<RecyclerView>(R.id.rvBasketProductDelivery)?.setAdapter(adapter)
                 view?.findViewById<RecyclerView>(R.id.rvBasketProductDelivery)
                     ?.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
-                userCards.giftProducts.isEmpty()
+                userCards.giftProducts?.isEmpty()
             }
             // This runs after the tax-inclusive total above and writes to the same view. A
             // non-empty totalPrice is therefore what stays visible there.
