@@ -668,6 +668,14 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(() -> "999,90 TL".equals(((TextView) checkout.get().findViewById(R.id.aptTotalPriceWithTaxDelivery)).getText().toString())));
     }
 
+    /** CheckoutActivity's address step takes a cart that comes without a gift products list. */
+    @Test
+    public void checkoutAddressTakesACartWithoutGiftProducts() throws Exception {
+        bodies.put("carts/current", CART);
+        openCheckoutActivity();
+        assertTrue(waitUntil(() -> "C1".equals(MaviApplication.getClientPreferences().getUserCard())));
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         answer(service, code, request -> body);

@@ -1624,7 +1624,7 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
                 binding?.rvBasketProduct
                     ?.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
 
-                data.giftProducts.isEmpty()
+                data.giftProducts?.isEmpty()
             }
 
 
