@@ -49,6 +49,7 @@ import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroP
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
 import com.rennetor.pelroro.Connection.RestControllerFactory;
 import com.rennetor.pelroro.Fragment.CheckOutAgreementsFragment;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutDeliveryFragment;
 import com.rennetor.pelroro.Helper.NavigationHelper;
 import com.rennetor.pelroro.MaviApplication;
 import com.rennetor.pelroro.Model.HomePageModels.AppMediaModel;
@@ -674,6 +675,22 @@ public class OlderScreensOnPlainInputTest {
         bodies.put("carts/current", CART);
         openCheckoutActivity();
         assertTrue(waitUntil(() -> "C1".equals(MaviApplication.getClientPreferences().getUserCard())));
+    }
+
+    /** CheckoutActivity's delivery modes answered with a server error: the loader their request showed goes. */
+    @Test
+    public void checkoutDeliveryModesAnsweredWithAnErrorTakeTheirLoaderDown() throws Exception {
+        ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
+        bodies.put("carts/current", CART);
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+        assertTrue(waitUntil(() -> checkout.get().getProgressDialog() == null));
+        runFor(1000); // the step's other hides, each 900 ms after its call, have run
+        answer("getDeliveryModes", 500, "{}");
+
+        ((CheckoutDeliveryFragment) checkout.get().getSupportFragmentManager().findFragmentById(R.id.flCheckoutContainer)).getCargoInformations("C1", false);
+        assertTrue(checkout.get().getProgressDialog() != null);
+
+        assertTrue(waitUntil(() -> checkout.get().getProgressDialog() == null));
     }
 
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */

@@ -660,10 +660,10 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                     call: Call<DeliveryModesModel?>,
                     response: Response<DeliveryModesModel?>
                 ) {
+                    hideLoadingIndicator()
                     if (response.isSuccessful) {
                         val deliveryModesModel: DeliveryModesModel? = response.body()
                         if (deliveryModesModel != null) {
-                            hideLoadingIndicator()
                             cargoCompanyList = ArrayList<DeliveryModesModelDetail>()
                             hepsiEkspressCargoList = ArrayList<DeliveryModesModelDetail>()
                             // A code containing "clickAndCollect-kargo" is dropped unless it also
