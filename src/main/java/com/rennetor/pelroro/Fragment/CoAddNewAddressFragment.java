@@ -242,8 +242,8 @@ public class CoAddNewAddressFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (getResources() != null) {
-                        showToast(getResources().getString(R.string.please_check_connection));
+                    if (context.getResources() != null) {
+                        showToast(context.getResources().getString(R.string.please_check_connection));
                     }
                 }
                 hideLoadingIndicator();
@@ -423,7 +423,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
                     });
 
                 } else {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                 }
                 hideLoadingIndicator();
             }
@@ -946,7 +946,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
                     binding.llSelectRecordedAddress.setVisibility(View.VISIBLE);
                     binding.llAddNewAddress.setVisibility(View.GONE);
                 } else {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                 }
             }
 
@@ -983,7 +983,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
                         }
 
                     } else {
-                        showToast(getResources().getString(R.string.please_check_connection));
+                        showToast(context.getResources().getString(R.string.please_check_connection));
                     }
                     hideLoadingIndicator();
 
@@ -1031,7 +1031,7 @@ public class CoAddNewAddressFragment extends BaseFragment {
                     }
 
                 } else {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                 }
                 hideLoadingIndicator();
 

@@ -155,14 +155,16 @@ public class OlderScreensOnPlainInputTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NavigationHelper navigation = NavigationHelper.getInstance();
 
-    /** What every service answers once answerAll has run: the body of the first key its path holds (status 200); else the connection fails. */
+    /** What every service answers once answerAll has run: the body of the first key its path holds; else the connection fails. */
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     /** The paths those services were called on, in order. */
     private final List<String> calls = new CopyOnWriteArrayList<>();
     /** The callbacks of those calls that have run. */
     private final AtomicInteger answered = new AtomicInteger();
-    /** A failing call whose path holds this fails only once released is open. */
+    /** A call whose path holds this answers only once released is open. */
     private volatile String held;
+    /** The status of the answers from bodies: a test sets another for a held call to answer with an error. */
+    private volatile int status = 200;
     private final CountDownLatch released = new CountDownLatch(1);
 
     @Before
@@ -595,7 +597,7 @@ public class OlderScreensOnPlainInputTest {
         agreements.getCheckOutAgreements();
         assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("checkoutAgreements"))));
         leave(checkout);
-        failHeldCalls(1);
+        releaseHeldCalls(1);
     }
 
     /** The saved addresses fail to load after the customer has left the checkout: nothing crashes. */
@@ -606,7 +608,7 @@ public class OlderScreensOnPlainInputTest {
         navigation.startCoAddNewAddressFragment2(checkout.get().getSupportFragmentManager());
         assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("/addresses"))));
         leave(checkout);
-        failHeldCalls(1);
+        releaseHeldCalls(1);
     }
 
     /** A province picked on the checkout's new-address form whose districts fail to load: the loader goes and the connection message shows. */
@@ -617,7 +619,7 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(loader.isShowing());
         int toasts = ShadowToast.shownToastCount();
 
-        failHeldCalls(1);
+        releaseHeldCalls(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         assertFalse(loader.isShowing());
@@ -635,7 +637,7 @@ public class OlderScreensOnPlainInputTest {
         Dialog loader = pickFirstPlace(form, R.id.spnTown, "neighborhoods");
         assertTrue(loader.isShowing());
 
-        failHeldCalls(1);
+        releaseHeldCalls(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         assertFalse(loader.isShowing());
@@ -655,7 +657,7 @@ public class OlderScreensOnPlainInputTest {
         checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
         assertTrue(waitUntil(() -> calls.stream().skip(before).filter(path -> path.endsWith("carts/current")).count() == 2));
         leave(checkout);
-        failHeldCalls(2);
+        releaseHeldCalls(2);
     }
 
     /** CheckoutActivity's delivery step shows a cart that comes without a gift products list. */
@@ -693,6 +695,19 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(() -> checkout.get().getProgressDialog() == null));
     }
 
+    /** The saved addresses answer with a server error after the customer has left the checkout: nothing crashes. */
+    @Test
+    public void checkoutAddressesAnsweringAnErrorAfterTheCheckoutIsLeft() throws Exception {
+        held = "/addresses";
+        ActivityController<NewCheckOutActivity> checkout = openCheckout();
+        navigation.startCoAddNewAddressFragment2(checkout.get().getSupportFragmentManager());
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("/addresses"))));
+        bodies.put("/addresses", "{}");
+        status = 500;
+        leave(checkout);
+        releaseHeldCalls(1);
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         answer(service, code, request -> body);
@@ -716,16 +731,16 @@ public class OlderScreensOnPlainInputTest {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             String path = chain.request().url().encodedPath();
             calls.add(path);
-            for (Map.Entry<String, String> body : bodies.entrySet()) {
-                if (path.contains(body.getKey())) {
-                    return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
-                            .body(ResponseBody.create(body.getValue(), MediaType.get("application/json"))).build();
-                }
-            }
             try {
                 if (held != null && path.contains(held)) released.await();
             } catch (InterruptedException e) {
                 throw new InterruptedIOException();
+            }
+            for (Map.Entry<String, String> body : bodies.entrySet()) {
+                if (path.contains(body.getKey())) {
+                    return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
+                            .body(ResponseBody.create(body.getValue(), MediaType.get("application/json"))).build();
+                }
             }
             throw new IOException("connection failed");
         }).build();
@@ -782,8 +797,8 @@ public class OlderScreensOnPlainInputTest {
         screen.pause().stop().destroy();
     }
 
-    /** Lets the held calls fail and waits until their answers have run. */
-    private void failHeldCalls(int count) throws InterruptedException {
+    /** Lets the held calls answer, or fail where bodies has no answer for them, and waits until their answers have run. */
+    private void releaseHeldCalls(int count) throws InterruptedException {
         int before = answered.get();
         released.countDown();
         assertTrue(waitUntil(() -> answered.get() >= before + count));
