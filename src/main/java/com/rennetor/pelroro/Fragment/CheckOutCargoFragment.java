@@ -513,7 +513,7 @@ public class CheckOutCargoFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<DeliveryModesModel> call, Throwable t) {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                     hideLoadingIndicator();
                 }
             });
@@ -584,14 +584,14 @@ public class CheckOutCargoFragment extends BaseFragment {
                         showToast("Lütfen kargo seçiminizi kontrol ediniz.");
                     }
                 } else {
-                    showToast(getResources().getString(R.string.please_check_connection));
+                    showToast(context.getResources().getString(R.string.please_check_connection));
                 }
                 hideLoadingIndicator();
             }
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
                 hideLoadingIndicator();
             }
         });
@@ -717,7 +717,7 @@ public class CheckOutCargoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserCardContainerModel> call, Throwable t) {
-                showToast(getResources().getString(R.string.please_check_connection));
+                showToast(context.getResources().getString(R.string.please_check_connection));
                 hideLoadingIndicator();
             }
         });

@@ -49,6 +49,7 @@ import com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders.HeroP
 import com.rennetor.pelroro.Adapter.PreviousReturnsRecyclerAdapter;
 import com.rennetor.pelroro.Connection.RestControllerFactory;
 import com.rennetor.pelroro.Fragment.CheckOutAgreementsFragment;
+import com.rennetor.pelroro.Fragment.CheckOutCargoFragment;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutDeliveryFragment;
 import com.rennetor.pelroro.Helper.NavigationHelper;
 import com.rennetor.pelroro.MaviApplication;
@@ -704,6 +705,22 @@ public class OlderScreensOnPlainInputTest {
         assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("/addresses"))));
         bodies.put("/addresses", "{}");
         status = 500;
+        leave(checkout);
+        releaseHeldCalls(1);
+    }
+
+    /** The checkout's delivery modes fail to load after the customer has left the checkout: nothing crashes. */
+    @Test
+    public void checkoutCargoModesFailingAfterTheCheckoutIsLeft() throws Exception {
+        ActivityController<NewCheckOutActivity> checkout = openCheckout();
+        Bundle cart = new Bundle();
+        cart.putString("cardCode", "C1");
+        CheckOutCargoFragment cargo = (CheckOutCargoFragment) navigation.startCheckOutCargoFragment(
+                checkout.get().getSupportFragmentManager(), cart);
+        assertTrue(waitUntil(() -> cargo.getView() != null));
+        held = "deliverymodes";
+        cargo.getCargoInformations("C1", false);
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("deliverymodes"))));
         leave(checkout);
         releaseHeldCalls(1);
     }
