@@ -725,6 +725,24 @@ public class OlderScreensOnPlainInputTest {
         releaseHeldCalls(1);
     }
 
+    /** CheckoutActivity's delivery step saved, and left before the save answers with a server error: nothing crashes. */
+    @Test
+    public void checkoutDeliverySaveAnsweringAnErrorAfterTheCheckoutIsLeft() throws Exception {
+        ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
+        bodies.put("carts/current", CART);
+        bodies.put("deliverymodes", "{\"deliveryModes\":[{\"code\":\"standard-kargo\",\"name\":\"Standart Kargo\",\"isDefault\":true}]}");
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+        assertTrue(waitUntil(() -> ((RecyclerView) checkout.get().findViewById(R.id.rvCargoDescription)).getAdapter() != null));
+        held = "deliverymode";
+        bodies.put("deliverymode", "{}");
+        status = 500;
+
+        checkout.get().findViewById(R.id.rlBtnSaveCargoDetail).performClick();
+        assertTrue(waitUntil(() -> calls.stream().anyMatch(path -> path.endsWith("deliverymode"))));
+        leave(checkout);
+        releaseHeldCalls(1);
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         answer(service, code, request -> body);

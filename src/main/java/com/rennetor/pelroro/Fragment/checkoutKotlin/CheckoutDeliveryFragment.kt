@@ -1014,7 +1014,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                             }
                         }
                     } else {
-                        showToast(getResources().getString(R.string.please_check_connection))
+                        showToast(activity?.resources?.getString(R.string.please_check_connection))
                     }
                 }
 
