@@ -743,6 +743,20 @@ public class OlderScreensOnPlainInputTest {
         releaseHeldCalls(1);
     }
 
+    /** CheckoutActivity's delivery step is left while the cart of a customer with a personal discount loads: nothing crashes when it comes. */
+    @Test
+    public void checkoutDeliveryCartWithAPersonalDiscountComingAfterTheCheckoutIsLeft() throws Exception {
+        ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
+        int before = calls.size();
+        held = "carts/current";
+        bodies.put("carts/current", CART.replaceFirst("\\{", "{\"crmDiscountAmount\":{\"value\":50.0,\"formattedValue\":\"50,00 TL\"},"));
+
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+        assertTrue(waitUntil(() -> calls.stream().skip(before).filter(path -> path.endsWith("carts/current")).count() == 2));
+        leave(checkout);
+        releaseHeldCalls(2);
+    }
+
     /** Makes the older screens' service of the field answer every call with the status and body, on the main thread. */
     private static void answer(String service, int code, String body) throws Exception {
         answer(service, code, request -> body);

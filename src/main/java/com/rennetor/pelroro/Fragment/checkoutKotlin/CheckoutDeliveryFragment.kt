@@ -293,11 +293,11 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                     val isEmployee = userPref.isEmployee
 
                     if (isEmployee) {
-                        requireView().findViewById<TextView>(R.id.aptPersonalDiscountDelivery)
-                            .setText(resources.getString(R.string.personalDisconts))
+                        view?.findViewById<TextView>(R.id.aptPersonalDiscountDelivery)
+                            ?.setText(resources.getString(R.string.personalDisconts))
                     } else {
-                        requireView().findViewById<TextView>(R.id.aptPersonalDiscountDelivery)
-                            .setText(resources.getString(R.string.special_discount_for_you))
+                        view?.findViewById<TextView>(R.id.aptPersonalDiscountDelivery)
+                            ?.setText(resources.getString(R.string.special_discount_for_you))
                     }
                     view?.findViewById<TextView>(R.id.aptPersonalDiscountAmountDelivery)
                         ?.setText(setSpannableString(userCards.crmDiscountAmount!!.formattedValue))
