@@ -116,6 +116,12 @@ public class CustomViewsTest {
         assertEquals("left", clicked.toString());
     }
 
+    /** A sliced view whose layout sets no skew: a tap on its left half is the left slice's. */
+    @Test
+    public void slicedViewWithoutASkewGivesATapOnItsLeftHalfToTheLeftSlice() {
+        assertEquals("left", tapSlicedView(Robolectric.buildAttributeSet().build(), 60, 100));
+    }
+
     @Test
     public void otpViewCollectsTheDigitsOfItsActiveFields() {
         com.rennetor.pelroro.common.customview.OtpView otp =
@@ -130,5 +136,32 @@ public class CustomViewsTest {
         ((android.widget.EditText) otp.findViewById(app.res.ResourceIds.editText1)).setText("9");
         assertEquals("9234", reported[0]);
         assertEquals(android.view.View.GONE, otp.findViewById(app.res.ResourceIds.editText5).getVisibility());
+    }
+
+    /** Lays out a 300 px by 200 px sliced view of the attributes, taps it at x, y and gives the slice clicked. */
+    private String tapSlicedView(android.util.AttributeSet attrs, int x, int y) {
+        com.rennetor.pelroro.view.sliced.SlicedView sliced = new com.rennetor.pelroro.view.sliced.SlicedView(activity, attrs);
+        activity.setContentView(sliced, new android.view.ViewGroup.LayoutParams(300, 200));
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        StringBuilder clicked = new StringBuilder();
+        sliced.setSliceClickListener(new com.rennetor.pelroro.listener.OnSliceClickListener() {
+            @Override
+            public void onLeftSliceClick() {
+                clicked.append("left");
+            }
+
+            @Override
+            public void onRightSliceClick() {
+                clicked.append("right");
+            }
+        });
+        int[] at = new int[2];
+        sliced.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + y, 0));
+        }
+        return clicked.toString();
     }
 }

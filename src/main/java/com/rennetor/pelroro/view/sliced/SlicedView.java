@@ -166,6 +166,10 @@ public class SlicedView extends RelativeLayout implements View.OnTouchListener {
         int h = this.getMeasuredWidth();
         int w = this.getMeasuredHeight();
         int m = w / 2;
+        // Without a skew (unset or 0) the slices meet at a straight line down the middle.
+        if (skew <= 0) {
+            return x < h / 2 ? 0 : 1;
+        }
         // h holds the measured width and w the measured height. Integer division truncates k and
         // a. For example, w=400, h=800, skew=50 gives m=200, k=4, a=1800, so slice 0 is where y <
         // 1800 - 4x.
