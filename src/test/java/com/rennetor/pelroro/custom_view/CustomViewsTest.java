@@ -122,6 +122,15 @@ public class CustomViewsTest {
         assertEquals("left", tapSlicedView(Robolectric.buildAttributeSet().build(), 60, 100));
     }
 
+    /**
+     * A skew of 35 px, which does not divide the 200 px height: the diagonal runs from 185 px at the
+     * top to 115 px at the bottom, so a tap at 180 px halfway down is the right slice's.
+     */
+    @Test
+    public void slicedViewWithASkewNotDividingItsHeightGivesATapRightOfTheDiagonalToTheRightSlice() {
+        assertEquals("right", tapSlicedView(Robolectric.buildAttributeSet().addAttribute(R.attr.slicedSkew, "35px").build(), 180, 100));
+    }
+
     @Test
     public void otpViewCollectsTheDigitsOfItsActiveFields() {
         com.rennetor.pelroro.common.customview.OtpView otp =

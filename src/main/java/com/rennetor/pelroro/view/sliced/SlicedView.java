@@ -170,11 +170,11 @@ public class SlicedView extends RelativeLayout implements View.OnTouchListener {
         if (skew <= 0) {
             return x < h / 2 ? 0 : 1;
         }
-        // h holds the measured width and w the measured height. Integer division truncates k and
-        // a. For example, w=400, h=800, skew=50 gives m=200, k=4, a=1800, so slice 0 is where y <
-        // 1800 - 4x.
-        int k = w / (skew * 2);
-        int a = ((w * h) / (skew * 4)) + m;
+        // h holds the measured width and w the measured height. k and a keep their fractions, so
+        // a skew that does not divide the height still gives the drawn diagonal. For example,
+        // w=400, h=800, skew=50 gives m=200, k=4, a=1800, so slice 0 is where y < 1800 - 4x.
+        float k = (float) w / (skew * 2);
+        float a = ((float) w * h / (skew * 4)) + m;
         return y < (a - (k * x)) ? 0 : 1;
     }
 
