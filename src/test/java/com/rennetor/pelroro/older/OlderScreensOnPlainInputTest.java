@@ -65,6 +65,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.custom_view.MaviEditText;
 import com.rennetor.pelroro.custom_view.MaviSpinner;
+import com.rennetor.pelroro.ui.home_screen.SearchFragment;
 import com.rennetor.pelroro.ui.product_details_activity.OtherProductsFragment;
 import com.squareup.picasso.PicassoProvider;
 
@@ -86,6 +87,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -454,6 +456,14 @@ public class OlderScreensOnPlainInputTest {
 
         ViewGroup content = start().findViewById(android.R.id.content);
         assertTrue(content.getChildCount() > 0);
+    }
+
+    /** A category menu item's code of several characters goes on to the product list whole. */
+    @Test
+    public void categoryMenuPassesTheWholeCategoryCode() throws Exception {
+        Method code = SearchFragment.class.getDeclaredMethod("subStringForCategoryCode", String.class);
+        code.setAccessible(true);
+        assertEquals("105", code.invoke(new SearchFragment(), "kadin-jean/c/105"));
     }
 
     /** A hero product whose last price is below its price shows the price struck through above it. */

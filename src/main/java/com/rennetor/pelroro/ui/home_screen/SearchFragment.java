@@ -309,13 +309,13 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * Returns only the last character of the query. Example: "c/123" gives "3". A null or empty
-     * query throws, and the method returns "".
+     * Returns the part of the query after its last "/", the whole query when it has none.
+     * Example: "c/123" gives "123". A null query throws, and the method returns "".
      */
     private String subStringForCategoryCode(String query) {
         String itemCategoryCode = "";
         try {
-            itemCategoryCode = query.substring(query.length() - 1);
+            itemCategoryCode = query.substring(query.lastIndexOf("/") + 1);
         } catch (Exception e) {
         }
         return itemCategoryCode;
