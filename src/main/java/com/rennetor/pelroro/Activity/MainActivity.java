@@ -1121,12 +1121,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Only the last character is returned: "erkek" → "k". Empty or null input gives "".
+     * The part after the last "/" is returned, the whole input when it has none:
+     * "c/erkek" → "erkek". Null input gives "".
      */
     private String subStringForCategoryCode(String query) {
         String subQuery = "";
         try {
-            subQuery = query.substring(query.length() - 1);
+            subQuery = query.substring(query.lastIndexOf("/") + 1);
         } catch (Exception ignored) {
         }
         return subQuery;
@@ -1443,7 +1444,7 @@ public class MainActivity extends BaseActivity {
                     try {
                         // Example: "c/erkek?q=:relevance&page=1" gives prefix "c/erkek" (the "?"
                         // removed) and action ":relevance&page=1". That becomes query ":relevance"
-                        // and category code "k". With "#q=" the prefix keeps any "?".
+                        // and category code "erkek". With "#q=" the prefix keeps any "?".
                         if (action.contains("#q=")) {
                             firstSubCategory = action.split("#q=")[0];
                             action = action.split("q=")[1];
@@ -1532,7 +1533,7 @@ public class MainActivity extends BaseActivity {
                             firstSubCategory = firstSubCategory.substring(0, 1).toUpperCase() + firstSubCategory.substring(1);
                             categoryQuery = ":relevance:categoryValue:" + mainCategory + ":subCategoryValue:" + firstSubCategory;
                         }
-                        // The category code is the last character of the path after ".com/", e.g.
+                        // The category code is the last segment of the path after ".com/", e.g.
                         // "…/c/5" → "5".
                         showProductListFragment(mainCategory, (subStringForQuery(categoryQuery)), subStringForCategoryCode(action));
 

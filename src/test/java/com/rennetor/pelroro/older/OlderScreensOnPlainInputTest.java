@@ -466,6 +466,14 @@ public class OlderScreensOnPlainInputTest {
         assertEquals("105", code.invoke(new SearchFragment(), "kadin-jean/c/105"));
     }
 
+    /** The older main screen's menu passes a category code of several characters on whole. */
+    @Test
+    public void olderMainMenuPassesTheWholeCategoryCode() throws Exception {
+        Method code = com.rennetor.pelroro.Activity.MainActivity.class.getDeclaredMethod("subStringForCategoryCode", String.class);
+        code.setAccessible(true);
+        assertEquals("105", code.invoke(new com.rennetor.pelroro.Activity.MainActivity(), "kadin-jean/c/105"));
+    }
+
     /** A hero product whose last price is below its price shows the price struck through above it. */
     @Test
     public void heroProductWithALowerLastPriceShowsThePriceStruckThrough() {
