@@ -192,12 +192,13 @@ public class Utils {
     }
 
     /**
-     * The last character of the query; "" for null or empty.
+     * The part of the query after its last "/" (the whole query when it has none); ""
+     * for null.
      */
     public static String subStringForCategoryCode(String query) {
         String categoryCode = "";
         try {
-            categoryCode = query.substring(query.length() - 1);
+            categoryCode = query.substring(query.lastIndexOf("/") + 1);
         } catch (Exception e) {
         }
         return categoryCode;

@@ -63,6 +63,7 @@ import com.rennetor.pelroro.Model.ResponseModel.ProductModel.ProductDataListMode
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.HeroProductModel;
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.MaviEditText;
 import com.rennetor.pelroro.custom_view.MaviSpinner;
 import com.rennetor.pelroro.ui.home_screen.SearchFragment;
@@ -472,6 +473,12 @@ public class OlderScreensOnPlainInputTest {
         Method code = com.rennetor.pelroro.Activity.MainActivity.class.getDeclaredMethod("subStringForCategoryCode", String.class);
         code.setAccessible(true);
         assertEquals("105", code.invoke(new com.rennetor.pelroro.Activity.MainActivity(), "kadin-jean/c/105"));
+    }
+
+    /** A banner's link to a category whose code has several characters gives the whole code to the product list. */
+    @Test
+    public void bannerLinkGivesTheWholeCategoryCode() {
+        assertEquals("105", Utils.subStringForCategoryCode("kadin-jean/c/105"));
     }
 
     /** A hero product whose last price is below its price shows the price struck through above it. */
