@@ -144,12 +144,11 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                     ViewExtensionsKt.hide(noReturnText);
                 }
 
-                // This runs after the no-return branch, so showActionButton decides the change
-                // button's final visibility either way. True hides it even when no message is set,
-                // and false shows it even when one is.
+                // This runs after the no-return branch. True hides the change button even when no
+                // message is set; false shows it only when no message is set either.
                 if (adapter.showActionButton) {
                     ViewExtensionsKt.hide(binding.changeButton);
-                } else {
+                } else if (noReturnMessage == null || noReturnMessage.length() == 0) {
                     ViewExtensionsKt.show(binding.changeButton);
                 }
 

@@ -327,6 +327,22 @@ public class OrderViewModelsTest {
         assertEquals(Boolean.TRUE, detail("30010001").isButtonOpen());
     }
 
+    /** On the return form of an order without a company invoice, a product that came with a no-return message offers no change. */
+    @Test
+    public void aProductWithANoReturnMessageOffersNoChangeOnTheReturnForm() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        returnexchange.ReturnExchangeAdapter adapter = new returnexchange.ReturnExchangeAdapter();
+        adapter.items = new ArrayList<>(List.of(new Gson().fromJson("{\"code\":\"0110431-84066-30-32\",\"name\":\"Slim Fit Denim Trousers\","
+                + "\"noReturn\":false,\"noReturnMessage\":\"Bu ürün için iade veya değişim talebi oluşturulamaz.\"}", OrderProductUiModel.class)));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(app.res.ResourceIds.btnChange).getVisibility());
+    }
+
     // ---- gift cards ---------------------------------------------------------------------------------
 
     @Test
