@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 import backend.BackendServer;
-import backend.Store;
 
 /**
  * Explore as a user goes through it, against the backend stand-in's CMS explore page: from the
@@ -170,21 +169,13 @@ public class ExploreJobsTest {
     /** The collections page's countdown banner counts again when she comes back to explore from a page its banner opened. */
     @Test
     public void theCollectionsCountdownCountsAfterBack() throws java.io.IOException {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = new java.io.InputStreamReader(
-                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
         com.google.gson.JsonObject countdown = com.google.gson.JsonParser.parseString("{\"orderNumber\": \"2\", "
                 + "\"appDescription\": \"sayac\", \"appMedia\": {\"url\": \"//cdn.shop.example/medias/yaz-son.jpg\", "
                 + "\"width\": \"1080\", \"height\": \"500\", \"format\": \"mobile\"}}").getAsJsonObject();
         countdown.addProperty("appTitle", java.time.LocalDateTime.now().plusDays(2)
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd:MM:yyyy:HH:mm")));
-        seed.getAsJsonObject("cms").getAsJsonObject("landingpages").getAsJsonObject("instagram-koleksiyon")
-                .getAsJsonArray("simpleBanners").add(countdown);
-        backend.stop();
-        backend = BackendServer.start(0, new Store(seed));
-        Screens.useBackend(context, backend.baseUrl());
+        backend = Screens.useEditedSeed(context, backend, seed -> seed.getAsJsonObject("cms").getAsJsonObject("landingpages")
+                .getAsJsonObject("instagram-koleksiyon").getAsJsonArray("simpleBanners").add(countdown));
         Activity activity = Screens.startAtHome(context);
         openExplore(activity);
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
@@ -236,15 +227,7 @@ public class ExploreJobsTest {
 
     /** Starts the backend stand-in again on the seed with its explore page changed by the edit. */
     private void useExplorePage(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws java.io.IOException {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = new java.io.InputStreamReader(
-                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
-        edit.accept(seed.getAsJsonObject("cms").getAsJsonObject("explore"));
-        backend.stop();
-        backend = BackendServer.start(0, new Store(seed));
-        Screens.useBackend(context, backend.baseUrl());
+        backend = Screens.useEditedSeed(context, backend, seed -> edit.accept(seed.getAsJsonObject("cms").getAsJsonObject("explore")));
     }
 
     /** Taps the bottom bar's explore item. */

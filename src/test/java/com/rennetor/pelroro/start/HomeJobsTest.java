@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
-import backend.Store;
 
 /**
  * The home page and its links as a user uses them, against the backend stand-in's CMS: the home
@@ -68,18 +67,11 @@ public class HomeJobsTest {
     /** A group banner that the CMS publishes without its banners (an optional list) leaves the rest of the page shown. */
     @Test
     public void aGroupBannerWithoutBannersLeavesTheHomePage() throws java.io.IOException {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = new java.io.InputStreamReader(
-                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
         com.google.gson.JsonObject group = new com.google.gson.JsonObject();
         group.addProperty("orderNumber", "4");
         group.addProperty("isHorizontal", true);
-        seed.getAsJsonObject("cms").getAsJsonObject("homepage").getAsJsonArray("groupSimpleBanners").add(group);
-        backend.stop();
-        backend = BackendServer.start(0, new Store(seed));
-        Screens.useBackend(context, backend.baseUrl());
+        backend = Screens.useEditedSeed(context, backend,
+                seed -> seed.getAsJsonObject("cms").getAsJsonObject("homepage").getAsJsonArray("groupSimpleBanners").add(group));
         Activity activity = Screens.startAtHome(context);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
     }
@@ -144,21 +136,13 @@ public class HomeJobsTest {
     @Test
     public void aLandingPagesCountdownCountsAfterBack() throws java.io.IOException {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = new java.io.InputStreamReader(
-                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
         com.google.gson.JsonObject countdown = com.google.gson.JsonParser.parseString("{\"orderNumber\": \"3\", "
                 + "\"appDescription\": \"sayac\", \"appMedia\": {\"url\": \"//cdn.shop.example/medias/yaz-son.jpg\", "
                 + "\"width\": \"1080\", \"height\": \"500\", \"format\": \"mobile\"}}").getAsJsonObject();
         countdown.addProperty("appTitle", java.time.LocalDateTime.now().plusDays(2)
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd:MM:yyyy:HH:mm")));
-        seed.getAsJsonObject("cms").getAsJsonObject("landingpages").getAsJsonObject("yaz-koleksiyonu")
-                .getAsJsonArray("simpleBanners").add(countdown);
-        backend.stop();
-        backend = BackendServer.start(0, new Store(seed));
-        Screens.useBackend(context, backend.baseUrl());
+        backend = Screens.useEditedSeed(context, backend, seed -> seed.getAsJsonObject("cms").getAsJsonObject("landingpages")
+                .getAsJsonObject("yaz-koleksiyonu").getAsJsonArray("simpleBanners").add(countdown));
         Activity activity = Screens.startAtHome(context);
         Screens.tap(Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
         assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));

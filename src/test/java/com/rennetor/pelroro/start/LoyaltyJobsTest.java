@@ -129,17 +129,9 @@ public class LoyaltyJobsTest {
     /** A campaign whose picture link is a page (on a ".ai" site) is left out, as one without a picture is. */
     @Test
     public void aCampaignWhosePictureLinkIsAPageIsNotListed() throws java.io.IOException {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = new java.io.InputStreamReader(
-                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
         // The seed's "Çift Puan Haftası", the first one listed.
-        seed.getAsJsonObject("loyalty").getAsJsonArray("campaigns").get(1).getAsJsonObject()
-                .addProperty("imageUrl", "https://kampanya.ai/cift-puan");
-        backend.stop();
-        backend = BackendServer.start(0, new Store(seed));
-        Screens.useBackend(context, backend.baseUrl());
+        backend = Screens.useEditedSeed(context, backend, seed -> seed.getAsJsonObject("loyalty").getAsJsonArray("campaigns").get(1)
+                .getAsJsonObject().addProperty("imageUrl", "https://kampanya.ai/cift-puan"));
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
         cardTab(activity, 1);

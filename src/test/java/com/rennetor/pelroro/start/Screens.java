@@ -15,6 +15,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+import backend.Store;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +56,24 @@ final class Screens {
                 .putString("hostMap", "api.tr.primewidgets.com=" + host + ",ineureka.api.pelteno.com=" + host
                         + ",api.storiestics.com=" + host + ",creativecdn.com=" + host)
                 .commit();
+    }
+
+    /**
+     * Stops the backend stand-in and starts another on its seed as the edit changes it, which the app
+     * then uses; gives the new one.
+     */
+    static BackendServer useEditedSeed(Context context, BackendServer backend, java.util.function.Consumer<com.google.gson.JsonObject> edit)
+            throws java.io.IOException {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                Store.class.getResourceAsStream(Store.SEED_RESOURCE), java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        edit.accept(seed);
+        backend.stop();
+        BackendServer started = BackendServer.start(0, new Store(seed));
+        useBackend(context, started.baseUrl());
+        return started;
     }
 
     /** Whether the named class (a screen) is in the build; the jobs through it wait for it. */
