@@ -363,18 +363,14 @@ public class OlderScreensOnPlainInputTest {
 
         FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
 
-        answer("productFactory", 200, "{\"code\":\"J1\",\"name\":\"Slim Fit Jean\",\"variantOptions\":["
-                + "{\"code\":\"J1-30-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"30\"},{\"qualifier\":\"length\",\"value\":\"32\"}]},"
-                + "{\"code\":\"J1-31-32\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"31\"},{\"qualifier\":\"length\",\"value\":\"32\"}]}]}");
+        answer("productFactory", 200, JEAN_SIZES);
         list.getChildAt(0).findViewById(R.id.btnAddToBasketButton).performClick();
         assertTrue(waitUntil(() -> activity.isFinishing() || sizeChoiceFor(fragments, "J1")));
         assertFalse(activity.isFinishing());
         ((DialogFragment) fragments.getFragments().stream().filter(sheet -> sheet instanceof DialogFragment).findFirst().get()).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        answer("productFactory", 200, "{\"code\":\"T1\",\"name\":\"Basic Tişört\",\"variantOptions\":["
-                + "{\"code\":\"T1-M\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"M\"}]},"
-                + "{\"code\":\"T1-L\",\"stock\":{\"stockLevel\":5},\"variantOptionQualifiers\":[{\"qualifier\":\"size\",\"value\":\"L\"}]}]}");
+        answer("productFactory", 200, TSHIRT_SIZES);
         list.getChildAt(1).findViewById(R.id.btnAddToBasketButton).performClick();
         assertTrue(waitUntil(() -> sizeChoiceFor(fragments, "T1")));
         assertFalse(activity.isFinishing());
@@ -672,11 +668,7 @@ public class OlderScreensOnPlainInputTest {
     /** The older checkout's delivery step is left while its cart loads, and the connection fails afterwards: nothing crashes. */
     @Test
     public void checkoutDeliveryCartFailingAfterTheCheckoutIsLeft() throws Exception {
-        MaviApplication.getClientPreferences().setUserMail("ayse@mail.example");
-        MaviApplication.getClientPreferences().setUserToken("T1");
-        answerAll();
-        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class).setup();
-        runFor(300);
+        ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
         int before = calls.size();
         held = "carts/current";
 
