@@ -10,7 +10,8 @@ import analytics.tag.ParcelUtils;
 import wrapper.ObjectWrapper;
 
 /**
- * Client for the initializer. initialize is sent as code 1 and previewIntent as code 3.
+ * Client for the initializer. initialize is sent as code 1, preview as code 2 and previewIntent as
+ * code 3.
  */
 public final class TagManagerInitializerProxy extends w_2 implements TagManagerInitializer {
     public TagManagerInitializerProxy(IBinder iBinder, String str, int i) {
@@ -24,6 +25,14 @@ public final class TagManagerInitializerProxy extends w_2 implements TagManagerI
         ParcelUtils.writeStrongInterface(createParcel, measurementProxy);
         ParcelUtils.writeStrongInterface(createParcel, customEvaluator);
         c0(1, createParcel);
+    }
+
+    @Override
+    public final void preview(Intent intent, ObjectWrapper objectWrapper) {
+        Parcel createParcel = a();
+        ParcelUtils.writeParcelable(createParcel, intent);
+        ParcelUtils.writeStrongInterface(createParcel, objectWrapper);
+        c0(2, createParcel);
     }
 
     @Override
