@@ -202,13 +202,13 @@ class PointHistoryFragment:
 
                         if(viewModel.hasNextPage){
 
-                            // The page number is raised before the request, and the stored
-                            // selectedFilter is reused so later pages keep the filter of the first
-                            // load.
+                            // The loader moves on to its next page when given no page number,
+                            // keeping the pages loaded so far, and the stored selectedFilter is
+                            // reused so later pages keep the filter of the first load.
                             viewModel.paginationNumber += 1
                             loadHistory(
                                 viewModel.selectedFilter,
-                                viewModel.paginationNumber
+                                null
                             )
                         }
                     }
