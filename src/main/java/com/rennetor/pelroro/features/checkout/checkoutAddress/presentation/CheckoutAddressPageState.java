@@ -101,13 +101,12 @@ public final class CheckoutAddressPageState {
                                          DistrictsApiState pudoDistrictsApiState,
                                          com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState pudoProvincesApiState,
                                          com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState, int i) {
-        // Bit 1 is never tested, so pageEvent always comes from the argument and must be non-null
-        // even when every other bit is set. The remaining bits follow constructor order: 2 is
-        // districtsApiState, 4 is neighborhoodsApiState, and so on up to 131072 for
-        // getEntityNameByTaxNumberApiState. For example, i = 2050 (2 + 2048) keeps
-        // districtsApiState and cartApiState from checkoutPaymentState and takes the other sixteen
-        // fields, pageEvent included, from the arguments. Reordering or inserting fields shifts
-        // these bits under masks that callers already pass.
+        // The bits follow constructor order: 1 is pageEvent, 2 is districtsApiState, 4 is
+        // neighborhoodsApiState, and so on up to 131072 for getEntityNameByTaxNumberApiState. For
+        // example, i = 2050 (2 + 2048) keeps districtsApiState and cartApiState from
+        // checkoutPaymentState and takes the other sixteen fields, pageEvent included, from the
+        // arguments. Reordering or inserting fields shifts these bits under masks that callers
+        // already pass.
         DistrictsApiState districtsApiState2;
         NeighborhoodsApiState neighborhoodsApiState2;
         com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState provincesApiState2;
@@ -122,6 +121,9 @@ public final class CheckoutAddressPageState {
         ClickAndCollectApiState clickAndCollectLocationApiState2;
         PudoDeliveryPointsApiState pudoDeliveryPointsApiState2;
         GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState2;
+        if ((i & 1) != 0) {
+            pageEvent = checkoutPaymentState.pageEvent;
+        }
         if ((i & 2) != 0) {
             districtsApiState2 = checkoutPaymentState.districtsApiState;
         } else {
