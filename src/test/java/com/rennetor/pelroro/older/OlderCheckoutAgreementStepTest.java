@@ -2,6 +2,7 @@ package com.rennetor.pelroro.older;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -69,6 +72,16 @@ public class OlderCheckoutAgreementStepTest {
         assertEquals(CheckoutActivity.CheckoutStep.AGREEMENT, activity.getStep());
     }
 
+    /** The agreement sheet, open when the system re-creates the checkout (as on a rotation), shows again and its button closes it instead of the app crashing. */
+    @Test
+    public void theAgreementSheetShowsAgainWhenTheCheckoutIsRecreated() {
+        ActivityController<CheckoutActivity> checkout = checkoutWithTheAgreementSheet();
+        checkout.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapConfirm(findSheet(checkout.get()));
+        assertNull(findSheet(checkout.get()));
+    }
+
     /** A delivery mode that the service sends without a name: the step still shows its cargo. */
     @Test
     public void agreementStepShowsADeliveryModeWithoutAName() {
@@ -102,6 +115,25 @@ public class OlderCheckoutAgreementStepTest {
         assertEquals(1, received.getGiftProducts().size());
         assertEquals(cart.getOrderGiftCards(), received.getOrderGiftCards());
         assertEquals("123456", received.getOtpVerificationCode());
+    }
+
+    private static ActivityController<CheckoutActivity> checkoutWithTheAgreementSheet() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("agreementEnabled", true).commit();
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        checkout.get().setCartPoint(false);
+        checkout.get().setStep(CheckoutActivity.CheckoutStep.AGREEMENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        checkout.get().findViewById(R.id.rlBtCheckOutAgreement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return checkout;
+    }
+
+    /** Taps the sheet's confirm button, its last view. */
+    private static void tapConfirm(AgreementBottomSheet sheet) {
+        ViewGroup root = (ViewGroup) sheet.requireView();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AgreementBottomSheet findSheet(CheckoutActivity activity) {

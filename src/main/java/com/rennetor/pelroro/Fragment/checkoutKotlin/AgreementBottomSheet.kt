@@ -21,6 +21,9 @@ class AgreementBottomSheet(
     private val position: String
 ) : BottomSheetDialogFragment() {
 
+    /** Used by the system when it re-creates the sheet; the summary and the step's listener are not kept, so its button only closes it. */
+    constructor() : this(null, OnClickInterface { _, _ -> }, "0")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48) }
