@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.AgreementBottomSheet;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckOutAgreementBottomSheet;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment;
 import com.rennetor.pelroro.MaviApplication;
 import com.rennetor.pelroro.Model.GiftProducts;
@@ -80,6 +81,18 @@ public class OlderCheckoutAgreementStepTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapConfirm(findSheet(checkout.get()));
         assertNull(findSheet(checkout.get()));
+    }
+
+    /** The distance-sales sheet, open when the system re-creates the checkout, shows again instead of the app crashing. */
+    @Test
+    public void theDistanceSalesSheetShowsAgainWhenTheCheckoutIsRecreated() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("distanceInformationPopup", true).putString("userToken", "token").commit();
+        ActivityController<CheckoutActivity> checkout = checkoutWithTheAgreementSheet();
+        tapConfirm(findSheet(checkout.get()));
+        checkout.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(checkout.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CheckOutAgreementBottomSheet));
     }
 
     /** A delivery mode that the service sends without a name: the step still shows its cargo. */
