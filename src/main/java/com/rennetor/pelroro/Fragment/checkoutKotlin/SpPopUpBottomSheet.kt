@@ -17,6 +17,9 @@ import com.rennetor.pelroro.R
  */
 class SpPopUpBottomSheet(private val position: Int) : BottomSheetDialogFragment() {
 
+    /** Used by the system when it re-creates the sheet; the position is not kept, as the agreement step confirms the same for any. */
+    constructor() : this(0)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48) }
