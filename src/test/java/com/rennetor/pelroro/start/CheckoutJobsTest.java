@@ -214,6 +214,21 @@ public class CheckoutJobsTest {
         view(activity, "rlBtnCompleteOrder");
     }
 
+    /** The same wrong loyalty points code typed twice shows the refusal both times. */
+    @Test
+    public void aWrongLoyaltyPointsCodeTypedAgainIsRefusedAgain() {
+        Activity activity = toPayment();
+        type(activity, "etPoints", "50");
+        tapId(activity, "btnUsePoints");
+        String code = smsCode();
+        for (int i = 0; i < 2; i++) {
+            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            tapId(activity, "btnUpdate");
+            UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
+            tapId(activity, "ll_active_btn");
+        }
+    }
+
     @Test
     public void codeDialogsClosedWhileTheirCountdownRunsLeaveThePaymentStanding() {
         Activity activity = toPayment();

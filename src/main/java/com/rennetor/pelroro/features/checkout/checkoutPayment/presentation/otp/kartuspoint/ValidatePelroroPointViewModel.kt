@@ -79,9 +79,11 @@ class ValidatePelroroPointViewModel(
 
     /**
      * A success puts the returned cart into the validate state; a failure keeps the error under
-     * the same event.
+     * the same event. The validate state is cleared first, so an answer equal to the last one
+     * (the same wrong code again) still reaches the dialog.
      */
     fun validateOtp(dto: ValidateUsePelroroCardPointRequestDto) {
+        pageStateFlow.update { it.copy(pageState = PageEvent.VALIDATE_OTP, validateOtpApiState = CartApiState.Initial) }
         viewModelScope.launch {
             when (val result = validateUseCase(dto, loadingFlow, true)) {
                 is DomainSuccess -> pageStateFlow.update {

@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
  * differs. The request always goes as guest with the current userId.
  */
 internal fun ValidatePelroroPointViewModel.sendOtp(dto: SendUsePelroroCardPointVerificationCodeRequestDto) {
+    // Cleared first, so a resend with the same answer as the last send still reaches the fragment.
+    uiState.update { it.copy(event = ValidatePelroroPointViewModel.PageEvent.ON_SEND_USE_PELRORO_CARD_POINT_VERIFICATION_CODE_RESPONSE_RECEIVED, sendState = SendUsePelroroCardPointVerificationCodeApiState.Initial) }
     viewModelScope.launch {
         when (val result = sendUseCase(request = dto, userId = userId, isGuest = true)) {
             is ApiSuccess -> uiState.update { it.copy(event = ValidatePelroroPointViewModel.PageEvent.ON_SEND_USE_PELRORO_CARD_POINT_VERIFICATION_CODE_RESPONSE_RECEIVED, sendState = SendUsePelroroCardPointVerificationCodeApiState.Success(result.data)) }
@@ -29,6 +31,8 @@ internal fun ValidatePelroroPointViewModel.sendOtp(dto: SendUsePelroroCardPointV
  * the same event.
  */
 internal fun ValidatePelroroPointViewModel.validateOtp(dto: ValidateUsePelroroCardPointRequestDto) {
+    // Cleared first, so the same wrong code typed again still reaches the fragment.
+    uiState.update { it.copy(event = ValidatePelroroPointViewModel.PageEvent.ON_VALIDATE_USE_PELRORO_CARD_POINT_VERIFICATION_CODE_RESPONSE_RECEIVED, cartState = CartApiState.Initial) }
     viewModelScope.launch {
         when (val result = validateUseCase(request = dto, userId = userId, isGuest = true)) {
             is ApiSuccess -> uiState.update { it.copy(event = ValidatePelroroPointViewModel.PageEvent.ON_VALIDATE_USE_PELRORO_CARD_POINT_VERIFICATION_CODE_RESPONSE_RECEIVED, cartState = CartApiState.Success(result.data)) }
