@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -245,6 +246,29 @@ public class CheckoutJobsTest {
         tapId(activity, "ivClose");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         view(activity, "btnVerifyPayOnDelivery");
+    }
+
+    /** The same wrong pay-on-delivery code typed twice shows the wrong-code message both times. */
+    @Test
+    public void payOnDeliveryShowsTheWrongCodeMessageEachTimeTheSameWrongCodeIsTyped() {
+        Activity activity = toPayOnDeliveryCode();
+        String code = smsCode();
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            tapId(activity, "btnUpdate");
+            assertTrue(waitUntil(() -> ShadowToast.shownToastCount() > toasts));
+            assertEquals(UserSteps.string(context, "otp_error"), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A pay-on-delivery code sent again once the countdown ends starts the countdown again. */
+    @Test
+    public void payOnDeliveryCodeSentAgainAfterTheCountdownStartsItAgain() {
+        Activity activity = toPayOnDeliveryCode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        tapId(activity, "tvResendOtp");
+        view(activity, "tvCountdown");
     }
 
     @Test
@@ -530,6 +554,15 @@ public class CheckoutJobsTest {
         assertNotNull(UserSteps.texts().toString(), waitFor("Standart Teslimat"));
         tapId(activity, "rlBtnNext");
         assertNotNull(UserSteps.texts().toString(), waitFor("249,98 TL"));
+        return activity;
+    }
+
+    /** From payment, pay on delivery asks for its code; the dialog's countdown runs. */
+    private Activity toPayOnDeliveryCode() {
+        Activity activity = toPayment();
+        Screens.tap(waitFor("Kapıda Ödeme"));
+        tapId(activity, "btnVerifyPayOnDelivery");
+        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
         return activity;
     }
 

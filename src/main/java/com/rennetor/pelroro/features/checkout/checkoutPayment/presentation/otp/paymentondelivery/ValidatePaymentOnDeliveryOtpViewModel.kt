@@ -28,8 +28,8 @@ class ValidatePaymentOnDeliveryOtpViewModel(
 
     /* PAGE EVENT */
     enum class PageEvent {
-        // NONE asks for the first code. The other two record which call finished last; they are
-        // set on success and on failure, so they alone don't tell the outcome.
+        // NONE asks for the first code. The other two record which call started or finished last;
+        // they are set on start, success and failure, so they alone don't tell the outcome.
         NONE,
         SEND_OTP_CODE,
         VALIDATE_OTP_CODE,
@@ -60,6 +60,13 @@ class ValidatePaymentOnDeliveryOtpViewModel(
      */
     fun sendOtp(request: SendPaymentOnDeliveryVerificationCodeRequestDto) {
         viewModelScope.launch {
+            // Clears the last answer first, so an answer equal to it is still shown.
+            pageState.update {
+                it.copy(
+                    pageState = PageEvent.SEND_OTP_CODE,
+                    sendOtpApiState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial
+                )
+            }
             when (val response = sendUseCase(request, loadingFlow, true)) {
                 is ApiSuccess -> pageState.update {
                     it.copy(
@@ -85,6 +92,13 @@ class ValidatePaymentOnDeliveryOtpViewModel(
      */
     fun verifyOtp(request: ValidatePaymentOnDeliveryVerificationCodeRequestDto) {
         viewModelScope.launch {
+            // Clears the last answer first, so an answer equal to it is still shown.
+            pageState.update {
+                it.copy(
+                    pageState = PageEvent.VALIDATE_OTP_CODE,
+                    verifyOtpApiState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial
+                )
+            }
             when (val response = verifyUseCase(request, loadingFlow, true)) {
                 is ApiSuccess -> pageState.update {
                     it.copy(

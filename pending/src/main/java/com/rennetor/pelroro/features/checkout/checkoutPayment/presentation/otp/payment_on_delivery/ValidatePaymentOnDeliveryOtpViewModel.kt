@@ -37,8 +37,8 @@ class ValidatePaymentOnDeliveryOtpViewModel(
 
     /* PAGE EVENT */
     enum class PageEvent {
-        // The event records which call finished last. It is set on success and on failure, so it
-        // alone doesn't tell the outcome.
+        // The event records which call started or finished last. It is set on start, success and
+        // failure, so it alone doesn't tell the outcome.
         ON_SEND_PAYMENT_ON_DELIVERY_OTP,
         ON_VERIFY_PAYMENT_ON_DELIVERY_OTP,
     }
@@ -50,6 +50,13 @@ class ValidatePaymentOnDeliveryOtpViewModel(
      */
     fun sendOtp(request: SendPaymentOnDeliveryVerificationCodeRequestDto) {
         viewModelScope.launch {
+            // Clears the last answer first, so an answer equal to it is still shown.
+            pageState.update {
+                it.copy(
+                    event = PageEvent.ON_SEND_PAYMENT_ON_DELIVERY_OTP,
+                    sendOtpState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial
+                )
+            }
             when (val response = sendUseCase(
                 request = request,
                 source = source,
@@ -77,6 +84,13 @@ class ValidatePaymentOnDeliveryOtpViewModel(
      */
     fun verifyOtp(request: ValidatePaymentOnDeliveryVerificationCodeRequestDto) {
         viewModelScope.launch {
+            // Clears the last answer first, so an answer equal to it is still shown.
+            pageState.update {
+                it.copy(
+                    event = PageEvent.ON_VERIFY_PAYMENT_ON_DELIVERY_OTP,
+                    otpState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial
+                )
+            }
             when (val response = verifyUseCase(
                 request = request,
                 source = source,
