@@ -8,6 +8,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Sen
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.SendPaymentOnDeliveryVerificationCodeUseCase
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.ValidatePaymentOnDeliveryVerificationCodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as ApiFailure
@@ -34,6 +35,7 @@ class ValidatePaymentOnDeliveryOtpViewModel(
      * earlier values.
      */
     private val pageState = MutableStateFlow(PageState())
+    val otpState: StateFlow<PageState> get() = pageState
 
     /* PAGE EVENT */
     enum class PageEvent {
