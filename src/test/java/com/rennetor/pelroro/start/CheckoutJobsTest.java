@@ -188,6 +188,28 @@ public class CheckoutJobsTest {
         assertEquals(1, backend.requestLog().stream().filter(l -> l.startsWith("DELETE ") && l.contains("/removegiftcard/6019")).count());
     }
 
+    /** The same wrong gift card code typed twice shows the refusal both times. */
+    @Test
+    public void aWrongGiftCardCodeTypedAgainIsRefusedAgain() {
+        Activity activity = toGiftCardCode();
+        String code = smsCode();
+        for (int i = 0; i < 2; i++) {
+            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            tapId(activity, "btnUpdate");
+            UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
+            tapId(activity, "ll_active_btn");
+        }
+    }
+
+    /** A gift card code sent again once the countdown ends shows the countdown again. */
+    @Test
+    public void aGiftCardCodeSentAgainAfterTheCountdownShowsItAgain() {
+        Activity activity = toGiftCardCode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        tapId(activity, "tvResendOtp");
+        view(activity, "tvCountdown");
+    }
+
     @Test
     public void loyaltyPointsAndPayOnDeliveryEachAfterTheirSmsCode() {
         Activity activity = toPayment();
@@ -554,6 +576,15 @@ public class CheckoutJobsTest {
         assertNotNull(UserSteps.texts().toString(), waitFor("Standart Teslimat"));
         tapId(activity, "rlBtnNext");
         assertNotNull(UserSteps.texts().toString(), waitFor("249,98 TL"));
+        return activity;
+    }
+
+    /** From payment, the saved gift card's use button asks for its code; the dialog's countdown runs. */
+    private Activity toGiftCardCode() {
+        Activity activity = toPayment();
+        View card = waitFor("6019 **** **** 5678 (150,00 TL)");
+        Screens.tap(((ViewGroup) card.getParent()).getChildAt(1));
+        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
         return activity;
     }
 

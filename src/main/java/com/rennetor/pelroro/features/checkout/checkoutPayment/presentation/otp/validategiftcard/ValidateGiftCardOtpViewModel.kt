@@ -25,7 +25,7 @@ class ValidateGiftCardOtpViewModel(
     val useGiftCardUseCase: UseGiftCardUseCase,
 ) : ViewModel() {
 
-    /** USE_GIFT_CARD asks for the first code; USE_GIFT_CARD_RESPONSE_RECEIVED carries the answers. */
+    /** USE_GIFT_CARD asks for the first code; USE_GIFT_CARD_RESPONSE_RECEIVED carries the answers (Initial while a call runs). */
     enum class PageEvent {
         USE_GIFT_CARD,
         USE_GIFT_CARD_RESPONSE_RECEIVED,

@@ -12,9 +12,11 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 
 /**
  * Both outcomes set the same event, so the page observer reacts whether the call succeeded or
- * failed; the result field tells them apart.
+ * failed; the result field tells them apart. The result is cleared first, so an answer equal to
+ * the last one (the same wrong code again, or a resend) still reaches the dialog.
  */
 suspend fun ValidateGiftCardOtpViewModel.useMyGiftCard(request: UseGiftCardRequestDto) {
+    pageStateFlow.update { it.copy(pageState = PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED, useGiftCardApiState = CartApiState.Initial) }
     val result = useGiftCardUseCase(request, cartFlow, true)
     when (result) {
         is ApiSuccess -> {
