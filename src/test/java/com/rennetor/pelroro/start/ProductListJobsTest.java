@@ -162,6 +162,27 @@ public class ProductListJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.find(lastViewed, "Skinny Jeans Dark Blue"));
     }
 
+    /** A colour's chip stays, and the list keeps that colour, after a fit page with a value of its name is applied. */
+    @Test
+    public void aChipStaysWhenAnotherFacetHasAValueOfItsName() throws java.io.IOException {
+        // The seed's "Black Slim Jeans" gets the fit "Siyah", the name of its colour.
+        backend = Screens.useEditedSeed(context, backend, seed -> seed.getAsJsonArray("products").get(4)
+                .getAsJsonObject().addProperty("fit", "Siyah"));
+        Activity activity = openList("Erkek", "Giyim", "Jean");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+        filter(activity, "Renk", "Siyah");
+        tap(activity, string("catalog_filter"));
+        tap(activity, "Kalıp");
+        tap(activity, string("apply_filter")); // the fit's page, its "Siyah" left unchosen
+        Screens.run(1_000);
+        View chips = Screens.find(activity, "Kalıp").getRootView().findViewById(id("rlSelectedFilters"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.find(chips, "Siyah"));
+        tap(activity, string("apply_filter"));
+        Screens.run(2_000);
+        String search = backend.requestLog().stream().filter(l -> l.contains("/products/search")).reduce((a, b) -> b).orElse("");
+        assertTrue(search, search.contains("swatchColor:Siyah"));
+    }
+
     @Test
     public void theWholeListPagesOnScroll() {
         // All the men's products (more than one page of 12): scrolling to the end asks for the next page.

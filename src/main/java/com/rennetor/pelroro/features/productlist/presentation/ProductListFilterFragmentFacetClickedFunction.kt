@@ -14,24 +14,23 @@ internal class ProductListFilterFragmentFacetClickedFunction(arity: Int, receive
         val fragment = this.receiver as ProductListFilterFragment
         val initialFilter = fragment.initialFilter
         val selectedParentFacet = initialFilter?.selectedParentFacet ?: FilterFacetUiModel()
-        // Values are matched to breadcrumbs by name, so two values sharing a name are treated as
-        // one.
+        // Values are matched by name to the breadcrumbs of this facet only.
         selectedParentFacet.values?.forEachIndexed { index, listItem ->
             val query =
                 ":${selectedParentFacet.name}:${listItem.name}"
             initialFilter?.breadcrumbs?.let { breadcrumbs ->
-                val containsItem = breadcrumbs.find { it.facetValueName == listItem.name }
+                val containsItem = breadcrumbs.find { it.facetCode == selectedParentFacet.name && it.facetValueName == listItem.name }
                 // Deselected but listed drops the breadcrumb and its query term, newly selected
                 // adds both, and still selected only updates its sort index.
                 if (containsItem != null && listItem.selected == false){
-                    val removeIndex = breadcrumbs.indexOfFirst { it.facetValueName == listItem.name }
+                    val removeIndex = breadcrumbs.indexOfFirst { it.facetCode == selectedParentFacet.name && it.facetValueName == listItem.name }
                     breadcrumbs.removeAt(removeIndex)
                     fragment.updateQuery(query,false)
                 }else if (containsItem == null && listItem.selected == true){
                     fragment.updateQuery(query,true)
                     breadcrumbs.add(listItem.toFilterBreadcrumbUiModel(selectedParentFacet,query,index))
                 }else if (containsItem != null && listItem.selected == true){
-                    breadcrumbs.find { it.facetValueName == listItem.name }?.indexForSort = index
+                    breadcrumbs.find { it.facetCode == selectedParentFacet.name && it.facetValueName == listItem.name }?.indexForSort = index
                 }
             }
         }

@@ -33,24 +33,24 @@ internal class FacetClickedAction(
                          this?.breadcrumbs?.let {
                               when {
                                    //chip listede var ve seçili değil --> sil
-                                   it.find { breadcrumbs -> breadcrumbs.facetValueName == model.name } != null && model.selected == false -> {
+                                   it.find { breadcrumbs -> breadcrumbs.facetCode == selectedModel.name && breadcrumbs.facetValueName == model.name } != null && model.selected == false -> {
                                         // The find above proved a match exists, so the index is
                                         // never -1.
                                         it.removeAt(it.indexOfFirst { breadcrumbs ->
-                                             breadcrumbs.facetValueName == model.name
+                                             breadcrumbs.facetCode == selectedModel.name && breadcrumbs.facetValueName == model.name
                                         })
                                         updateFilterQuery(name, false)
                                    }
                                    //chip listede yok ve seçiliyor --> ekle
-                                   it.find { breadcrumbs -> breadcrumbs.facetValueName == model.name } == null && model.selected == true -> {
+                                   it.find { breadcrumbs -> breadcrumbs.facetCode == selectedModel.name && breadcrumbs.facetValueName == model.name } == null && model.selected == true -> {
                                         updateFilterQuery(name, true)
                                         // modelIndex is stored as indexForSort so the chip can be
                                         // ordered by the value's place in its facet.
                                         it.add(model.toFilterBreadcrumbUiModel(selectedModel, name, modelIndex))
                                    }
                                    //chip listede var ve seçili --> index'ini güncelle
-                                   it.find { breadcrumbs -> breadcrumbs.facetValueName == model.name } != null && model.selected == true -> {
-                                        it.find { breadcrumbs -> breadcrumbs.facetValueName == model.name }?.apply {
+                                   it.find { breadcrumbs -> breadcrumbs.facetCode == selectedModel.name && breadcrumbs.facetValueName == model.name } != null && model.selected == true -> {
+                                        it.find { breadcrumbs -> breadcrumbs.facetCode == selectedModel.name && breadcrumbs.facetValueName == model.name }?.apply {
                                              // An existing chip is left in place but takes the
                                              // value's current index for sorting.
                                              indexForSort = modelIndex
