@@ -194,7 +194,7 @@ public class CheckoutJobsTest {
         Activity activity = toGiftCardCode();
         String code = smsCode();
         for (int i = 0; i < 2; i++) {
-            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            enterCode(activity, wrong(code));
             tapId(activity, "btnUpdate");
             UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
             tapId(activity, "ll_active_btn");
@@ -225,7 +225,7 @@ public class CheckoutJobsTest {
         Screens.tap(waitFor("Kapıda Ödeme"));
         tapId(activity, "btnVerifyPayOnDelivery");
         String code = smsCode();
-        enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        enterCode(activity, wrong(code));
         tapId(activity, "btnUpdate");
         Screens.run(2000);
         assertTrue(activity.findViewById(UserSteps.id(context, "id", "tvPayOnDeliveryVerified")).getVisibility() != View.VISIBLE);
@@ -245,7 +245,7 @@ public class CheckoutJobsTest {
         tapId(activity, "btnUsePoints");
         String code = smsCode();
         for (int i = 0; i < 2; i++) {
-            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            enterCode(activity, wrong(code));
             tapId(activity, "btnUpdate");
             UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
             tapId(activity, "ll_active_btn");
@@ -259,12 +259,12 @@ public class CheckoutJobsTest {
         // Each code dialog is closed by its close icon once its countdown runs.
         type(activity, "etPoints", "50");
         tapId(activity, "btnUsePoints");
-        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        waitForCountdown(activity);
         tapId(activity, "ivClose");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         Screens.tap(waitFor("Kapıda Ödeme"));
         tapId(activity, "btnVerifyPayOnDelivery");
-        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        waitForCountdown(activity);
         tapId(activity, "ivClose");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         view(activity, "btnVerifyPayOnDelivery");
@@ -277,7 +277,7 @@ public class CheckoutJobsTest {
         String code = smsCode();
         for (int i = 0; i < 2; i++) {
             int toasts = ShadowToast.shownToastCount();
-            enterCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            enterCode(activity, wrong(code));
             tapId(activity, "btnUpdate");
             assertTrue(waitUntil(() -> ShadowToast.shownToastCount() > toasts));
             assertEquals(UserSteps.string(context, "otp_error"), ShadowToast.getTextOfLatestToast());
@@ -299,7 +299,7 @@ public class CheckoutJobsTest {
         String code = smsCode();
         assertEquals(4, code.length());
         // Paycell's dialog closes on its verify button; a refused code leaves the order unpaid.
-        enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        enterProviderCode(activity, wrong(code));
         UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
         String refused = lastOrder().code;
         assertNotEquals("PAID", lastOrder().paymentStatus);
@@ -319,7 +319,7 @@ public class CheckoutJobsTest {
         Activity activity = toProviderCode("Metropol Kart");
         String code = smsCode();
         assertEquals(5, code.length());
-        enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        enterProviderCode(activity, wrong(code));
         UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
         assertNotEquals("PAID", lastOrder().paymentStatus);
         tapId(activity, "ll_active_btn");
@@ -359,7 +359,7 @@ public class CheckoutJobsTest {
             // The wallet's purchase asks for the code it sent to the phone: a wrong one is refused.
             assertTrue(UserSteps.texts() + log(), waitUntil(() -> MasterPassServices.SENT_CODES.get(msisdn) != null));
             String code = MasterPassServices.SENT_CODES.get(msisdn);
-            enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            enterProviderCode(activity, wrong(code));
             UserSteps.assertShows("The verification code is wrong.");
             assertEquals("WAITING_3DS", lastOrder().paymentStatus);
             tapId(activity, "ll_active_btn");
@@ -584,7 +584,7 @@ public class CheckoutJobsTest {
         Activity activity = toPayment();
         View card = waitFor("6019 **** **** 5678 (150,00 TL)");
         Screens.tap(((ViewGroup) card.getParent()).getChildAt(1));
-        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        waitForCountdown(activity);
         return activity;
     }
 
@@ -593,7 +593,7 @@ public class CheckoutJobsTest {
         Activity activity = toPayment();
         Screens.tap(waitFor("Kapıda Ödeme"));
         tapId(activity, "btnVerifyPayOnDelivery");
-        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
+        waitForCountdown(activity);
         return activity;
     }
 
@@ -670,6 +670,16 @@ public class CheckoutJobsTest {
             boxes.get(i).setText(String.valueOf(code.charAt(i)));
         }
         Screens.run(200);
+    }
+
+    /** The given code with its first digit changed, so the stand-in refuses it. */
+    private static String wrong(String code) {
+        return code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1);
+    }
+
+    /** Waits until the shown code dialog's countdown runs. */
+    private static void waitForCountdown(Activity activity) {
+        assertTrue(waitUntil(() -> ((TextView) view(activity, "tvCountdown")).getText().toString().contains(":")));
     }
 
     /** The code the stand-in sent to the user's phone. */
