@@ -169,7 +169,8 @@ public class OlderScreensOnPlainInputTest {
     private volatile String held;
     /** The status of the answers from bodies: a test sets another for a held call to answer with an error. */
     private volatile int status = 200;
-    private final CountDownLatch released = new CountDownLatch(1);
+    /** A test that holds a second call sets held, then a new latch here. */
+    private volatile CountDownLatch released = new CountDownLatch(1);
 
     @Before
     public void startImageLoaderProvider() {
@@ -746,11 +747,16 @@ public class OlderScreensOnPlainInputTest {
     @Test
     public void checkoutDeliverySaveAnsweringAnErrorAfterTheCheckoutIsLeft() throws Exception {
         ActivityController<CheckoutActivity> checkout = openCheckoutActivity();
+        int before = calls.size();
+        held = "carts/current"; // the cart comes once the step's page has asked for it too, as over a network
         bodies.put("carts/current", CART);
         bodies.put("deliverymodes", "{\"deliveryModes\":[{\"code\":\"standard-kargo\",\"name\":\"Standart Kargo\",\"isDefault\":true}]}");
         checkout.get().setStep(CheckoutActivity.CheckoutStep.DELIVERY);
+        assertTrue(waitUntil(() -> calls.stream().skip(before).filter(path -> path.endsWith("carts/current")).count() == 2));
+        releaseHeldCalls(2);
         assertTrue(waitUntil(() -> ((RecyclerView) checkout.get().findViewById(R.id.rvCargoDescription)).getAdapter() != null));
         held = "deliverymode";
+        released = new CountDownLatch(1);
         bodies.put("deliverymode", "{}");
         status = 500;
 
