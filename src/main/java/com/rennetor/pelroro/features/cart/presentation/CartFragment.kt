@@ -202,6 +202,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
             needCVVMasterPass = null
             cvvEditText = null
         }
+        // A view made again draws the whole page, as onDestroyView meant: an answer that came while
+        // the view was gone has since replaced that event with its own.
+        if (cartViewModel.pageState.value.event != CartViewModel.PageEvent.INITIAL) {
+            cartViewModel.setPageNavigateToNextScreen()
+        }
         // Collection starts before the login check, so state updates are observed for guests too.
         collectState(cartViewModel.pageState, CartStateCollector(this))
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
